@@ -1,0 +1,66 @@
+package unnamed;
+
+import java.io.File;
+
+/**
+ * caseIndex 0 deletes the file and returns whether that succeeded. Any other index reads the
+ * contents and then deletes the file.
+ */
+public final class CacheFileDeleter extends qg4 implements gl1 {
+    public final int caseIndex;
+    public final s30 fileHolder;
+
+    @Override
+    public final Object h(Object scope, Object continuation) {
+        int value = caseIndex;
+        zw4 unit = zw4.a;
+        switch (value) {
+            case 0:
+                // Both branches build a fresh instance through q and run t on it with unit.
+                return ((CacheFileDeleter) q((rp0) continuation, (ir0) scope)).t(unit);
+            default:
+                return ((CacheFileDeleter) q((rp0) continuation, (ir0) scope)).t(unit);
+        }
+    }
+
+    @Override
+    public final rp0 q(rp0 continuation, Object scope) {
+        int i = caseIndex;
+        s30 fileHolder = this.fileHolder;
+        switch (i) {
+            case 0:
+                return new CacheFileDeleter(fileHolder, continuation, 0);
+            default:
+                // Any non-zero index becomes 1 in the copy.
+                return new CacheFileDeleter(fileHolder, continuation, 1);
+        }
+    }
+
+    @Override
+    public final Object t(Object result) {
+        int value = caseIndex;
+        s30 fileHolder = this.fileHolder;
+        switch (value) {
+            case 0:
+                ef5.c(result);
+                return Boolean.valueOf(fileHolder.a.delete());
+            default:
+                File file = fileHolder.a;
+                ef5.c(result);
+                // The file is removed once its contents have been read.
+                try {
+                    return FileUtils.readContents(file);
+                } finally {
+                    // Runs even when reading throws. The exception still propagates after the
+                    // delete.
+                    file.delete();
+                }
+        }
+    }
+
+    public CacheFileDeleter(s30 fileHolder, rp0 continuation, int caseIndex) {
+        super(2, continuation);
+        this.caseIndex = caseIndex;
+        this.fileHolder = fileHolder;
+    }
+}

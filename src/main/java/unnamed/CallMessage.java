@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class CallMessage {
+    public final String verb;
+    public final ta2 args;
+
+    public CallMessage(ta2 args, String verb) {
+        this.verb = verb;
+        this.args = args;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CallMessage)) {
+            return false;
+        }
+        CallMessage callMessage = (CallMessage) obj;
+        return this.verb.equals(callMessage.verb) && this.args.equals(callMessage.args);
+    }
+
+    public final int hashCode() {
+        return this.args.U.hashCode() + (this.verb.hashCode() * 31);
+    }
+
+    public final String toString() {
+        return "Call(verb=" + this.verb + ", args=" + this.args + ")";
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ChainConfig
+{
+    public static final SerializerHolder Companion;
+    public static final bf2[] serializers;
+    public final List comb;
+    public final Flanger flanger;
+    public final List echo;
+    public final Highpass highpass;
+    public final Treble treble;
+    public final Chorus chorus;
+    public final Tremolo tremolo;
+    public final double gain;
+    public final Limiter limiter;
+    
+    static {
+        Companion = new SerializerHolder();
+        final LazySerializerFactory factory = new LazySerializerFactory(12);
+        final hh2 mode = hh2.PUBLICATION;
+        serializers = new bf2[] { bp5.f(mode, factory), null, bp5.f(mode, new LazySerializerFactory(13)), null, null, null, null, null, null };
+    }
+    
+    public ChainConfig(final int n, final List comb, final Flanger flanger, final List echo, final Highpass highpass, final Treble treble, final Chorus chorus, final Tremolo tremolo, final double gain, final Limiter limiter) {
+        if (0x1FF != (n & 0x1FF)) {
+            ib0.c(n, 511, ChainConfigSerializer.INSTANCE.c());
+            throw null;
+        }
+        this.comb = comb;
+        this.flanger = flanger;
+        this.echo = echo;
+        this.highpass = highpass;
+        this.treble = treble;
+        this.chorus = chorus;
+        this.tremolo = tremolo;
+        this.gain = gain;
+        this.limiter = limiter;
+    }
+    
+    @Override
+    public final boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof ChainConfig)) {
+            return false;
+        }
+        final ChainConfig chainConfig = (ChainConfig)o;
+        return o32.a(this.comb, chainConfig.comb) && o32.a(this.flanger, chainConfig.flanger) && o32.a(this.echo, chainConfig.echo) && o32.a(this.highpass, chainConfig.highpass) && o32.a(this.treble, chainConfig.treble) && o32.a(this.chorus, chainConfig.chorus) && o32.a(this.tremolo, chainConfig.tremolo) && Double.compare(this.gain, chainConfig.gain) == 0 && o32.a(this.limiter, chainConfig.limiter);
+    }
+    
+    @Override
+    public final int hashCode() {
+        return this.limiter.hashCode() + HashUtils.combineHash(this.gain, (this.tremolo.hashCode() + (this.chorus.hashCode() + (this.treble.hashCode() + (this.highpass.hashCode() + FormatUtils.combineHash(this.echo, (this.flanger.hashCode() + this.comb.hashCode() * 31) * 31, 31)) * 31) * 31) * 31) * 31, 31);
+    }
+    
+    @Override
+    public final String toString() {
+        return "Chain(comb=" + this.comb + ", flanger=" + this.flanger + ", echo=" + this.echo + ", highpass=" + this.highpass + ", treble=" + this.treble + ", chorus=" + this.chorus + ", tremolo=" + this.tremolo + ", gain=" + this.gain + ", limiter=" + this.limiter + ")";
+    }
+}

@@ -1,0 +1,264 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+
+/**
+ * Fills a lazy list with a fixed sequence of screen items. A block built from items is inserted
+ * only while listVisible is true. The fields carry the state and actions captured from the caller.
+ */
+public final class ComposeContent implements Callback {
+    public final List items;
+    public final NodeViewModel viewModel;
+    public final ScreenStyle style;
+    public final ReadableState inputState;
+    public final String firstLabel;
+    public final String secondLabel;
+    public final ReadableState firstField;
+    public final WritableState secondField;
+    public final WritableState thirdField;
+    public final ActionHandler inputAction;
+    public final Context context;
+    public final WritableState contextState;
+    public final ActionHandler contextAction;
+    public final ActionHandler secondContextAction;
+    public final ReadableState endAlpha;
+    public final boolean switchEnabled;
+    public final ActionHandler switchAction;
+    public final WritableState switchState;
+    public final WritableState sharedState;
+    public final ActionHandler switchChangeAction;
+    public final WritableState switchExtraState;
+    public final WritableState rowState;
+    public final float scale;
+    public final boolean compactLayout;
+    public final WritableState scaledRowState;
+    public final WritableState listVisible;
+    public final String listTitle;
+    public final WritableState listToggleState;
+    public final WritableState listHeaderState;
+    public final WritableState listEntryState;
+    public final boolean fieldsEnabled;
+    public final WritableState firstFieldState;
+    public final WritableState startOffset;
+    public final ReadableState colorFilter;
+    public final String firstFieldLabel;
+    public final String secondFieldLabel;
+    public final boolean modelFieldsEnabled;
+    public final WritableState firstToggleState;
+    public final WritableState secondToggleState;
+    public final WritableState thirdToggleState;
+    public final boolean settingsFirstFlag;
+    public final boolean settingsSecondFlag;
+    public final ActionHandler settingsAction;
+    public final String settingsLabel;
+    public final WritableState settingsFirstState;
+    public final ActionHandler settingsSecondAction;
+    public final WritableState settingsSecondState;
+    public final ActionHandler settingsThirdAction;
+    public final WritableState settingsThirdState;
+    public final ActionHandler settingsFourthAction;
+    public final WritableState settingsFourthState;
+    public final ActionHandler settingsFifthAction;
+    public final WritableState endOffset;
+    public final WritableState contextRowState;
+    public final WritableState contextRowExtraState;
+    public final ReadableState modelContextState;
+    public final ActionHandler modelContextAction;
+    public final WritableState modelContextFirstState;
+    public final ReadableState modelContextSecondState;
+    public final WritableState modelContextThirdState;
+    public final WritableState footerState;
+    public final ReadableState lastRowState;
+    public final ReadableState lastRowExtraState;
+
+    /**
+     * Several arguments arrive as WritableState but are stored in ReadableState fields:
+     * inputState, endAlpha, colorFilter, modelContextState, modelContextSecondState, lastRowState
+     * and lastRowExtraState. This class only reads those.
+     */
+    public ComposeContent(List items, NodeViewModel viewModel, ScreenStyle style, WritableState inputState, String firstLabel,
+            String secondLabel, WritableState firstField, WritableState secondField, WritableState thirdField,
+            ActionHandler inputAction, Context context, WritableState contextState, ActionHandler contextAction,
+            ActionHandler secondContextAction, WritableState endAlpha, boolean switchEnabled, ActionHandler switchAction,
+            WritableState switchState, WritableState sharedState, ActionHandler switchChangeAction,
+            WritableState switchExtraState, WritableState rowState, float scale, boolean compactLayout,
+            WritableState scaledRowState, WritableState listVisible, String listTitle, WritableState listToggleState,
+            WritableState listHeaderState, WritableState listEntryState, boolean fieldsEnabled,
+            WritableState firstFieldState, WritableState startOffset, WritableState colorFilter, String firstFieldLabel,
+            String secondFieldLabel, boolean modelFieldsEnabled, WritableState firstToggleState,
+            WritableState secondToggleState, WritableState thirdToggleState, boolean settingsFirstFlag,
+            boolean settingsSecondFlag, ActionHandler settingsAction, String settingsLabel,
+            WritableState settingsFirstState, ActionHandler settingsSecondAction, WritableState settingsSecondState,
+            ActionHandler settingsThirdAction, WritableState settingsThirdState, ActionHandler settingsFourthAction,
+            WritableState settingsFourthState, ActionHandler settingsFifthAction, WritableState endOffset,
+            WritableState contextRowState, WritableState contextRowExtraState, WritableState modelContextState,
+            ActionHandler modelContextAction, WritableState modelContextFirstState,
+            WritableState modelContextSecondState, WritableState modelContextThirdState, WritableState footerState,
+            WritableState lastRowState, WritableState lastRowExtraState) {
+        this.items = items;
+        this.viewModel = viewModel;
+        this.style = style;
+        this.inputState = inputState;
+        this.firstLabel = firstLabel;
+        this.secondLabel = secondLabel;
+        this.firstField = firstField;
+        this.secondField = secondField;
+        this.thirdField = thirdField;
+        this.inputAction = inputAction;
+        this.context = context;
+        this.contextState = contextState;
+        this.contextAction = contextAction;
+        this.secondContextAction = secondContextAction;
+        this.endAlpha = endAlpha;
+        this.switchEnabled = switchEnabled;
+        this.switchAction = switchAction;
+        this.switchState = switchState;
+        this.sharedState = sharedState;
+        this.switchChangeAction = switchChangeAction;
+        this.switchExtraState = switchExtraState;
+        this.rowState = rowState;
+        this.scale = scale;
+        this.compactLayout = compactLayout;
+        this.scaledRowState = scaledRowState;
+        this.listVisible = listVisible;
+        this.listTitle = listTitle;
+        this.listToggleState = listToggleState;
+        this.listHeaderState = listHeaderState;
+        this.listEntryState = listEntryState;
+        this.fieldsEnabled = fieldsEnabled;
+        this.firstFieldState = firstFieldState;
+        this.startOffset = startOffset;
+        this.colorFilter = colorFilter;
+        this.firstFieldLabel = firstFieldLabel;
+        this.secondFieldLabel = secondFieldLabel;
+        this.modelFieldsEnabled = modelFieldsEnabled;
+        this.firstToggleState = firstToggleState;
+        this.secondToggleState = secondToggleState;
+        this.thirdToggleState = thirdToggleState;
+        this.settingsFirstFlag = settingsFirstFlag;
+        this.settingsSecondFlag = settingsSecondFlag;
+        this.settingsAction = settingsAction;
+        this.settingsLabel = settingsLabel;
+        this.settingsFirstState = settingsFirstState;
+        this.settingsSecondAction = settingsSecondAction;
+        this.settingsSecondState = settingsSecondState;
+        this.settingsThirdAction = settingsThirdAction;
+        this.settingsThirdState = settingsThirdState;
+        this.settingsFourthAction = settingsFourthAction;
+        this.settingsFourthState = settingsFourthState;
+        this.settingsFifthAction = settingsFifthAction;
+        this.endOffset = endOffset;
+        this.contextRowState = contextRowState;
+        this.contextRowExtraState = contextRowExtraState;
+        this.modelContextState = modelContextState;
+        this.modelContextAction = modelContextAction;
+        this.modelContextFirstState = modelContextFirstState;
+        this.modelContextSecondState = modelContextSecondState;
+        this.modelContextThirdState = modelContextThirdState;
+        this.footerState = footerState;
+        this.lastRowState = lastRowState;
+        this.lastRowExtraState = lastRowExtraState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        ComposerScope scope = (ComposerScope) obj;
+        // Items are added with a null key. Each item's identity is its position, and the order of
+        // the calls below is the order on screen.
+        ComposerScope.item(scope, null, ScreenSingletons.leadingItem, 3);
+        LabeledInputsSection labeledInputs = new LabeledInputsSection(this.viewModel, this.style, this.inputState, this.firstLabel, this.secondLabel, this.firstField, this.secondField, this.thirdField, this.inputAction, this.context);
+        // The integer in each ComposableBlock is that block's fixed key. Every block here uses its
+        // own value, so a new block needs a new distinct number.
+        ComposerScope.item(scope, null, new ComposableBlock(-2071181053, labeledInputs, true), 3);
+        ComposerScope.item(scope, null, ScreenSingletons.afterIntroItem, 3);
+        ContextActionsSection contextActions = new ContextActionsSection(this.style, this.contextState, this.context, this.contextAction, this.viewModel, this.secondContextAction, this.endAlpha);
+        ComposerScope.item(scope, null, new ComposableBlock(-1168260475, contextActions, true), 3);
+        ComposerScope.item(scope, null, ScreenSingletons.afterContextItem, 3);
+        // sharedState is passed to the switch section and to the two rows after it. All three show
+        // and change the same value.
+        SwitchActionsSection switchActions = new SwitchActionsSection(this.style, this.switchEnabled, this.context, this.switchAction, this.switchState, this.sharedState, this.switchChangeAction, this.switchExtraState);
+        ComposerScope.item(scope, null, new ComposableBlock(-265339897, switchActions, true), 3);
+        StyledStateRow styledRow = new StyledStateRow(this.style, this.sharedState, this.viewModel, this.rowState, 5);
+        ComposerScope.item(scope, null, new ComposableBlock(-1961363256, styledRow, true), 3);
+        StateRow stateRow = new StateRow(this.sharedState, 0);
+        ComposerScope.item(scope, null, new ComposableBlock(637580681, stateRow, true), 3);
+        // scale and compactLayout are passed to most of the rows below. A change to either affects
+        // the layout of the whole list.
+        ScaledModelRow scaledModelRow = new ScaledModelRow(this.scale, this.style, this.viewModel, this.compactLayout, this.scaledRowState);
+        ComposerScope.item(scope, null, new ComposableBlock(-1058442678, scaledModelRow, true), 3);
+        ToggleRow listToggle = new ToggleRow(this.compactLayout, this.listVisible, 2);
+        ComposerScope.item(scope, null, new ComposableBlock(1540501259, listToggle, true), 3);
+        TextRow titleRow = new TextRow(this.listTitle, 6);
+        ComposerScope.item(scope, null, new ComposableBlock(-577247291, titleRow, true), 3);
+        // listVisible is read while the list is being built. When it is false, the two list rows
+        // and all entries are left out, and every later item moves to a lower position.
+        if ((Boolean) this.listVisible.getValue()) {
+            ToggleRow listToggleRow = new ToggleRow(this.compactLayout, this.listToggleState, 3);
+            ComposerScope.item(scope, null, new ComposableBlock(-1573421529, listToggleRow, true), 3);
+            ScaledStateRow listHeader = new ScaledStateRow(this.scale, this.style, this.compactLayout, this.listHeaderState);
+            ComposerScope.item(scope, null, new ComposableBlock(1489894878, listHeader, true), 3);
+            // Keys come from ItemKeySelector applied to each entry of items. Content types come
+            // from the same list, so both stay aligned with the entry index.
+            ItemKeySelector keySelector = new ItemKeySelector(0);
+            List list = this.items;
+            IndexedKeyLambda keys = new IndexedKeyLambda(5, keySelector, list);
+            ContentTypeLambda contentTypes = new ContentTypeLambda(1, list);
+            ListEntryRow entryRow = new ListEntryRow(this.items, this.scale, this.style, this.listEntryState, this.viewModel, this.compactLayout);
+            // One entry is added per element of items at the time of building. An empty list adds
+            // no entries but keeps the two list rows above.
+            scope.intervals.add(list.size(), new ListIntervalContent(keys, contentTypes, new ComposableBlock(802480018, entryRow, true), 27, false));
+        }
+        // firstFieldState and startOffset go to this section, to the two labeled toggles and to
+        // ModelFieldsRow. All four work on the same two states.
+        ScaledFieldsSection scaledFields = new ScaledFieldsSection(this.scale, this.style, this.fieldsEnabled, this.viewModel, this.firstFieldState, this.startOffset, this.compactLayout, this.colorFilter);
+        ComposerScope.item(scope, null, new ComposableBlock(2021696646, scaledFields, true), 3);
+        // The two labeled toggles differ only in label, state and the last argument, 0 or 1.
+        LabeledToggleRow firstLabeledToggle = new LabeledToggleRow(this.compactLayout, this.firstFieldLabel, this.firstFieldState, 0);
+        ComposerScope.item(scope, null, new ComposableBlock(325673287, firstLabeledToggle, true), 3);
+        LabeledToggleRow secondLabeledToggle = new LabeledToggleRow(this.compactLayout, this.secondFieldLabel, this.startOffset, 1);
+        ComposerScope.item(scope, null, new ComposableBlock(-1370350072, secondLabeledToggle, true), 3);
+        ModelFieldsRow modelFields = new ModelFieldsRow(this.viewModel, this.colorFilter, this.firstFieldState, this.startOffset, this.modelFieldsEnabled);
+        ComposerScope.item(scope, null, new ComposableBlock(1228593865, modelFields, true), 3);
+        // This ToggleRow constructor takes the int first. It is a different overload from the one
+        // used for the list toggles above.
+        ToggleRow firstToggle = new ToggleRow(0, this.firstToggleState, this.compactLayout);
+        ComposerScope.item(scope, null, new ComposableBlock(-467429494, firstToggle, true), 3);
+        // firstToggleState is shared by the toggle above and this row. secondToggleState appears
+        // only here.
+        ModelStatesRow modelStates = new ModelStatesRow(this.viewModel, this.firstToggleState, this.secondToggleState, this.compactLayout);
+        ComposerScope.item(scope, null, new ComposableBlock(2131514443, modelStates, true), 3);
+        ToggleRow thirdToggle = new ToggleRow(1, this.thirdToggleState, this.compactLayout);
+        ComposerScope.item(scope, null, new ComposableBlock(435491084, thirdToggle, true), 3);
+        // thirdToggleState is shared by the toggle above and this row.
+        ModelStateRow modelState = new ModelStateRow(this.viewModel, this.thirdToggleState, this.compactLayout);
+        ComposerScope.item(scope, null, new ComposableBlock(-1260532275, modelState, true), 3);
+        // Fixed items from ScreenSingletons separate the groups of rows. Moving one moves the
+        // group boundary.
+        ComposerScope.item(scope, null, ScreenSingletons.beforeSettingsItem, 3);
+        ComposerScope.item(scope, null, ScreenSingletons.settingsHeaderItem, 3);
+        // All settings flags, actions and states go into one section. endOffset is the last of
+        // them.
+        SettingsSection settings = new SettingsSection(this.style, this.settingsFirstFlag, this.settingsSecondFlag, this.context, this.settingsAction, this.settingsLabel, this.settingsFirstState, this.settingsSecondAction, this.settingsSecondState, this.settingsThirdAction, this.settingsThirdState, this.settingsFourthAction, this.settingsFourthState, this.settingsFifthAction, this.endOffset);
+        ComposerScope.item(scope, null, new ComposableBlock(984580069, settings, true), 3);
+        // The same StyledStateRow type is used three times. The last argument, 5, 3 or 4, and the
+        // states passed differ each time.
+        StyledStateRow contextRow = new StyledStateRow(this.style, this.contextRowState, this.context, this.contextRowExtraState, 3);
+        ComposerScope.item(scope, null, new ComposableBlock(-711443290, contextRow, true), 3);
+        ComposerScope.item(scope, null, ScreenSingletons.afterSettingsItem, 3);
+        ModelContextSection modelContext = new ModelContextSection(this.style, this.viewModel, this.modelContextState, this.context, this.modelContextAction, this.modelContextFirstState, this.modelContextSecondState, this.modelContextThirdState);
+        ComposerScope.item(scope, null, new ComposableBlock(191477288, modelContext, true), 3);
+        ComposerScope.item(scope, null, ScreenSingletons.beforeExtrasItem, 3);
+        ContextRow footer = new ContextRow(this.style, this.context, this.footerState, 2);
+        ComposerScope.item(scope, null, new ComposableBlock(1094397866, footer, true), 3);
+        // lastRowState and lastRowExtraState are used only by this row.
+        StyledStateRow lastRow = new StyledStateRow(this.style, this.viewModel, this.lastRowState, this.lastRowExtraState, 4);
+        ComposerScope.item(scope, null, new ComposableBlock(-601625493, lastRow, true), 3);
+        // The trailing singleton is always the last item, whether or not the list block is
+        // present.
+        ComposerScope.item(scope, null, ScreenSingletons.trailingItem, 3);
+        return unit;
+    }
+}

@@ -1,0 +1,540 @@
+package unnamed;
+
+import ai.openclaw.app.node.DeviceNotificationListenerService;
+
+import android.content.Context;
+
+/**
+ * Several composable and callback lambda bodies merged into one class; caseId picks the body to run.
+ */
+public final class ContentLambda2 implements gl1 {
+    /**
+     * caseId selects the switch case in h; any value outside 0 to 7 runs the default case, which
+     * reads arg0 as a NodeViewModel.
+     */
+    public final int caseId;
+    public final Object arg0;
+    public final Object arg1;
+
+    public final Object arg2;
+
+    /**
+     * The int argument is ignored, and caseId is always 3, so the arguments must be in the order
+     * case 3 reads them.
+     */
+    public ContentLambda2(kv2 kv, fo4 fo, vk0 vk, int i) {
+        this.caseId = 3;
+
+        this.arg0 = kv;
+        this.arg1 = fo;
+        this.arg2 = vk;
+    }
+
+    @Override
+    public final Object h(Object o, Object o1) {
+        int i = this.caseId;
+        // z stays false and is read only in the default case, where it stands for the false
+        // result.
+        boolean z = false;
+
+        switch (i) {
+            case 0: {
+                kv2 kv = (kv2) this.arg0;
+                uy2 uy = (uy2) this.arg1;
+                vk0 vk = (vk0) this.arg2;
+                jm1 jm = (jm1) o;
+
+                int intValue = (Integer) o1;
+                // The first argument is the low bit of o1, the second whether its low two bits
+                // differ from 2; for example, 3 gives (1, true) and 2 gives (0, false).
+                if (jm.S(intValue & 1, (intValue & 3) != 2)) {
+                    Object o2 = jm.P();
+                    // A new wf is built and stored with k0 only when P yields the dm0.a marker;
+                    // otherwise the stored value is reused.
+                    if (o2 == dm0.a) {
+                        o2 = new wf(uy, 0);
+                        jm.k0(o2);
+                    }
+
+                    kv2 kv1 = qo5.e(kv, (sk1) o2);
+                    nr2 nr = fx.d(bh0.V, true);
+                    int hashCode = Long.hashCode(jm.T);
+                    ye3 ye = jm.l();
+                    kv2 kv3 = bq5.i(jm, kv1);
+
+                    xl0.i.getClass();
+                    tm0 b = wl0.b;
+                    // Every d0 is followed by k or n0 and the br5 calls with wl0.f, e, g, h and d,
+                    // and is closed by a later p(true); the same sequence repeats in every group
+                    // in this class.
+                    jm.d0();
+                    if (jm.S) {
+                        jm.k(b);
+                    } else {
+                        jm.n0();
+                    }
+
+                    br5.l(wl0.f, jm, nr);
+                    br5.l(wl0.e, jm, ye);
+                    Integer integer = hashCode;
+                    br5.l(wl0.g, jm, integer);
+                    br5.k(jm, wl0.h);
+                    br5.l(wl0.d, jm, kv3);
+
+                    vk.h(jm, 0);
+
+                    jm.p(true);
+                } else {
+                    jm.V();
+                }
+
+                return zw4.a;
+            }
+            case 1: {
+                de0 de = (de0) this.arg0;
+                String s = (String) this.arg1;
+                vk0 vk = (vk0) this.arg2;
+
+                jm1 jm = (jm1) o;
+                int intValue = (Integer) o1;
+                if (jm.S(intValue & 1, (intValue & 3) != 2)) {
+                    kv2 kv = zo5.o(hv2.a, 11.0F, 8.0F);
+                    si0 si = qi0.a(new em(3.0F, new l(9)), bh0.h0, jm, 6);
+                    int hashCode = Long.hashCode(jm.T);
+                    ye3 ye = jm.l();
+                    kv2 kv1 = bq5.i(jm, kv);
+
+                    xl0.i.getClass();
+                    tm0 b = wl0.b;
+                    jm.d0();
+                    if (jm.S) {
+                        jm.k(b);
+                    } else {
+                        jm.n0();
+                    }
+
+                    br5.l(wl0.f, jm, si);
+                    br5.l(wl0.e, jm, ye);
+                    Integer integer = hashCode;
+                    br5.l(wl0.g, jm, integer);
+                    br5.k(jm, wl0.h);
+                    br5.l(wl0.d, jm, kv1);
+
+                    vp4 vp = vp4.a(fv2.j, 0L, 0L, hj1.a0, null, hq5.d(0.6), 0L, null, 16777083);
+                    ap4.b(s, null, de.d, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, vp, jm, 0, 0, 131066);
+
+                    vk.h(jm, 0);
+
+                    jm.p(true);
+                } else {
+                    jm.V();
+                }
+
+                return zw4.a;
+            }
+            case 2: {
+                String s = (String) this.arg0;
+                uy2 uy = (uy2) this.arg1;
+                uy2 qb = (uy2) this.arg2;
+
+                jm1 jm = (jm1) o;
+                int intValue = (Integer) o1;
+                if (jm.S(intValue & 1, (intValue & 3) != 2)) {
+                    hv2 a = hv2.a;
+                    cm c = n32.c;
+                    tv h0 = bh0.h0;
+                    si0 si = qi0.a(c, h0, jm, 0);
+                    int hashCode = Long.hashCode(jm.T);
+                    ye3 ye = jm.l();
+                    kv2 kv = bq5.i(jm, a);
+
+                    xl0.i.getClass();
+                    tm0 b = wl0.b;
+                    jm.d0();
+                    if (jm.S) {
+                        jm.k(b);
+                    } else {
+                        jm.n0();
+                    }
+
+                    xg f = wl0.f;
+                    br5.l(f, jm, si);
+                    xg e = wl0.e;
+                    br5.l(e, jm, ye);
+                    Integer integer = hashCode;
+                    xg g = wl0.g;
+                    br5.l(g, jm, integer);
+                    ma h = wl0.h;
+                    br5.k(jm, h);
+                    xg d = wl0.d;
+                    br5.l(d, jm, kv);
+
+                    kv2 kv1 = zo5.o(x74.c(a, 1.0F), 14.0F, 12.0F);
+                    uv f0 = bh0.f0;
+                    yu3 yu = xu3.a(new em(12.0F, new l(9)), f0, jm, 54);
+                    int hashCode1 = Long.hashCode(jm.T);
+                    ye3 ye1 = jm.l();
+                    kv2 kv3 = bq5.i(jm, kv1);
+
+                    jm.d0();
+                    if (jm.S) {
+                        jm.k(b);
+                    } else {
+                        jm.n0();
+                    }
+
+                    br5.l(f, jm, yu);
+                    br5.l(e, jm, ye1);
+                    // This takes hashCode1 together with g and h, where the first group makes the
+                    // two separate br5 calls.
+                    vq0.s(hashCode1, jm, g, jm, h);
+                    br5.l(d, jm, kv3);
+
+                    cg4.a(null, pu3.a(10.0F), fv2.c(jm), 0L, 0.0F, null, ce5.d, jm, 12582912, 121);
+
+                    si0 si1 = qi0.a(new em(2.0F, new l(9)), h0, jm, 6);
+                    int hashCode2 = Long.hashCode(jm.T);
+                    ye3 ye2 = jm.l();
+                    kv2 kv4 = bq5.i(jm, a);
+
+                    jm.d0();
+                    if (jm.S) {
+                        jm.k(b);
+                    } else {
+                        jm.n0();
+                    }
+
+                    br5.l(f, jm, si1);
+                    br5.l(e, jm, ye2);
+                    vq0.s(hashCode2, jm, g, jm, h);
+                    br5.l(d, jm, kv4);
+
+                    vp4 i1 = fv2.i;
+                    hj1 a0 = hj1.a0;
+                    vp4 vp = vp4.a(i1, 0L, 0L, a0, null, 0L, 0L, null, 16777211);
+                    ap4.b("Endpoint", null, fv2.p(jm), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, vp, jm, 6, 0, 131066);
+
+                    vp4 g1 = fv2.g;
+                    vp4 vp1 = vp4.a(g1, 0L, 0L, null, hi1.W, 0L, 0L, null, 16777183);
+                    ap4.b(s, null, fv2.o(jm), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, vp1, jm, 0, 0, 131066);
+
+                    // The first p(true) closes the si1 group and the second closes the yu group;
+                    // the number of closes must match the d0 calls opened above.
+                    jm.p(true);
+                    jm.p(true);
+
+                    vr5.B(null, 0.0F, fv2.e(jm), jm, 0);
+
+                    kv2 kv5 = zo5.o(x74.c(a, 1.0F), 14.0F, 12.0F);
+                    yu3 yu1 = xu3.a(new em(12.0F, new l(9)), f0, jm, 54);
+                    int hashCode3 = Long.hashCode(jm.T);
+
+                    ye3 ye3 = jm.l();
+                    kv2 kv6 = bq5.i(jm, kv5);
+
+                    jm.d0();
+                    if (jm.S) {
+                        jm.k(b);
+                    } else {
+                        jm.n0();
+                    }
+
+                    br5.l(f, jm, yu1);
+                    br5.l(e, jm, ye3);
+                    vq0.s(hashCode3, jm, g, jm, h);
+                    br5.l(d, jm, kv6);
+
+                    ou3 ou = pu3.a(10.0F);
+                    long m;
+                    if (((Boolean) uy.getValue()).booleanValue()) {
+                        // Each branch passes its own key to a0, and both are closed by the single
+                        // p(false) after the if.
+                        jm.a0(1887097220);
+                        m = fv2.m(jm);
+                    } else {
+                        jm.a0(1887097952);
+                        m = fv2.n(jm);
+                    }
+                    jm.p(false);
+
+                    uy2 uy1;
+                    // uy1 is assigned inside the argument list and is the same object as uy; the
+                    // Status colour below reads it again.
+                    cg4.a(null, ou, m, 0L, 0.0F, null, xp5.e(1082584216, new pd(uy1 = uy, 1), jm), jm, 12582912, 121);
+                    si0 si2 = qi0.a(new em(2.0F, new l(9)), h0, jm, 6);
+
+                    int hashCode4 = Long.hashCode(jm.T);
+                    ye3 ye4 = jm.l();
+                    kv2 kv7 = bq5.i(jm, a);
+
+                    jm.d0();
+                    if (jm.S) {
+                        jm.k(b);
+                    } else {
+                        jm.n0();
+                    }
+
+                    br5.l(f, jm, si2);
+                    br5.l(e, jm, ye4);
+                    vq0.s(hashCode4, jm, g, jm, h);
+                    br5.l(d, jm, kv7);
+
+                    vp4 vp2 = vp4.a(i1, 0L, 0L, a0, null, 0L, 0L, null, 16777211);
+                    ap4.b("Status", null, fv2.p(jm), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, vp2, jm, 6, 0, 131066);
+
+                    String value = (String) qb.getValue();
+                    long l1;
+                    if (((Boolean) uy1.getValue()).booleanValue()) {
+                        jm.a0(1271960074);
+                        l1 = fv2.l(jm);
+                    } else {
+                        jm.a0(1271960679);
+                        l1 = fv2.o(jm);
+                    }
+
+                    jm.p(false);
+
+                    ap4.b(value, null, l1, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, g1, jm, 0, 12582912, 131066);
+                    // These three closes match the si2 group, the yu1 group and the outermost si
+                    // group, in that order.
+                    jm.p(true);
+                    jm.p(true);
+                    jm.p(true);
+                } else {
+                    jm.V();
+                }
+
+                return zw4.a;
+            }
+            case 3: {
+                kv2 kv = (kv2) this.arg0;
+                fo4 fo = (fo4) this.arg1;
+                vk0 vk = (vk0) this.arg2;
+
+                jm1 jm = (jm1) o;
+                ((Integer) o1).intValue();
+                qq5.b(kv, fo, vk, jm, je5.f(385));
+
+                return zw4.a;
+            }
+            case 4: {
+                kv2 kv = (kv2) this.arg0;
+                zb3 zb = (zb3) this.arg1;
+                String s = (String) this.arg2;
+                jm1 jm = (jm1) o;
+
+                ((Integer) o1).intValue();
+                TextUtils2.a(zb, s, kv, jm, je5.f(24969));
+
+                return zw4.a;
+            }
+            case 5: {
+                Context context = (Context) this.arg0;
+                uy2 uy = (uy2) this.arg1;
+                uy2 uy1 = (uy2) this.arg2;
+                ua4 ua = (ua4) o;
+                boolean booleanValue = (Boolean) o1;
+                zw4 a = zw4.a;
+
+                ua.getClass();
+
+                // Turning off clears the pending request in uy1 and passes false to so5.A.
+                if (!booleanValue) {
+                    so5.A(uy, ua, false);
+                    uy1.setValue(null);
+                } else {
+                    int[] a1 = j73.$SwitchMap$unnamed$se3;
+                    switch (a1[ua.ordinal()]) {
+                        case 1: {
+                            DeviceNotificationListenerService service = DeviceNotificationListenerService.instance;
+                            // When n reports access for this context, the value is enabled at once
+                            // and nothing is left pending.
+                            if (DefaultHandler.n(context)) {
+                                so5.A(uy, ua, true);
+                                uy1.setValue(null);
+                                return a;
+                            }
+
+                            // Access is missing: remember the pending request and open the settings screen.
+                            uy1.setValue(ua);
+                            switch (a1[ua.ordinal()]) {
+                                case 1:
+                                    so5.a0(context);
+                                    return a;
+                                // Any other mapping runs a72.o() and falls through, so h returns
+                                // null instead of zw4.a.
+                                default:
+                                    a72.o();
+                                    break;
+                            }
+                            break;
+                        }
+                        default:
+                            a72.o();
+                            break;
+                    }
+
+                    a = null;
+                }
+
+                return a;
+            }
+            case 6: {
+                bj2 bj = (bj2) this.arg0;
+                fu1 fu = (fu1) this.arg1;
+                sk1 sk = (sk1) this.arg2;
+
+                jm1 jm = (jm1) o;
+                int intValue = (Integer) o1;
+                if (jm.S(intValue & 1, (intValue & 3) != 2)) {
+                    kv2 kv = zo5.o(er5.d(x74.c(hv2.a, 1.0F), bj), 10.0F, 10.0F);
+                    yu3 yu = xu3.a(new em(6.0F, new l(9)), bh0.f0, jm, 54);
+                    int hashCode = Long.hashCode(jm.T);
+                    ye3 ye = jm.l();
+                    kv2 kv1 = bq5.i(jm, kv);
+
+                    xl0.i.getClass();
+                    tm0 b = wl0.b;
+                    jm.d0();
+                    if (jm.S) {
+                        jm.k(b);
+                    } else {
+                        jm.n0();
+                    }
+
+                    br5.l(wl0.f, jm, yu);
+                    br5.l(wl0.e, jm, ye);
+                    Integer integer = hashCode;
+                    br5.l(wl0.g, jm, integer);
+                    br5.k(jm, wl0.h);
+                    br5.l(wl0.d, jm, kv1);
+
+                    // This a0 covers the whole loop and is closed by the p(false) after it; the
+                    // p(true) after that closes the group opened by d0.
+                    jm.a0(296030367);
+
+                    for (fu1 fu2 : (Iterable<fu1>) fu1.c0) {
+                        boolean z1;
+
+                        // The match is by identity, so exactly the entries equal to fu are drawn
+                        // as selected.
+                        if (fu2 == fu) {
+                            z1 = true;
+                        } else {
+                            z1 = false;
+                        }
+
+                        kv2 kv3 = x74.f(new ze2(1.0F, true), 58.0F);
+                        ou3 ou = pu3.a(16.0F);
+                        long c1;
+
+                        // Both branches pair a0 with p(false), whether the colour is read before
+                        // or after the close.
+                        if (z1) {
+                            jm.a0(1556699253);
+                            c1 = fv2.c(jm);
+                            jm.p(false);
+                        } else {
+                            jm.a0(1556700144);
+                            jm.p(false);
+                            c1 = ci0.f;
+                        }
+
+                        uw uw;
+                        if (z1) {
+                            jm.a0(1556701671);
+                            uw = uf5.a(1.0F, ((ev2) jm.j(fv2.a)).w);
+                            jm.p(false);
+                        } else {
+                            jm.a0(1013181048);
+                            jm.p(false);
+                            uw = null;
+                        }
+
+                        // The single | runs both f and d on every pass, so neither check is
+                        // skipped when the other is already true.
+                        boolean z2 = jm.f(sk) | jm.d(fu2.ordinal());
+                        Object o2 = jm.P();
+                        if (z2 || o2 == dm0.a) {
+                            o2 = new bi3(0, sk, fu2);
+                            jm.k0(o2);
+                        }
+
+                        cg4.b((qk1) o2, kv3, false, ou, c1, 0L, 0.0F, uw, null,
+                                xp5.e(1862821882, new rf0(2, fu2, z1), jm), jm, 12582912, 612);
+                    }
+
+                    jm.p(false);
+                    jm.p(true);
+                } else {
+                    jm.V();
+                }
+
+                return zw4.a;
+            }
+            case 7: {
+                cq3 cq = (cq3) this.arg0;
+                rz3 rz = (rz3) this.arg1;
+                pz3 pz = (pz3) this.arg2;
+                float floatValue = (Float) o;
+                ((Float) o1).floatValue();
+
+                // Only the part of floatValue not yet recorded in cq.U is sent; for example, with
+                // cq.U at 4 and floatValue 10, the difference passed is 6.
+                long h = rz.h(rz.d(floatValue - cq.U));
+                rz3 a = pz.a;
+                float d = rz.d(rz.g(a.c(a.k, h, 1)));
+                // cq.U grows only by the amount d reported back, so the next call with the same
+                // floatValue sends only what is left.
+                cq.U = d + cq.U;
+
+                return zw4.a;
+            }
+            default: {
+                NodeViewModel lp = (NodeViewModel) this.arg0;
+                uy2 qb = (uy2) this.arg1;
+                uy2 qb1 = (uy2) this.arg2;
+
+                jm1 jm = (jm1) o;
+                int intValue = (Integer) o1;
+                if (jm.S(intValue & 1, (intValue & 3) != 2 ? true : z)) {
+                    boolean booleanValue = (Boolean) qb.getValue();
+                    boolean h = jm.h(lp);
+                    Object o2 = jm.P();
+                    if (h || o2 == dm0.a) {
+                        // The descriptor "(Z)V" names a method that takes a boolean and returns
+                        // void.
+                        w0 w = new w0(1, lp, NodeViewModel.class, "setNotificationForwardingEnabled", "setNotificationForwardingEnabled(Z)V", 0, 0, 13);
+                        jm.k0(w);
+                        o2 = w;
+                    }
+
+                    // The cached value must be both an rl1 and an sk1, or this cast fails.
+                    bh4.a(booleanValue, (sk1) (rl1) o2, null, (Boolean) qb1.getValue(), null, jm, 0, 108);
+                } else {
+                    jm.V();
+                }
+
+                return zw4.a;
+            }
+        }
+    }
+
+    public ContentLambda2(zb3 zb, String s, kv2 kv, int i) {
+        // caseId is always 4; zb, s and kv go to arg1, arg2 and arg0, the slots case 4 reads.
+        this.caseId = 4;
+
+        this.arg1 = zb;
+        this.arg2 = s;
+        this.arg0 = kv;
+    }
+
+    public ContentLambda2(Object o, Object o1, Object o2, int i) {
+        // Any int is accepted as caseId; values outside 0 to 7 take the default case.
+        this.caseId = i;
+
+        this.arg0 = o;
+        this.arg1 = o1;
+        this.arg2 = o2;
+    }
+}

@@ -1,0 +1,202 @@
+package unnamed;
+
+import ai.openclaw.app.jarvis.JarvisCoverWidget;
+
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.widget.RemoteViews;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+public abstract class CoverWidgetUpdater {
+    /**
+     * Suspends until the shared cached source produces a value. It resumes through p on the
+     * context's main executor.
+     */
+    public static final Object ensureCacheReady(Context context, PendingContinuation qg) {
+        CancellableResult p = new CancellableResult(1, ContinuationUtils.intercepted(qg));
+        p.start();
+        CacheHolder holder = WidgetCache.shared.holder;
+        PendingResult source;
+        // Checking and creating the cached pipeline under the holder lock lets concurrent callers
+        // share one load rather than each starting their own.
+        synchronized (holder.lock) {
+            Object empty = Placeholders.EMPTY;
+            // Below API 34 every caller uses index 0.
+            int currentIndex = Build.VERSION.SDK_INT >= 34 ? WidgetIds.currentIndex(context) : 0;
+            LinkedHashMap entries = IndexCache.entries;
+            IndexHolder indexHolder;
+            // The entries map is guarded by its own monitor. An IndexHolder is created on first
+            // use of an index and reused afterwards.
+            synchronized (entries) {
+                Integer key = currentIndex;
+                Object obj = entries.get(key);
+                if (obj == null) {
+                    obj = new IndexHolder();
+                    entries.put(key, obj);
+                }
+                indexHolder = (IndexHolder) obj;
+            }
+            holder.index = indexHolder;
+            source = (LazyResult) holder.cached;
+            // The load pipeline is built only when none is cached. Later callers chain onto the
+            // same pending result.
+            if (source == null) {
+                LoadTask loadTask = new LoadTask(context, null);
+                PendingResult previous = (PendingResult) holder.source;
+                LazyResult lazyResult = previous instanceof LazyResult ? (LazyResult) previous : new LazyResult(previous);
+                IndexedStep loadStep = new IndexedStep(20, loadTask);
+                SourceWrapper pipeline = Tasks.then(lazyResult, new IndexedMapper(12, loadStep), TaskExecutors.main());
+                ConnectionHandler initStep = new ConnectionHandler(holder, loadTask, context, 9);
+                IndexedMapper mapper = new IndexedMapper(13, initStep);
+                CallbackExecutor dispatcher = TaskExecutors.main();
+                SourceWrapper downloadTask = Tasks.then(pipeline, new IndexedFunction(22, mapper), dispatcher);
+                // Published while the lock is still held, so any caller that takes the lock next
+                // sees it. The completion hook gets this holder.
+                holder.cached = downloadTask;
+                Tasks.onComplete(downloadTask, new CacheReleaser(24, holder), TaskExecutors.main());
+                source = Tasks.asSource(downloadTask);
+            }
+        }
+
+        // Error mapping is added per caller, outside the lock, on top of the shared source.
+        ContextHolder contextHolder = new ContextHolder(7);
+        Errors errors = new Errors(contextHolder);
+        CallbackExecutor dispatcher = TaskExecutors.main();
+        LazyResult lazyResult = Tasks.then(source, new IndexedFunction(22, errors), dispatcher);
+
+        lazyResult.addListener(new CompletionCallback(3, p, lazyResult), context.getMainExecutor());
+        return p.awaitResult();
+    }
+
+    /**
+     * Attaches a HookPair with only the first slot set.
+     */
+    public static final ChainBuilder withInitializer(ChainBuilder chainBuilder, Callback callback) {
+        return chainBuilder.attach(new HookPair(callback, null));
+    }
+
+    /**
+     * Attaches a HookPair with only the second slot set.
+     */
+    public static final ChainBuilder withFinalizer(ChainBuilder chainBuilder, Callback callback) {
+        return chainBuilder.attach(new HookPair(null,callback));
+    }
+
+    /**
+     * Rebuilds the widget views and pushes them to every placed instance. Returns early when there
+     * is no manager or no placed widget.
+     */
+    public static void refreshWidget(Context context) {
+        AppWidgetManager instance = AppWidgetManager.getInstance(context);
+        if (instance == null) {
+            return;
+        }
+        ComponentName componentName = new ComponentName(context, JarvisCoverWidget.class);
+        int[] appWidgetIds = instance.getAppWidgetIds(componentName);
+        if (appWidgetIds.length == 0) {
+            return;
+        }
+
+        SampleHolder sampleHolder;
+        JarvisReader readerInstance = JarvisReader.INSTANCE;
+        ArrayList arrayList = JarvisReader.pages;
+        int intValue = JarvisReader.pageIndex;
+        // The index is only clamped down to the last page. With 3 pages and pageIndex 5 it becomes
+        // 2. A negative value passes through unchanged.
+        int size = arrayList.size() - 1;
+        int i = intValue > size ? size : intValue;
+        ReadingPage readingPage = (ReadingPage) ListUtils2.elementAt(i, arrayList);
+
+        // With no current page, the values last saved in the "jarvis.reader" preferences are used.
+        // Playing is always false on this path.
+        if (readingPage == null){
+            SharedPreferences prefs = context.getSharedPreferences("jarvis.reader", 0);
+            float rate = prefs.getFloat("rate", 1.0f);
+            // A rate of 1.0 is shown as "1×" and 1.5 as "1.5×".
+            String obj = StringHelpers.removeSuffix(String.valueOf(rate), ".0").concat("\u00D7");
+            String stringOrNull = prefs.getString("title", "");
+            String s = "";
+            if (stringOrNull == null) {
+                stringOrNull = "";
+            }
+            // The page label stays empty when no page was stored, rather than showing page 0.
+            String pageLabel = prefs.contains("page") ? FormatUtils.format("Page ", prefs.getInt("page", 0)) : "";
+            String s2 = prefs.getString("text", "");
+            if (s2 != null) {
+                s = s2;
+            }
+            sampleHolder = new SampleHolder(stringOrNull, pageLabel, s, obj, false);
+        }else{
+            String title = JarvisReader.title;
+
+            int pageNumber = readingPage.number;
+            String body = readingPage.text;
+            String obj2 = StringHelpers.removeSuffix(String.valueOf(JarvisReader.rate), ".0").concat("\u00D7");
+            sampleHolder = new SampleHolder(title, FormatUtils.format("Page ", pageNumber), body, obj2, JarvisReader.playing);
+        }
+
+        String packageName = context.getPackageName();
+        RemoteViews remoteViews = new RemoteViews(packageName, 2131558428);
+        // A blank title or text is replaced by fixed placeholder wording.
+        if (StringHelpers.isBlank((String) sampleHolder.title)){
+            remoteViews.setTextViewText(2131361948, "Nothing to read yet");
+        }else{
+            remoteViews.setTextViewText(2131361948, (String) sampleHolder.title);
+        }
+        remoteViews.setTextViewText(2131361940, (String) sampleHolder.pageLabel);
+
+        if (StringHelpers.isBlank((String) sampleHolder.text)){
+            remoteViews.setTextViewText(2131361947, "Start Read in the PDF reader once; after that this panel carries on from here.");
+        }else{
+            remoteViews.setTextViewText(2131361947, (String) sampleHolder.text);
+        }
+
+        remoteViews.setTextViewText(2131361946, (String) sampleHolder.rate);
+        remoteViews.setImageViewResource(2131361942, sampleHolder.playing ? 2131230900 : 2131230901);
+
+        ValuePair[] buttons = new ValuePair[5];
+        buttons[0] = new ValuePair(Integer.valueOf(2131361945), "slower");
+        buttons[1] = new ValuePair(Integer.valueOf(2131361943), "prev");
+        buttons[2] = new ValuePair(Integer.valueOf(2131361942), "toggle");
+        buttons[3] = new ValuePair(Integer.valueOf(2131361941), "next");
+        buttons[4] = new ValuePair(Integer.valueOf(2131361939), "faster");
+
+        // Each control gets a pending intent carrying its command name.
+        for (ValuePair pair : (List<ValuePair>) CollectionUtils2.asList(buttons)) {
+            int intValue3 = ((Number) pair.id).intValue();
+            String content = (String) pair.label;
+            JarvisReader readerInstance3 = JarvisReader.INSTANCE;
+            remoteViews.setOnClickPendingIntent(intValue3, JarvisReader.commandIntent(context, content));
+        }
+        instance.updateAppWidget(componentName, remoteViews);
+    }
+
+    /**
+     * Returns the id between "agent:" and the next ':' or the end, trimmed. " agent:main:chat "
+     * gives "main". Returns null for null input, a missing prefix, or a blank id.
+     */
+    public static final String parseAgentId(String sessionKey) {
+        String trim = sessionKey != null ? StringHelpers.trim(sessionKey).toString() : "";
+        if (!IntParser.startsWith(trim, "agent:", false)) {
+            return null;
+        }
+
+        String removePrefix = StringHelpers.removePrefix(trim, "agent:");
+        int i = StringHelpers.indexOf(removePrefix, ':', 0, 6);
+        if (i != -1) {
+            removePrefix = removePrefix.substring(0, i);
+        }
+
+        String obj = StringHelpers.trim(removePrefix).toString();
+        if (obj.length() == 0) {
+            return null;
+        }
+        return obj;
+    }
+}

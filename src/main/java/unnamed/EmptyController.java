@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * A concrete BaseController with no added behavior.
+ */
+public final class EmptyController extends BaseController {}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public enum FeatureGate
+{
+    Always, 
+    CameraEnabled, 
+    LocationEnabled, 
+    SendSmsAvailable, 
+    ReadSmsAvailable, 
+    RequestableSmsSearchAvailable, 
+    CallLogAvailable, 
+    MotionActivityAvailable, 
+    MotionPedometerAvailable, 
+    DebugBuild;
+}

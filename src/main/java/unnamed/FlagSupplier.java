@@ -1,0 +1,127 @@
+package unnamed;
+
+import java.util.Objects;
+
+public final class FlagSupplier implements MainAction {
+    public final int type;
+    public final GatewaySession viewModel;
+
+    public FlagSupplier(GatewaySession gatewaySession, int i) {
+        this.type = i;
+        this.viewModel = gatewaySession;
+    }
+
+    @Override // unnamed.MainAction
+    public final Object invoke() {
+        Object valueOf;
+        LocationMode locationMode = LocationMode.Off;
+        boolean z = false;
+        GatewaySession gatewaySession = this.viewModel;
+        // Type selects what is read or built. Some types repeat others: 0/17, 2/20, 3/23, 4/24,
+        // 7/19, 8/10, and 9 with the default.
+        switch (this.type) {
+            case 0:
+                valueOf = (Boolean) gatewaySession.enabledState.getValue();
+                break;
+            case 1:
+                // Any mode other than Off counts as true. z boxes to Boolean.FALSE.
+                return ((LocationMode) gatewaySession.locationModeState.getValue()) != locationMode ? Boolean.TRUE : z;
+            case 2: {
+                SmsAccess smsAccess = gatewaySession.sms;
+                // Both are required: the permission check must return 0 and SMS must be supported.
+                return (Permissions.check(smsAccess.context, "android.permission.SEND_SMS") == 0 && smsAccess.isSupported()) ? Boolean.TRUE : z;
+            }
+            case 3: {
+                SmsAccess smsAccess = gatewaySession.sms;
+                return (Permissions.check(smsAccess.context, "android.permission.READ_SMS") == 0 && smsAccess.isSupported()) ? Boolean.TRUE : z;
+            }
+            case 4:
+                valueOf = Boolean.valueOf(gatewaySession.sms.isSupported());
+                break;
+            case 5:
+                // Order: visible set true and pending set false, then resetSignal emits.
+                gatewaySession.visibleFlow.updateState(null, Boolean.TRUE);
+                gatewaySession.pendingFlow.updateState(null, Boolean.FALSE);
+                gatewaySession.resetSignal.emit(null);
+                return Unit.INSTANCE;
+            case 6:
+                gatewaySession.visibleFlow.updateState(null, Boolean.FALSE);
+                return Unit.INSTANCE;
+            case 7:
+                valueOf = gatewaySession.connectionInfo.getPrimary();
+                break;
+            case 8:
+                valueOf = gatewaySession.connectionInfo.getSecondary();
+                break;
+            case 9:
+                valueOf = (Boolean) gatewaySession.connectedState.getValue();
+                break;
+            case 10:
+                valueOf = gatewaySession.connectionInfo.getSecondary();
+                break;
+            case 11: {
+                // Builds a new manager on every call, so callers must keep the instance. This one
+                // passes false, reads sharedState through type 21, and starts from the stored talk
+                // preference.
+                TalkModeManager talkModeManager = new TalkModeManager(Objects.requireNonNull(gatewaySession.context), gatewaySession.scope, gatewaySession.primaryChannel, false, new FlagSupplier(gatewaySession, 21), new SessionTask(gatewaySession, null, 3), new SessionTask(gatewaySession, null, 4));
+                talkModeManager.setEnabled((Boolean) gatewaySession.prefs.talkEnabled.getValue());
+                valueOf = talkModeManager;
+                break;
+            }
+            case 12:
+                // Also a new controller on every call. requireNonNull throws before construction
+                // when context is null.
+                valueOf = new ChatController(Objects.requireNonNull(gatewaySession.context), gatewaySession.scope, new ChatRunStarter(gatewaySession, null), new SessionRunTask(gatewaySession, null, 0));
+                break;
+            case 13:
+                valueOf = (Boolean) gatewaySession.activeState.getValue();
+                break;
+            case 14:
+                // Unlike type 11, this passes true and supplier type 22, and leaves the enabled
+                // state untouched.
+                valueOf = new TalkModeManager(Objects.requireNonNull(gatewaySession.context), gatewaySession.scope, gatewaySession.primaryChannel, true, new FlagSupplier(gatewaySession, 22), new SessionTask(gatewaySession, null, 1), new SessionTask(gatewaySession, null, 2));
+                break;
+            case 15:
+                valueOf = gatewaySession.secondaryChannel.active;
+                break;
+            case 16:
+                valueOf = gatewaySession.primaryChannel.active;
+                break;
+            case 17:
+                valueOf = (Boolean) gatewaySession.enabledState.getValue();
+                break;
+            case 18:
+                return (LocationMode) gatewaySession.locationModeState.getValue();
+            case 19:
+                valueOf = gatewaySession.connectionInfo.getPrimary();
+                break;
+            case 20: {
+                SmsAccess smsAccess = gatewaySession.sms;
+                return (Permissions.check(smsAccess.context, "android.permission.SEND_SMS") == 0 && smsAccess.isSupported()) ? Boolean.TRUE : z;
+            }
+            case 21:
+                // Types 21 and 22 feed sharedState to the managers built by types 11 and 14.
+                return gatewaySession.sharedState;
+            case 22:
+                return gatewaySession.sharedState;
+            case 23: {
+                SmsAccess smsAccess = gatewaySession.sms;
+                return (Permissions.check(smsAccess.context, "android.permission.READ_SMS") == 0 && smsAccess.isSupported()) ? Boolean.TRUE : z;
+            }
+            case 24:
+                valueOf = Boolean.valueOf(gatewaySession.sms.isSupported());
+                break;
+            case 25:
+                // Only the RECORD_AUDIO permission is checked; there is no support check here.
+                return Permissions.check(gatewaySession.context, "android.permission.RECORD_AUDIO") == 0 ? Boolean.TRUE : z;
+            case 26:
+                valueOf = (Boolean) gatewaySession.readyState.getValue();
+                break;
+            // Any type not listed, including negative ones, reads connectedState.
+            default:
+                valueOf = (Boolean) gatewaySession.connectedState.getValue();
+                break;
+        }
+        return valueOf;
+    }
+}

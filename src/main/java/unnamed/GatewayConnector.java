@@ -1,0 +1,108 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import java.util.List;
+import java.util.Locale;
+
+public final class GatewayConnector implements qk1 {
+    public final boolean autoConnect;
+    public final NodeViewModel gatewayController;
+    public final uy2 busy;
+    public final uy2 urlInput;
+    public final uy2 connectionMode;
+    public final uy2 errorMessage;
+    public final qb4 endpointField;
+    public final uy2 displayName;
+    public final uy2 setupMode;
+    public final uy2 setupCode;
+    public GatewayConnector(boolean autoConnect, NodeViewModel gatewayController, uy2 busy, uy2 urlInput, uy2 connectionMode, uy2 errorMessage, uy2 endpointField, uy2 displayName, uy2 setupMode, uy2 setupCode) {
+
+        this.autoConnect = autoConnect;
+        this.gatewayController = gatewayController;
+        this.busy = busy;
+        this.urlInput = urlInput;
+        this.connectionMode = connectionMode;
+        this.errorMessage = errorMessage;
+        this.endpointField = endpointField;
+        this.displayName = displayName;
+        this.setupMode = setupMode;
+        this.setupCode = setupCode;
+    }
+
+    @Override
+    public final Object a() {
+        boolean z = this.autoConnect;
+        NodeViewModel nodeViewModel = this.gatewayController;
+        uy2 busyState = this.busy;
+        zw4 unit = zw4.a;
+        if (z) {
+            busyState.setValue(Boolean.TRUE);
+            String gatewayUrl = (String) ChatSource.current.pendingGatewayUrl.getValue();
+            if (gatewayUrl == null) {
+                gatewayUrl = (String) yh0.x((List) nodeViewModel.settings.recentGateways.getValue());
+                if (gatewayUrl == null) {
+                    return unit;
+                }
+            }
+            nodeViewModel.connectManualGateway(nodeViewModel.resolveGatewayUrl(gatewayUrl));
+            return unit;
+        }
+        uy2 urlState = this.urlInput;
+        GatewayUrlResult parsedUrl = GatewayUrls.parse((String) urlState.getValue());
+        GatewayAddress address = parsedUrl.address;
+        if (address == null) {
+            this.connectionMode.setValue(OnboardingStep.Gateway);
+            GatewayUrlError urlError = parsedUrl.error;
+            if (urlError == null) {
+                urlError = GatewayUrlError.INVALID_URL;
+            }
+            this.errorMessage.setValue(GatewayUrls.describeError(urlError, GatewayUrlSource.MANUAL));
+            return unit;
+        }
+        String host = address.host;
+        String token = sd4.c0((String) this.endpointField.getValue()).toString();
+        String password = sd4.c0((String) this.displayName.getValue()).toString();
+        qb4 setupModeState = this.setupMode;
+        GatewaySetupCode parsedSetupCode = ((SetupMode) setupModeState.getValue()) == SetupMode.SetupCode ? GatewayUrls.parseSetupCode((String) this.setupCode.getValue()) : null;
+        String rawBootstrapToken = parsedSetupCode != null ? parsedSetupCode.bootstrapToken : null;
+
+        String bootstrapToken = rawBootstrapToken == null ? null : sd4.c0(rawBootstrapToken).toString();
+        if (bootstrapToken != null && bootstrapToken.length() == 0) {
+            bootstrapToken = null;
+        }
+        Boolean bool = Boolean.TRUE;
+        busyState.setValue(bool);
+        GatewaySettings settings = nodeViewModel.settings;
+        SharedPreferences.Editor enabledEditor = settings.prefs.edit();
+        enabledEditor.putBoolean("gateway.manual.enabled", true);
+        enabledEditor.apply();
+        settings.manualEnabled.h(null, bool);
+        String trimmedHost = sd4.c0(host).toString();
+        SharedPreferences.Editor hostEditor = settings.prefs.edit();
+        hostEditor.putString("gateway.manual.host", trimmedHost);
+        hostEditor.apply();
+        settings.manualHost.g(trimmedHost);
+        int port = address.port;
+        SharedPreferences.Editor portEditor = settings.prefs.edit();
+        portEditor.putInt("gateway.manual.port", port);
+        portEditor.apply();
+        settings.manualPort.h(null, Integer.valueOf(port));
+        boolean tls = address.tls;
+        SharedPreferences.Editor tlsEditor = settings.prefs.edit();
+        tlsEditor.putBoolean("gateway.manual.tls", tls);
+        tlsEditor.apply();
+        settings.manualTls.h(null, Boolean.valueOf(tls));
+        if (((SetupMode) setupModeState.getValue()) == SetupMode.Manual) {
+            nodeViewModel.setBootstrapToken("");
+        } else {
+            nodeViewModel.ensureSession().resetAuth();
+            nodeViewModel.setBootstrapToken(bootstrapToken == null ? "" : bootstrapToken);
+        }
+        settings.setGatewayToken(token);
+        nodeViewModel.setGatewayPassword(password);
+        int i = address.port;
+        nodeViewModel.ensureSession().connect(new GatewayEndpoint("manual|" + host.toLowerCase(Locale.ROOT) + '|' + i, host + ':' + i, host, i, null, null, null, null, false, null), new GatewayCredentials(token.length() == 0 ? null : token, bootstrapToken, password.length() == 0 ? null : password));
+        return unit;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.media.MediaFormat;
+
+public interface MediaTrackSource {
+    SampleSource getSource();
+
+    MediaFormat getFormat();
+
+    String getMimeType();
+}

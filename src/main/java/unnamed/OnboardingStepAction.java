@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class OnboardingStepAction implements qk1 {
+    public final int selector;
+    public final boolean permissionsFirst;
+    public final uy2 stepState;
+
+    public OnboardingStepAction(boolean z, uy2 mutableState, int i) {
+        this.selector = i;
+        this.permissionsFirst = z;
+        this.stepState = mutableState;
+    }
+
+    @Override
+    public final Object a() {
+        zw4 unit = zw4.a;
+        OnboardingStep onboardingStep = OnboardingStep.Gateway;
+        OnboardingStep onboardingStep2 = OnboardingStep.Permissions;
+        uy2 mutableState = this.stepState;
+        boolean z = this.permissionsFirst;
+        switch (this.selector) {
+            case 0:
+                mutableState.setValue(z ? onboardingStep2 : onboardingStep);
+                return unit;
+            default:
+                int ordinal2 = ((OnboardingStep) mutableState.getValue()).ordinal();
+                OnboardingStep onboardingStep3 = OnboardingStep.Welcome;
+                if (ordinal2 != 0 && ordinal2 != 1) {
+                    if (ordinal2 == 2) {
+                        if (z) {
+                            onboardingStep = onboardingStep3;
+                        }
+                    } else {
+                        if (ordinal2 != 3) {
+                            Errors.unreachable();
+                            return null;
+                        }
+                        onboardingStep = onboardingStep2;
+                    }
+                } else {
+                    onboardingStep = onboardingStep3;
+                }
+                mutableState.setValue(onboardingStep);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import java.util.Map;
+
+public final class PermissionResultHandler implements sk1 {
+    public final int selector;
+    public final NodeViewModel repository;
+    public final uy2 errorState;
+    public final uy2 inputState;
+
+    public PermissionResultHandler(NodeViewModel nodeViewModel, uy2 mutableState, uy2 mutableState2, int i) {
+        this.selector = i;
+        this.repository = nodeViewModel;
+        this.errorState = mutableState;
+        this.inputState = mutableState2;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        zw4 unit = zw4.a;
+        uy2 mutableState = this.inputState;
+        uy2 mutableState2 = this.errorState;
+        NodeViewModel nodeViewModel = this.repository;
+        switch (this.selector) {
+            case 0:
+                Event event = (Event) obj;
+                String str = ((Message) event.payload.value).text;
+                if (str != null) {
+                    str = sd4.c0(str).toString();
+                }
+                if (str == null) {
+                    str = "";
+                }
+                if (str.length() > 0) {
+                    AddResult addResultParsePairingLink = nodeViewModel.parsePairingLink(str);
+                    DoorRecord doorRecord = addResultParsePairingLink.record;
+                    if (doorRecord == null) {
+                        mutableState2.setValue(addResultParsePairingLink.message);
+                    } else {
+                        mutableState2.setValue(null);
+                        mutableState.setValue("");
+                        nodeViewModel.applyPairingResult(doorRecord);
+                    }
+                }
+                return unit;
+            case 1:
+                Map grantedResults = (Map) obj;
+                boolean zIsEqual = o32.a(grantedResults.get("android.permission.ACCESS_FINE_LOCATION"), Boolean.TRUE);
+                boolean zIsEqual2 = o32.a(grantedResults.get("android.permission.ACCESS_COARSE_LOCATION"), Boolean.TRUE);
+                boolean z = zIsEqual || zIsEqual2;
+                if (((Boolean) mutableState2.getValue()).booleanValue()) {
+                    mutableState2.setValue(Boolean.FALSE);
+                    nodeViewModel.setPreciseLocation(zIsEqual);
+                } else if (((Boolean) mutableState.getValue()).booleanValue()) {
+                    mutableState.setValue(Boolean.FALSE);
+                    nodeViewModel.setLocationMode(z ? LocationMode.WhileUsing : LocationMode.Off);
+                }
+                return unit;
+            default:
+                boolean zBooleanValue = ((Boolean) obj).booleanValue();
+                mutableState2.setValue(Boolean.valueOf(zBooleanValue));
+                if (zBooleanValue) {
+                    ConnectionState connectionState = (ConnectionState) mutableState.getValue();
+                    if (connectionState != null) {
+                        int i2 = SwitchMaps.$SwitchMap$unnamed$je3[connectionState.ordinal()];
+                        if (i2 == 1) {
+                            nodeViewModel.setManualMicEnabled(true);
+                        } else if (i2 == 2) {
+                            nodeViewModel.setTalkMode(true);
+                        } else {
+                            Errors.unreachable();
+                            return null;
+                        }
+                    }
+                }
+                mutableState.setValue(null);
+                return unit;
+        }
+    }
+}

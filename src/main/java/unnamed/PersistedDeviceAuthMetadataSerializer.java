@@ -1,0 +1,86 @@
+package unnamed;
+
+import java.util.List;
+
+public final class PersistedDeviceAuthMetadataSerializer implements gp1 {
+    public static final PersistedDeviceAuthMetadataSerializer INSTANCE;
+    private static final c34 descriptor;
+
+    static {
+        PersistedDeviceAuthMetadataSerializer instance = new PersistedDeviceAuthMetadataSerializer();
+        INSTANCE = instance;
+        // Both elements are flagged true, and decoding stops at -1 whichever of them has been
+        // read.
+        bh3 mDesc = new bh3("ai.openclaw.app.gateway.PersistedDeviceAuthMetadata", instance, 2);
+        mDesc.l("scopes", true);
+        mDesc.l("updatedAtMs", true);
+        descriptor = mDesc;
+    }
+
+    @Override
+    public final Object a(kv0 decoder) {
+        c34 serialDescriptor = descriptor;
+        im0 beginStructure = decoder.z(serialDescriptor);
+        bf2[] childSerializers = PersistedDeviceAuthMetadata.c;
+        boolean decodeDone = true;
+        List list = null;
+        long value = 0;
+        // Bitmask of elements read: 1 for scopes and 2 for updatedAtMs, so input with only
+        // updatedAtMs gives 2. Fields that are absent reach the constructor as null and 0.
+        int elementIndex = 0;
+        while (decodeDone) {
+            int index = beginStructure.h(serialDescriptor);
+            if (index == -1) {
+                decodeDone = false;
+            } else if (index != 0) {
+                if (index != 1) {
+                    // Any index other than -1, 0 or 1 throws bx4.
+                    throw new bx4(index);
+                }
+                value = beginStructure.y(serialDescriptor, 1);
+                elementIndex = elementIndex | 0x00000002;
+            } else {
+                mb2 lazyData = (mb2) childSerializers[0].getValue();
+                list = (List) beginStructure.t(serialDescriptor, 0, lazyData, list);
+                elementIndex = elementIndex | 0x00000001;
+            }
+        }
+        beginStructure.o(serialDescriptor);
+        return new PersistedDeviceAuthMetadata(elementIndex, list, value);
+    }
+
+    @Override
+    public final mb2[] b() {
+        bf2[] childSerializers = PersistedDeviceAuthMetadata.c;
+        mb2 listSerializer = (mb2) childSerializers[0].getValue();
+        return new mb2[]{listSerializer, sn2.a};
+    }
+
+    @Override
+    public final c34 c() {
+        return descriptor;
+    }
+
+    @Override
+    public final void d(fd4 encoder, Object obj) {
+        PersistedDeviceAuthMetadata self = (PersistedDeviceAuthMetadata) obj;
+        self.getClass();
+        long updatedAtMs = self.updatedAtMs;
+        List scopes = self.scopes;
+        c34 serialDescriptor = descriptor;
+        fd4 beginStructure = encoder.a(serialDescriptor);
+        bf2[] childSerializers = PersistedDeviceAuthMetadata.c;
+        boolean shouldEncode = beginStructure.w(serialDescriptor);
+        // Each field is written when w() returns true or when the field differs from its default
+        // (h71.U or 0). As a result, updatedAtMs = 0 is otherwise left out.
+        if (shouldEncode || !o32.a(scopes, h71.U)) {
+            mb2 listSerializer = (mb2) childSerializers[0].getValue();
+            beginStructure.q(serialDescriptor, 0, listSerializer, scopes);
+        }
+        shouldEncode = beginStructure.w(serialDescriptor);
+        if (shouldEncode || updatedAtMs != 0) {
+            beginStructure.n(serialDescriptor, 1, updatedAtMs);
+        }
+        beginStructure.v(serialDescriptor);
+    }
+}

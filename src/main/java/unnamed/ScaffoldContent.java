@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class ScaffoldContent implements gl1 {
+    public final kv2 modifier;
+    public final xy2 layoutState;
+    public final uy2 state;
+    public final vy3 paddingValues;
+    public final q54 shape;
+    public final long color;
+    public final float elevation;
+    public final uw border;
+    public final vk0 content;
+
+    public ScaffoldContent(kv2 modifier, xy2 layoutState, uy2 state, vy3 paddingValues, q54 shape, long color, float elevation, uw border, vk0 content, int changed) {
+        this.modifier = modifier;
+        this.layoutState = layoutState;
+        this.state = state;
+        this.paddingValues = paddingValues;
+        this.shape = shape;
+        this.color = color;
+        this.elevation = elevation;
+        this.border = border;
+        this.content = content;
+    }
+
+    @Override
+    public final Object h(Object composerArg, Object changedArg) {
+        jm1 composer = (jm1) composerArg;
+        ((Integer) changedArg).getClass();
+        mq5.a(this.modifier, this.layoutState, this.state, this.paddingValues, this.shape, this.color, this.elevation, this.border, this.content, composer, je5.f(385));
+        return zw4.a;
+    }
+}

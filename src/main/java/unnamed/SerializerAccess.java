@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SerializerAccess {
+    public final mb2 serializer() {
+        return RectangleSerializer.INSTANCE;
+    }
+}

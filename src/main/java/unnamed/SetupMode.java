@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Two setup paths; their ordinals follow declaration order.
+ */
+public enum SetupMode {
+  SetupCode,
+  Manual
+}

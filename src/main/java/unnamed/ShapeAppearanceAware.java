@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ShapeAppearanceAware
+{
+    void setShapeAppearanceModel(final r54 shapeAppearanceModel);
+}

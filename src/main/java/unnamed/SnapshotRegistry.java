@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.LinkedHashSet;
+
+public abstract class SnapshotRegistry {
+
+    public static final LinkedHashSet registry = new LinkedHashSet<>();
+
+}

@@ -1,0 +1,129 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * One class serves many state actions, and index picks the action once at construction. Indices
+ * with no case fall into default, which writes Boolean.FALSE.
+ */
+public final class StateValueSupplier implements qk1 {
+
+    public final uy2 state;
+    public final int index;
+
+    public StateValueSupplier(uy2 mutableState, int i) {
+        this.index = i;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object a() {
+        int mSelector = this.index;
+        uy2 mutableState = this.state;
+        Object result = null;
+        switch (mSelector) {
+            // Cases 0, 1 and 17 return a non-null td2. On null they call h02.d and then l.p, and
+            // they return null only if both of those return.
+            case 0:
+                td2 value = (td2) mutableState.getValue();
+                if (value != null) {
+                    result = value;
+                } else {
+                    h02.d("Required value was null.");
+                    l.p();
+                }
+                return result;
+            case 1:
+                td2 value2 = (td2) mutableState.getValue();
+                if (value2 != null) {
+                    result = value2;
+                } else {
+                    h02.d("Required value was null.");
+                    l.p();
+                }
+                return result;
+            case 2:
+                List value3 = null;
+                // This is the only case that accepts a null state, and then it yields null.
+                result = mutableState != null ? (List) mutableState.getValue() : (Object) value3;
+                return result;
+            // Cases 3 to 7 write false and case 8 writes true. Every setter case returns zw4.a.
+            case 3:
+                mutableState.setValue(false);
+                return zw4.a;
+            case 4:
+                mutableState.setValue(false);
+                return zw4.a;
+            case 5:
+                mutableState.setValue(false);
+                return zw4.a;
+            case 6:
+                mutableState.setValue(false);
+                return zw4.a;
+            case 7:
+                mutableState.setValue(false);
+                return zw4.a;
+            case 8:
+                mutableState.setValue(true);
+                return zw4.a;
+            case 9:
+                String value4 = (String) mutableState.getValue();
+                String str = value4;
+                int v3 = 0;
+                // Falls back to the fixed literal when sd4.M reports true for the stored text.
+                if (!sd4.M(str)) {
+                    v3 = 1;
+                }
+                result = go5.h(v3 != 0 ? value4 : "10.0.2.2");
+                return result;
+            case 10:
+                mutableState.setValue(SetupMode.SetupCode);
+                return zw4.a;
+            case 11:
+                mutableState.setValue(SetupMode.Manual);
+                return zw4.a;
+            case 12:
+                // Toggles the value. A null stored value throws NullPointerException on unboxing,
+                // and the same holds for case 19.
+                boolean value5 = (Boolean) mutableState.getValue();
+                mutableState.setValue(!value5);
+                return zw4.a;
+            case 13:
+                Boolean value6 = (Boolean) mutableState.getValue();
+                return value6;
+            case 14:
+                List value7 = (List) mutableState.getValue();
+                return go5.h(yh0.C(value7, "\n", null, null, null, 62));
+            case 15:
+                // Calls the stored qk1 on every invocation; the result is not kept.
+                return (ng2) ((qk1) mutableState.getValue()).a();
+            case 16:
+                return new mg2((sk1) mutableState.getValue());
+            case 17:
+                td2 value9 = (td2) mutableState.getValue();
+                if (value9 != null) {
+                    result = value9;
+                } else {
+                    h02.d("Required value was null.");
+                    l.p();
+                }
+                return result;
+            case 18:
+                mutableState.setValue(Boolean.TRUE);
+                return zw4.a;
+            case 19:
+                boolean value10 = (Boolean) mutableState.getValue();
+                mutableState.setValue(!value10);
+                return zw4.a;
+            case 20:
+                mutableState.setValue(Boolean.TRUE);
+                return zw4.a;
+            case 21:
+                mutableState.setValue(Boolean.TRUE);
+                return zw4.a;
+            default:
+                mutableState.setValue(Boolean.FALSE);
+                return zw4.a;
+        }
+    }
+}

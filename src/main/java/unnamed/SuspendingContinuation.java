@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendingContinuation extends tp0 {
+    public Object result;
+    public int label;
+    public final NodeCommandHandler handler;
+
+    public SuspendingContinuation(NodeCommandHandler nodeCommandHandler, tp0 continuation) {
+        super(continuation);
+        this.handler = nodeCommandHandler;
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        this.result = obj;
+        // mark the state machine as resumed
+        this.label |= 0x80000000;
+        // Passing null with this continuation re-enters getLocation, which picks up the stored
+        // result and label.
+        return this.handler.getLocation(null, this);
+    }
+}

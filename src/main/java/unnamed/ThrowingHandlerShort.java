@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ThrowingHandlerShort implements s43 {
+
+   public static final ThrowingHandlerShort INSTANCE = new ThrowingHandlerShort();
+
+
+   @Override
+   public final void a(Object value, Object context) {
+      throw k04.g(value);
+   }
+
+   static {
+      k04.p(k04.l(pd5.class, k04.m(k04.l(pd5.class, new hd5(1)), 2)));
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Exceptions from fire reach the caller unchanged.
+ */
+suspend fun fireTrigger(trigger: Trigger) {
+    trigger.fire()
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Constant order fixes ordinal(). Reordering changes any value derived from ordinals.
+ */
+public enum UrlKind {
+   URL,
+   EMAIL,
+   WWW;
+}

@@ -1,0 +1,568 @@
+package unnamed;
+
+import ai.openclaw.app.MainActivity;
+import ai.openclaw.app.NodeApp;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.PowerManager;
+import android.os.VibrationEffect;
+import android.os.Vibrator;
+import android.os.VibratorManager;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Runs one named verb from the verbs set. Bad input goes through Failures.fail and returns null;
+ * success returns a result built by resultOf.
+ */
+public abstract class VerbDispatcher {
+    /**
+     * Only these names have a case in dispatch; any other verb reaches the default branch and
+     * fails.
+     */
+    public static final Set<String> verbs = wm.z(new String[]{"buzz", "say", "play", "notify", "open", "keepAwake", "badge"});
+
+    /**
+     * The entries array is copied before it is passed on, so later changes to the caller's array
+     * do not reach the result.
+     */
+    public static ta2 resultOf(cc3... entries) {
+        return new ta2(hq2.j(Arrays.copyOf(entries, entries.length)));
+    }
+
+    public static ta2 dispatch(Context context, String verb, ta2 args) {
+        Context applicationContext = context.getApplicationContext();
+        switch (verb) {
+            case "buzz": {
+                ea2 pattern = (ea2) args.get("pattern");
+                long[] timings;
+                // A missing pattern, or one of type qa2, plays the user's saved pattern from
+                // VibrationPatterns.
+                if (pattern != null && !(pattern instanceof qa2)) {
+                    List steps;
+                    if (pattern.equals(qa2.INSTANCE)) {
+                        steps = zh0.h(180L);
+                    } else if (pattern instanceof ya2) {
+                        ya2 primitive = (ya2) pattern;
+                        Long parsedLong = null;
+                        try {
+                            parsedLong = fa2.g(primitive);
+                        } catch (ca2 e) {
+                            // keep null, fall back to string parsing
+                        }
+                        long stepValue;
+                        if (parsedLong != null) {
+                            stepValue = parsedLong;
+                        } else {
+                            Double parsedDouble = yd4.q(primitive.b());
+                            Long fromDouble;
+                            if (parsedDouble != null) {
+                                fromDouble = (long) parsedDouble.doubleValue();
+                            } else {
+                                fromDouble = null;
+                            }
+                            if (fromDouble == null) {
+                                Failures.fail("buzz: pattern is not a number");
+                                return null;
+                            }
+                            stepValue = fromDouble;
+                        }
+                        steps = zh0.h(stepValue);
+                    } else {
+                        // Anything that is neither a number nor a list is rejected.
+                        if (!(pattern instanceof r92)) {
+                            Failures.fail("buzz: pattern must be a number or a list");
+                            return null;
+                        }
+                        Iterable elements = (Iterable) pattern;
+                        ArrayList parsedSteps = new ArrayList<>(zh0.e(elements, 10));
+                        // One non-numeric element rejects the whole pattern; no steps are skipped.
+                        for (ea2 element : (Iterable<ea2>) elements) {
+                            ya2 elementPrimitive = element instanceof ya2 ? (ya2) element : null;
+                            if (elementPrimitive != null) {
+                                Long step = null;
+                                try {
+                                    step = fa2.g(elementPrimitive);
+                                } catch (ca2 e) {
+                                    // keep null, fall back to string parsing
+                                }
+                                if (step == null) {
+                                    Double parsedDouble = yd4.q(elementPrimitive.b());
+                                    if (parsedDouble != null) {
+                                        step = (long) parsedDouble.doubleValue();
+                                    }
+                                }
+                                if (step != null) {
+                                    parsedSteps.add(step);
+                                    continue;
+                                }
+                            }
+                            Failures.fail("buzz: pattern holds a non-number");
+                            return null;
+                        }
+                        steps = parsedSteps;
+                    }
+                    // The count limit applies before clamping, so 21 steps fail even if each is
+                    // short.
+                    if (steps.isEmpty() || steps.size() > 20) {
+                        Failures.fail("buzz: 1 to 20 steps");
+                        return null;
+                    }
+                    ArrayList clampedSteps = new ArrayList<>(zh0.e(steps, 10));
+                    Iterator it = steps.iterator();
+                    while (it.hasNext()) {
+                        // Each step is clamped to 1..2000 before the total is checked. For
+                        // example, [5000, 5000, 5000] becomes 2000 each, totals 6000 and passes.
+                        clampedSteps.add(Long.valueOf(ge5.d(((Number) it.next()).longValue(), 1L, 2000L)));
+                    }
+                    int size = clampedSteps.size();
+                    int index = 0;
+                    long total = 0L;
+                    while (index < size) {
+                        Object step = clampedSteps.get(index);
+                        index++;
+                        total += ((Number) step).longValue();
+                    }
+                    // Twenty steps at 2000 would total 40000, so this 10000 total is the tighter
+                    // cap.
+                    if (total > 10000L) {
+                        Failures.fail("buzz: longer than 10 s");
+                        return null;
+                    }
+                    // the waveform starts with a zero-length pause
+                    timings = yh0.Q(yh0.G(zh0.h(0L), clampedSteps));
+                } else {
+                    // The saved pattern also gets the leading zero-length pause.
+                    timings = yh0.Q(yh0.G(zh0.h(0L), ((VibrationPattern) VibrationPatterns.patterns.get(VibrationPatterns.selectedIndex(applicationContext))).timings));
+                }
+                VibratorManager vibratorManager = applicationContext.getSystemService(VibratorManager.class);
+                Vibrator vibrator = vibratorManager != null ? vibratorManager.getDefaultVibrator() : null;
+                if (vibrator == null) {
+                    Failures.fail("buzz: no vibrator");
+                    return null;
+                }
+                // Two timings means the zero pause plus one step, so a plain one-shot of that step
+                // is used. Longer arrays play as a waveform with -1, meaning no repeat.
+                if (timings.length == 2) {
+                    vibrator.vibrate(VibrationEffect.createOneShot(timings[1], -1));
+                } else {
+                    vibrator.vibrate(VibrationEffect.createWaveform(timings, -1));
+                }
+                cc3 buzzedEntry = new cc3("buzzed", fa2.a(Boolean.TRUE));
+                long totalMs = 0L;
+                // The leading zero adds nothing, so the reported ms equals the sum of the steps.
+                for (int i = 0; i < timings.length; i++) {
+                    totalMs += timings[i];
+                }
+                return resultOf(buzzedEntry, new cc3("ms", fa2.b(totalMs)));
+            }
+            case "say": {
+                String textArg = stringArg(args, "text");
+                // Missing text becomes empty and fails below; a string of only trimmed characters
+                // fails the same way.
+                String trimmed = textArg != null ? sd4.c0(textArg).toString() : null;
+                String text = trimmed == null ? "" : trimmed;
+                if (text.length() <= 0) {
+                    Failures.fail("say: text is required");
+                    return null;
+                }
+                Object voiceValue = args.get("voice");
+                ta2 voice = voiceValue instanceof ta2 ? (ta2) voiceValue : null;
+                // Only the first 500 characters are spoken.
+                String truncated = sd4.a0(text, 500);
+                Object buzzValue = args.get("buzz");
+                ya2 buzzPrimitive = buzzValue instanceof ya2 ? (ya2) buzzValue : null;
+                Boolean buzzFlag = buzzPrimitive != null ? fa2.d(buzzPrimitive) : null;
+                // The pre-speech buzz happens only when buzz is an explicit boolean true.
+                boolean buzz = buzzFlag != null && buzzFlag.booleanValue();
+                Double speed = null;
+                if (voice != null) {
+                    ea2 speedElement = (ea2) voice.get("speed");
+                    if (speedElement != null) {
+                        ya2 speedPrimitive = speedElement instanceof ya2 ? (ya2) speedElement : null;
+                        if (speedPrimitive != null) {
+                            speed = yd4.q(speedPrimitive.b());
+                        }
+                    }
+                }
+                String voiceName = voice != null ? stringArg(voice, "name") : null;
+                // Voice effects default to on; voice.fx false turns them off even when a pack is
+                // loaded.
+                boolean useFx = true;
+                if (voice != null) {
+                    Object fxValue = voice.get("fx");
+                    ya2 fxPrimitive = fxValue instanceof ya2 ? (ya2) fxValue : null;
+                    Boolean fxFlag = fxPrimitive != null ? fa2.d(fxPrimitive) : null;
+                    if (fxFlag != null) {
+                        useFx = fxFlag;
+                    }
+                }
+                Context applicationContext2 = applicationContext.getApplicationContext();
+                VoiceFx loadedFx = VoiceFxPackManager.loadVoiceFx(applicationContext2);
+                VoiceFx voiceFx = loadedFx != null && useFx ? loadedFx : null;
+                VoiceFxSettings activeSettings;
+                double playbackRate;
+                // Without active effects, the playback rate is 1.0.
+                if (voiceFx != null && (activeSettings = voiceFx.settings) != null) {
+                    playbackRate = activeSettings.playbackRate;
+                } else {
+                    playbackRate = 1.0;
+                }
+                double speedValue = 1.0;
+                // Speed comes from voice.speed, then from the loaded pack's speed, then 1.0. The
+                // pack speed is used even when fx is off, because this reads loadedFx, not
+                // voiceFx.
+                if (speed == null) {
+                    VoiceFxSettings loadedSettings;
+                    if (loadedFx != null && (loadedSettings = loadedFx.settings) != null) {
+                        speed = loadedSettings.speed;
+                    }
+                    if (speed != null) {
+                        speedValue = speed;
+                    }
+                } else {
+                    speedValue = speed;
+                }
+                // Speed is divided by the effect playback rate. For example, speed 1.2 with
+                // playbackRate 1.5 gives rate 0.8.
+                float rate = (float) (speedValue / playbackRate);
+                // A buzz failure is only logged, and speech still goes ahead. A missing vibrator
+                // is not logged.
+                if (buzz) {
+                    Object outcome = zw4.a;
+                    try {
+                        VibratorManager vibratorManager2 = applicationContext2.getSystemService(VibratorManager.class);
+                        if (vibratorManager2 != null) {
+                            Vibrator defaultVibrator2 = vibratorManager2.getDefaultVibrator();
+                            if (defaultVibrator2 != null) {
+                                defaultVibrator2.vibrate(VibrationEffect.createOneShot(180L, -1));
+                            } else {
+                                outcome = null;
+                            }
+                        } else {
+                            outcome = null;
+                        }
+                    } catch (Throwable th) {
+                        outcome = new ys3(th);
+                    }
+                    Throwable failure = bt3.a(outcome);
+                    if (failure != null) {
+                        tm1.u("buzz failed: ", failure.getMessage(), "JarvisSay");
+                    }
+                }
+                // The time-based id names the utterance and its cache .wav file.
+                String utteranceId = tm1.k("say-", System.currentTimeMillis());
+                File file = new File(applicationContext2.getCacheDir(), utteranceId + ".wav");
+                // Speech runs later on the SpeechPlayback handler, so "queued" does not mean it
+                // was spoken.
+                SpeechPlayback.handler.post(new SpeakRunnable(applicationContext2, voiceName, rate, truncated, file, utteranceId, voiceFx));
+                return resultOf(new cc3("queued", fa2.a(Boolean.TRUE)));
+            }
+            case "notify": {
+                String tap = stringArg(args, "tap");
+                Destination parse = null;
+                if (tap != null) {
+                    // A tap value for which sd4.M holds counts as no tap, and the notification
+                    // gets no destination.
+                    if (sd4.M(tap)) {
+                        tap = null;
+                    }
+                    if (tap != null) {
+                        parse = DestinationParser.parse(tap);
+                    }
+                }
+                // The title falls back to "Jarvis" when it is missing or sd4.M holds for it.
+                String title = "Jarvis";
+                String titleArg = stringArg(args, "title");
+                if (titleArg != null && !sd4.M(titleArg)) {
+                    title = titleArg;
+                }
+                String body = stringArg(args, "body");
+                Notifications.post(applicationContext, title, body == null ? "" : body, parse, 24);
+                // "posted" reports whether notifications are enabled, not whether this post
+                // showed.
+                return resultOf(new cc3("posted", fa2.a(Notifications.isEnabled(applicationContext))));
+            }
+            case "open": {
+                String target = stringArg(args, "target");
+                // Keys are tried in order: target, then screen, then url. The first string present
+                // wins.
+                if (target == null && (target = stringArg(args, "screen")) == null) {
+                    target = stringArg(args, "url");
+                }
+                Destination destination = DestinationParser.parse(target);
+                String label;
+                if (destination instanceof ScreenDestination) {
+                    label = ((ScreenDestination) destination).screen.name;
+                } else {
+                    // A destination that is neither a screen nor a URL ends in a72.o() and null.
+                    if (!(destination instanceof UrlDestination)) {
+                        a72.o();
+                        return null;
+                    }
+                    label = ((UrlDestination) destination).url;
+                }
+                // A direct launch is tried only while DefaultHandler.enabled; otherwise a
+                // notification is posted.
+                if (DefaultHandler.enabled) {
+                    Object outcome = zw4.a;
+                    try {
+                        Intent intent = new Intent(applicationContext, MainActivity.class)
+                                .setAction("ai.openclaw.app.action.JARVIS_OPEN").addFlags(872415232);
+                        if (destination instanceof ScreenDestination) {
+                            intent.putExtra("jarvis.open.screen", ((ScreenDestination) destination).screen.name);
+                        } else {
+                            if (!(destination instanceof UrlDestination)) {
+                                throw new sj0(0);
+                            }
+                            intent.putExtra("jarvis.open.url", ((UrlDestination) destination).url);
+                        }
+                        applicationContext.startActivity(intent);
+                    } catch (Throwable th) {
+                        outcome = new ys3(th);
+                    }
+                    // Only a launch that threw nothing reports opened true. Any exception falls
+                    // through to the notification.
+                    if (!(outcome instanceof ys3)) {
+                        return resultOf(new cc3("opened", fa2.a(Boolean.TRUE)));
+                    }
+                }
+                // The label is limited to 80 characters in the notification text.
+                Notifications.post(applicationContext, "Jarvis", "Tap to open " + sd4.a0(label, 80), destination, 24);
+                return resultOf(new cc3("opened", fa2.a(Boolean.FALSE)), new cc3("notified", fa2.a(Boolean.TRUE)));
+            }
+            case "play": {
+                String urlArg = stringArg(args, "url");
+                // A missing url becomes an empty string before resolving.
+                String url = sd4.c0(urlArg != null ? urlArg : "").toString();
+                // Paths are resolved against the current session key. Null means no door is known,
+                // so the path cannot be played.
+                String resolve = DestinationParser.resolve(url, (String) ChatSource.sessionKey.flow.getValue());
+                if (resolve == null) {
+                    Failures.fail("play: no door for a path");
+                    return null;
+                }
+                Uri uri = Uri.parse(resolve);
+                // After resolving, only http and https schemes are accepted.
+                if (!o32.a(uri.getScheme(), "http") && !o32.a(uri.getScheme(), "https")) {
+                    Failures.fail("play: http(s) URL or door path only");
+                    return null;
+                }
+                String door = (String) ChatSource.sessionKey.flow.getValue();
+                Map headers = new LinkedHashMap<>();
+                // the device header is only sent to the door itself
+                if (door != null && UrlMatcher.matches(resolve, door)) {
+                    // If the app is not NodeApp, or the identity or id is null, the header is left
+                    // out and playback still proceeds.
+                    Context applicationContext3 = applicationContext.getApplicationContext();
+                    NodeApp app = applicationContext3 instanceof NodeApp ? (NodeApp) applicationContext3 : null;
+                    if (app != null) {
+                        DeviceIdentity identity = app.deviceIdentity();
+                        if (identity != null) {
+                            String deviceId = identity.deviceId();
+                            if (deviceId != null) {
+                                headers.put("X-Jarvis-Device", deviceId);
+                            }
+                        }
+                    }
+                }
+                // Playback is queued on the main handler, so "playing" does not confirm audio
+                // started.
+                PlaybackHandler.mainHandler.post(new PlayTask(applicationContext, uri, headers, 18));
+                return resultOf(new cc3("playing", fa2.a(Boolean.TRUE)));
+            }
+            case "keepAwake": {
+                Object minutesValue = args.get("minutes");
+                ya2 minutesPrimitive = minutesValue instanceof ya2 ? (ya2) minutesValue : null;
+                double minutes;
+                // Missing or non-numeric minutes count as 0, which only releases the lock.
+                if (minutesPrimitive != null) {
+                    Double parsed = yd4.q(minutesPrimitive.b());
+                    minutes = parsed != null ? parsed : 0.0;
+                } else {
+                    minutes = 0.0;
+                }
+                // Minutes are clamped to 0..60. For example, 2.5 gives 150000 ms, and 90 gives
+                // 3600000 ms.
+                long durationMs = (long) (ge5.a(minutes, 0.0, 60.0) * 60000.0);
+                Handler mainHandler2 = WakeLockManager.mainHandler;
+                IndexedRunnable releaseRunnable = WakeLockManager.releaseRunnable;
+                // The earlier lock and its pending release are dropped first, so each call
+                // replaces the previous one instead of stacking.
+                mainHandler2.removeCallbacks(releaseRunnable);
+                WakeLockManager.releaseWakeLock();
+                if (durationMs <= 0L) {
+                    return resultOf(new cc3("awake", fa2.a(Boolean.FALSE)));
+                }
+                PowerManager.WakeLock wakeLock2 = applicationContext.getSystemService(PowerManager.class)
+                        .newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "jarvis:keepAwake");
+                // The lock is not reference-counted, and it is acquired with a timeout. It
+                // therefore ends on its own even if the release runnable never runs.
+                wakeLock2.setReferenceCounted(false);
+                wakeLock2.acquire(durationMs);
+                WakeLockManager.wakeLock = wakeLock2;
+                boolean screen = DefaultHandler.enabled;
+                if (screen) {
+                    WakeLockManager.pendingRelease = true;
+                    mainHandler2.post(new IndexedRunnable(7));
+                }
+                // The scheduled release matches the lock timeout.
+                mainHandler2.postDelayed(releaseRunnable, durationMs);
+                // minutes reports the clamped duration; a request for 90 reports 60.0.
+                return resultOf(new cc3("awake", fa2.a(Boolean.TRUE)), new cc3("minutes", fa2.b(durationMs / 60000.0)), new cc3("screen", fa2.a(screen)));
+            }
+            case "badge": {
+                Object countValue = args.get("count");
+                ya2 countPrimitive = countValue instanceof ya2 ? (ya2) countValue : null;
+                Long count;
+                // count must parse as an integer. Text or a value that makes fa2.g throw is
+                // treated as missing.
+                if (countPrimitive != null) {
+                    try {
+                        count = fa2.g(countPrimitive);
+                    } catch (ca2 e) {
+                        count = null;
+                    }
+                } else {
+                    count = null;
+                }
+                if (count == null) {
+                    Failures.fail("badge: count is required");
+                    return null;
+                }
+                Object titlesValue = args.get("titles");
+                r92 titlesArray = titlesValue instanceof r92 ? (r92) titlesValue : null;
+                Iterable titles;
+                if (titlesArray != null) {
+                    ArrayList collected = new ArrayList<>();
+                    titles = collected;
+                    // Non-string titles are skipped, and each kept title is limited to 80
+                    // characters.
+                    for (ea2 element : (List<ea2>) titlesArray.U) {
+                        ya2 titlePrimitive = element instanceof ya2 ? (ya2) element : null;
+                        String content;
+                        String titleItem;
+                        if (titlePrimitive != null && (content = titlePrimitive.b()) != null) {
+                            titleItem = sd4.a0(content, 80);
+                        } else {
+                            titleItem = null;
+                        }
+                        if (titleItem != null) {
+                            collected.add(titleItem);
+                        }
+                    }
+                } else {
+                    titles = null;
+                }
+                if (titles == null) {
+                    titles = h71.U;
+                }
+                // The badge count is held to 0..999.
+                int clampInt = ge5.c((int) count.longValue(), 0, 999);
+                Context context5 = applicationContext.getApplicationContext();
+                k43 notificationManagerCompat = new k43(context5);
+                NotificationManager systemService2 = context5.getSystemService(NotificationManager.class);
+                Notifications.createChannels(systemService2);
+                // A count of 0 or less removes the badge notification 19010 and reports success
+                // with 0.
+                if (clampInt <= 0) {
+                    notificationManagerCompat.b.cancel(null, 19010);
+                    return BadgeResults.badgeResult(0, true);
+                }
+                // When notifications are disabled, nothing is posted and the clamped count comes
+                // back with false.
+                if (!Notifications.isEnabled(context5)) {
+                    return BadgeResults.badgeResult(clampInt, false);
+                }
+                NotificationManager systemService3 = context5.getSystemService(NotificationManager.class);
+                // The silent, badge-showing channel is created only if it does not exist yet.
+                if (systemService3.getNotificationChannel("jarvis.unread") == null) {
+                    NotificationChannel notificationChannel = new NotificationChannel("jarvis.unread", "Unread chats", 2);
+                    notificationChannel.setShowBadge(true);
+                    notificationChannel.setSound(null, null);
+                    notificationChannel.enableVibration(false);
+                    systemService3.createNotificationChannel(notificationChannel);
+                }
+                String summary = clampInt == 1 ? "1 chat has a new answer" : clampInt + " chats have a new answer";
+                // Titles are trimmed, and empty ones are dropped before joining.
+                ArrayList destinationList = new ArrayList<>(zh0.e(titles, 10));
+                for (String titleItem : (Iterable<String>) titles) {
+                    destinationList.add(sd4.c0(titleItem).toString());
+                }
+                ArrayList nonEmpty = new ArrayList<>();
+                int size = destinationList.size();
+                int index = 0;
+                while (index < size) {
+                    Object candidate = destinationList.get(index);
+                    index++;
+                    if (((String) candidate).length() > 0) {
+                        nonEmpty.add(candidate);
+                    }
+                }
+                String description = yh0.C(yh0.M(nonEmpty, 6), " \u00b7 ", null, null, null, 62);
+                // If no title remains, a generic line is shown instead.
+                if (description.length() == 0) {
+                    description = "Open Jarvis to read it";
+                }
+                // The request code equals the notification id 19010.
+                PendingIntent activity = PendingIntent.getActivity(context5, 19010,
+                        new Intent(context5, MainActivity.class)
+                                .setAction("android.intent.action.MAIN").addFlags(603979776), 201326592);
+                e43 builder = new e43(context5, "jarvis.unread");
+                builder.v.icon = android.R.drawable.ic_dialog_info;
+                builder.e = e43.b(summary);
+                builder.f = e43.b(description);
+                d43 bigTextStyle = new d43();
+                bigTextStyle.b = e43.b(description);
+                builder.d(bigTextStyle);
+                builder.i = clampInt;
+                builder.s = 1;
+                builder.n = "msg";
+                builder.c(8, true);
+                builder.w = true;
+                builder.c(16, true);
+                builder.g = activity;
+                Notification build3 = builder.a();
+                // A SecurityException from posting is reported as false instead of being thrown.
+                try {
+                    notificationManagerCompat.a(19010, build3);
+                    return BadgeResults.badgeResult(clampInt, true);
+                } catch (SecurityException e) {
+                    return BadgeResults.badgeResult(clampInt, false);
+                }
+            }
+            default:
+                // The echoed verb is limited to 40 characters.
+                Failures.fail("unknown verb " + sd4.a0(verb, 40));
+                return null;
+        }
+    }
+
+    /**
+     * Returns the primitive's text only when d() holds for it. Objects, arrays and missing keys
+     * give null.
+     */
+    public static String stringArg(ta2 args, String key) {
+        Object value = args.get(key);
+        ya2 jsonPrimitive = value instanceof ya2 ? (ya2) value : null;
+        ya2 jsonPrimitive2 = jsonPrimitive != null && jsonPrimitive.d() ? jsonPrimitive : null;
+        if (jsonPrimitive2 != null) {
+            return jsonPrimitive2.b();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class VisitableNode extends MarkdownNode {
+    @Override // unnamed.MarkdownNode
+    public final void accept(NodeVisitor visitor) {
+        visitor.visit(this);
+    }
+}
