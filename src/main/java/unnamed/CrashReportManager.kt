@@ -10,6 +10,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 
 object CrashReportManager {
     // Exit reasons that are not written as reports
@@ -27,7 +31,7 @@ object CrashReportManager {
         // uploaded.
         runCatching { recordExitReasons(context) }
         while (true) {
-            val reports = getCrashDir(context).listFiles()?.sortedWith(bi1(14)) ?: emptyList()
+            val reports = getCrashDir(context).listFiles()?.sortedBy { it.name } ?: emptyList()
             if (reports.isEmpty()) {
                 return
             }
@@ -36,15 +40,15 @@ object CrashReportManager {
             delay(10_000L)
             // With no app or runtime the method returns, and reports stay on disk.
             val app = context as? NodeApp ?: return
-            val runtime = app.b() ?: return
+            val runtime = app.container ?: return
             // Without a target or key the listing is retried
-            val target = runtime.d() ?: continue
-            val key = p52.c.U.value ?: p52.e(runtime.g0.value) ?: continue
+            val target = ChatSource.current.baseUrl.value ?: ChatSource.findReachableUrl(runtime.settings.gatewayUrls.value) ?: continue
+            val key = runtime.settings.loadDeviceToken() ?: continue
             for (file in reports) {
-                val text = ae1.q(file, ce0.a)
+                val text = file.readText(Charsets.UTF_8)
                 val response = withContext(
                     Dispatchers.IO,
-                    m52(key, target, text, null, 1) as suspend CoroutineScope.() -> String?
+                    { upload(key, target, text) }
                 )
                 // Stop at the first report that was not accepted
                 if (response == null) {
@@ -113,12 +117,25 @@ object CrashReportManager {
             // The name comes from the exit timestamp, so two exits with the same timestamp share
             // one file.
             val filesDir = File(getCrashDir(context), "exit-${exitInfo.timestamp}.txt")
-            ae1.r(filesDir, builder)
+            filesDir.writeText(builder)
         }
         if (latest > lastProcessed) {
             prefs.edit().putLong("lastExitTimestamp", latest).apply()
         }
     }
+
+    /** Posts one report to the door; the door's answer, or null when it did not take the report. */
+    private fun upload(device: String, base: String, text: String): String? =
+        runCatching {
+            val request = Request.Builder()
+                .url("$base/door/crash")
+                .header("X-Jarvis-Device", device)
+                .post(text.toRequestBody("text/plain; charset=utf-8".toMediaType()))
+                .build()
+            uploadClient.newCall(request).execute().use { if (it.isSuccessful) it.body.string() else null }
+        }.getOrNull()
+
+    private val uploadClient = OkHttpClient()
 
     private fun readTrace(exitInfo: ApplicationExitInfo): String? {
         // Any failure while reading the trace gives null, and the report is then written without
@@ -129,7 +146,7 @@ object CrashReportManager {
                 null
             } else {
                 inputStream.use { stream ->
-                    sd4.a0(String(in5.d(stream), ce0.a), 48000)
+                    String(stream.readBytes(), Charsets.UTF_8).take(48000)
                 }
             }
         }.getOrNull()

@@ -17,12 +17,12 @@ public abstract class JarvisAssistBridge {
         // A prompt is delivered only while it is still the pending one. A newer or cleared prompt
         // ends the retries of this one.
         if (Equality.areEqual(JarvisAssistBridge.pendingPrompt, prompt)) {
-            Reference webViewRef = WebViewRegistry.webViewRef;
+            Reference webViewRef = DefaultHandler.webViewRef;
             WebView webView = webViewRef != null ? (WebView) webViewRef.get() : null;
             if (webView != null) {
                 // JSONObject.quote turns the prompt into a JavaScript string literal. The script
                 // yields false when window.__jarvisAssist is not a function.
-                webView.evaluateJavascript("(function(){var f=window.__jarvisAssist;return typeof f==='function'?f(" + JSONObject.quote(prompt) + "):false})()", new PromptResultCallback(prompt, attempt));
+                webView.evaluateJavascript("(function(){var f=window.__jarvisAssist;return typeof f==='function'?f(" + JSONObject.quote(prompt) + "):false})()", new ScriptResultCallback(prompt, attempt));
             } else {
                 retryPrompt(prompt, attempt);
             }

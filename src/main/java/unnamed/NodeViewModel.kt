@@ -4,7 +4,7 @@ import ai.openclaw.app.NodeApp
 
 import android.app.Application
 
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 
 import java.net.URI
@@ -19,15 +19,15 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.stateIn
 
 @OptIn(ExperimentalCoroutinesApi::class)
-class NodeViewModel(application: Application) : ViewModel() {
+class NodeViewModel(application: Application) : AndroidViewModel(application) {
   val app = application as NodeApp
-  val settings: AppSettings = app.runtimeConfig
+  @JvmField val settings: AppSettings = app.runtimeConfig
 
   private val sessionState = MutableStateFlow<GatewaySession?>(null)
   private var foreground = true
 
   private val internalErrorText = MutableStateFlow<String?>(null)
-  val errorText: StateFlow<String?> = internalErrorText
+  @JvmField val errorText: MutableStateFlow<String?> = internalErrorText
   private val internalStatusMessage = MutableStateFlow<String?>(null)
   val statusMessage: StateFlow<String?> = internalStatusMessage
   private val internalPendingLink = MutableStateFlow<String?>(null)
@@ -129,6 +129,15 @@ class NodeViewModel(application: Application) : ViewModel() {
 
   private val internalErrorMessage = MutableStateFlow<String?>(null)
   val errorMessageFlow: StateFlow<String?> = internalErrorMessage
+
+  /** The tab an intent or a verb asks the home screen to show; the home screen clears it. */
+  @JvmField val requestedTab = MutableStateFlow<HomeTab?>(null)
+
+  /** Text an ask intent hands to the chat box. */
+  @JvmField val searchText = MutableStateFlow<String?>(null)
+
+  /** A pairing link's door record waiting for the user to accept it. */
+  @JvmField val errorMessage = MutableStateFlow<DoorRecord?>(null)
 
   fun setForeground(value: Boolean) {
     foreground = value
@@ -455,10 +464,10 @@ class NodeViewModel(application: Application) : ViewModel() {
    * Returns the current session or creates one. The foreground flag is applied before the session
    * is published, so every runtimeState flow switches to a session that already has it.
    */
-  private fun ensureSession(): GatewaySession {
+  fun ensureSession(): GatewaySession {
     val existing = sessionState.value
     if (existing != null) return existing
-    val session = app.createSession()
+    val session = app.getContainer()
     session.setForeground(foreground)
     sessionState.value = session
     return session

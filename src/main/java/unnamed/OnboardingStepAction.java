@@ -1,11 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+
 public final class OnboardingStepAction implements qk1 {
     public final int selector;
     public final boolean permissionsFirst;
-    public final uy2 stepState;
+    public final MutableState stepState;
 
-    public OnboardingStepAction(boolean z, uy2 mutableState, int i) {
+    public OnboardingStepAction(boolean z, MutableState mutableState, int i) {
         this.selector = i;
         this.permissionsFirst = z;
         this.stepState = mutableState;
@@ -13,10 +17,10 @@ public final class OnboardingStepAction implements qk1 {
 
     @Override
     public final Object a() {
-        zw4 unit = zw4.a;
+        Unit unit = Unit.INSTANCE;
         OnboardingStep onboardingStep = OnboardingStep.Gateway;
         OnboardingStep onboardingStep2 = OnboardingStep.Permissions;
-        uy2 mutableState = this.stepState;
+        MutableState mutableState = this.stepState;
         boolean z = this.permissionsFirst;
         switch (this.selector) {
             case 0:

@@ -1,0 +1,111 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.Build
+import java.util.UUID
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * The node's settings, loaded from SharedPreferences at start: plain ones in `openclaw.node`,
+ * tokens and passwords in `openclaw.secure`. Each is mirrored in a flow; a `_name` flow is the
+ * writable side that setters update after storing the value.
+ */
+class AppSettings(context: Context) {
+  @JvmField val prefs: SharedPreferences = context.getSharedPreferences("openclaw.node", Context.MODE_PRIVATE)
+  @JvmField val securePrefs: SharedPreferences = context.getSharedPreferences("openclaw.secure", Context.MODE_PRIVATE)
+
+  @JvmField val _instanceId = MutableStateFlow(
+    prefs.getString("node.instanceId", null)
+      ?: UUID.randomUUID().toString().also { prefs.edit().putString("node.instanceId", it).apply() },
+  )
+  @JvmField val instanceId: StateFlow<String> = _instanceId
+  @JvmField val _displayName = MutableStateFlow(prefs.getString("node.displayName", null) ?: Build.MODEL)
+  @JvmField val displayName: StateFlow<String> = _displayName
+  @JvmField val _cameraEnabled = MutableStateFlow(prefs.getBoolean("camera.enabled", true))
+  @JvmField val cameraEnabled: StateFlow<Boolean> = _cameraEnabled
+  @JvmField val _locationMode = MutableStateFlow(LocationMode.fromRawValue(prefs.getString("location.enabledMode", null)))
+  @JvmField val locationMode: StateFlow<LocationMode> = _locationMode
+  @JvmField val _locationPreciseEnabled = MutableStateFlow(prefs.getBoolean("location.preciseEnabled", true))
+  @JvmField val locationPreciseEnabled: StateFlow<Boolean> = _locationPreciseEnabled
+  @JvmField val _keepScreenOn = MutableStateFlow(prefs.getBoolean("screen.preventSleep.v2", false))
+  @JvmField val keepScreenOn: StateFlow<Boolean> = _keepScreenOn
+  @JvmField val _speakerEnabled = MutableStateFlow(prefs.getBoolean("voice.speakerEnabled", true))
+  @JvmField val speakerEnabled: StateFlow<Boolean> = _speakerEnabled
+  @JvmField val _onboardingCompleted = MutableStateFlow(prefs.getBoolean("onboarding.completed", false))
+  @JvmField val onboardingCompleted: StateFlow<Boolean> = _onboardingCompleted
+
+  @JvmField val _manualEnabled = MutableStateFlow(prefs.getBoolean("gateway.manual.enabled", false))
+  @JvmField val manualEnabled: StateFlow<Boolean> = _manualEnabled
+  @JvmField val _manualHost = MutableStateFlow(prefs.getString("gateway.manual.host", null) ?: "")
+  @JvmField val manualHost: StateFlow<String> = _manualHost
+  @JvmField val _manualPort = MutableStateFlow(prefs.getInt("gateway.manual.port", 443))
+  @JvmField val manualPort: StateFlow<Int> = _manualPort
+  @JvmField val _manualTls = MutableStateFlow(prefs.getBoolean("gateway.manual.tls", false))
+  @JvmField val manualTls: StateFlow<Boolean> = _manualTls
+  @JvmField val _autoConnectEnabled = MutableStateFlow(prefs.getBoolean("gateway.autoConnect", true))
+  @JvmField val autoConnectEnabled: StateFlow<Boolean> = _autoConnectEnabled
+  @JvmField val _gatewayToken = MutableStateFlow(loadGatewayToken().orEmpty())
+  @JvmField val gatewayToken: StateFlow<String> = _gatewayToken
+  @JvmField val _gatewayBootstrapToken =
+    MutableStateFlow(securePrefs.getString("gateway.bootstrapToken.${_instanceId.value}", null).orEmpty())
+  @JvmField val gatewayBootstrapToken: StateFlow<String> = _gatewayBootstrapToken
+
+  @JvmField val _jarvisPaired = MutableStateFlow(prefs.getBoolean("jarvis.paired", false))
+  @JvmField val jarvisPaired: StateFlow<Boolean> = _jarvisPaired
+  @JvmField val _gatewayUrls = MutableStateFlow(
+    prefs.getString("jarvis.doors", null).orEmpty().split('\n').filter { it.isNotBlank() },
+  )
+  @JvmField val gatewayUrls: StateFlow<List<String>> = _gatewayUrls
+
+  @JvmField val _notificationForwardingEnabled = MutableStateFlow(prefs.getBoolean("notifications.forwarding.enabled", false))
+  @JvmField val notificationForwardingEnabled: StateFlow<Boolean> = _notificationForwardingEnabled
+  @JvmField val _notificationForwardingMode =
+    MutableStateFlow(NotificationForwardingMode.fromRawValue(prefs.getString("notifications.forwarding.mode", null)))
+  @JvmField val notificationForwardingMode: StateFlow<NotificationForwardingMode> = _notificationForwardingMode
+  @JvmField val _notificationForwardingPackages =
+    MutableStateFlow(prefs.getStringSet("notifications.forwarding.packages", null)?.toSet() ?: emptySet())
+  @JvmField val notificationForwardingPackages: StateFlow<Set<String>> = _notificationForwardingPackages
+  @JvmField val _notificationForwardingQuietHoursEnabled =
+    MutableStateFlow(prefs.getBoolean("notifications.forwarding.quietHoursEnabled", false))
+  @JvmField val notificationForwardingQuietHoursEnabled: StateFlow<Boolean> = _notificationForwardingQuietHoursEnabled
+  @JvmField val _notificationForwardingQuietStart =
+    MutableStateFlow(prefs.getString("notifications.forwarding.quietStart", null) ?: "22:00")
+  @JvmField val notificationForwardingQuietStart: StateFlow<String> = _notificationForwardingQuietStart
+  @JvmField val _notificationForwardingQuietEnd =
+    MutableStateFlow(prefs.getString("notifications.forwarding.quietEnd", null) ?: "07:00")
+  @JvmField val notificationForwardingQuietEnd: StateFlow<String> = _notificationForwardingQuietEnd
+  @JvmField val _notificationForwardingMaxEventsPerMinute =
+    MutableStateFlow(prefs.getInt("notifications.forwarding.maxEventsPerMinute", 20))
+  @JvmField val notificationForwardingMaxEventsPerMinute: StateFlow<Int> = _notificationForwardingMaxEventsPerMinute
+  @JvmField val _notificationForwardingSessionKey =
+    MutableStateFlow(prefs.getString("notifications.forwarding.sessionKey", null))
+  @JvmField val notificationForwardingSessionKey: StateFlow<String?> = _notificationForwardingSessionKey
+
+  /** Stores the door list, one normalized address a line. */
+  fun setGatewayUrls(urls: List<String>) {
+    prefs.edit().putString("jarvis.doors", urls.joinToString("\n")).apply()
+    _gatewayUrls.value = urls
+  }
+
+  /** Stores the gateway token, trimmed, under this instance. */
+  fun setGatewayToken(value: String) {
+    val token = value.trim()
+    securePrefs.edit().putString("gateway.token.${_instanceId.value}", token).apply()
+    _gatewayToken.value = token
+  }
+
+  /** The stored gateway token, or null when none or a blank one is stored. */
+  fun loadGatewayToken(): String? =
+    securePrefs.getString("gateway.token.${_instanceId.value}", null)?.trim()?.takeIf { it.isNotEmpty() }
+
+  /** The door device token that pairing stored, or null. */
+  fun loadDeviceToken(): String? =
+    securePrefs.getString("jarvis.device.token", null)?.trim()?.takeIf { it.isNotEmpty() }
+
+  /** Keeps the device token a gateway granted, under the gateway's stable id. */
+  fun storeCredentials(stableId: String, token: String) {
+    securePrefs.edit().putString("gateway.deviceToken.$stableId", token).apply()
+  }
+}

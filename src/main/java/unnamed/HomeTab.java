@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A tab that a request (an intent, a verb) asks the home screen to show; the order matches NavTab.
+ */
+public enum HomeTab {
+    Connect, Chat, Voice, Screen, Settings
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModelLazy;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
+
+/**
+ * One of the activity's two holders. As the view-model holder, first is the view model's class,
+ * second its store, third its factory and fourth its creation extras; the view model is made on
+ * the first getValue(). As the permission requester, first is the activity, second a Mutex,
+ * third the pending request, fourth the main handler and fifth the launcher.
+ */
+public final class NodeCommandHandler implements Lazy {
+    public Object first;
+    public Object second;
+    public Object third;
+    public Object fourth;
+    public Object fifth;
+    private Lazy viewModel;
+
+    @Override
+    public final Object getValue() {
+        if (this.viewModel == null) {
+            this.viewModel = new ViewModelLazy((KClass) this.first, (Function0) this.second, (Function0) this.third, (Function0) this.fourth);
+        }
+        return this.viewModel.getValue();
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return this.viewModel != null && this.viewModel.isInitialized();
+    }
+}

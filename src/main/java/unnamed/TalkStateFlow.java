@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The talk state TalkCollectLambda publishes to. */
+public interface TalkStateFlow {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The Jarvis screens the Screen tab can show; `jarvis.open.screen` names one by its constant.
+ */
+public enum ThemeMode {
+    Tinker
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.speech.tts.TextToSpeech;
+
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CoroutineScope;
+
+/** Finishes TalkModeManager's engine setup: keeps the new engine and completes the waiting request. */
+public final class TtsInitListener implements TextToSpeech.OnInitListener {
+    public final ObjectRef created;
+    public final CoroutineScope scope;
+    public final TalkModeManager manager;
+    public final ObjectRef pending;
+
+    public TtsInitListener(ObjectRef created, CoroutineScope scope, TalkModeManager manager, ObjectRef pending) {
+        this.created = created;
+        this.scope = scope;
+        this.manager = manager;
+        this.pending = pending;
+    }
+
+    @Override
+    public final void onInit(int status) {
+        TextToSpeech engine = (TextToSpeech) this.created.element;
+        CompletableDeferred request = (CompletableDeferred) this.pending.element;
+        if (status != TextToSpeech.SUCCESS || engine == null) {
+            request.completeExceptionally(new IllegalStateException("TextToSpeech could not start"));
+            return;
+        }
+        synchronized (this.manager.lock) {
+            this.manager.tts = engine;
+            this.manager.pendingTts = null;
+        }
+        request.complete(engine);
+    }
+}

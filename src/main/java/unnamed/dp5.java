@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.SupervisorKt;
+
+/** SupervisorJob() under the name the application calls. */
+public final class dp5 {
+    private dp5() {
+    }
+
+    public static CompletableJob c() {
+        return SupervisorKt.SupervisorJob(null);
+    }
+}

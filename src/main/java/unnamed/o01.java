@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+/** Dispatchers.IO under the name the application reads. */
+public final class o01 {
+    public static final CoroutineDispatcher a = Dispatchers.getIO();
+
+    private o01() {
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+/** CoroutineContext.plus under the name the application calls. */
+public final class uq5 {
+    private uq5() {
+    }
+
+    public static CoroutineContext p(CoroutineContext first, CoroutineContext second) {
+        return first.plus(second);
+    }
+}

@@ -1,0 +1,182 @@
+package ai.openclaw.app;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Reads and drives the activity's Compose screen through its semantics tree. */
+public final class Screen {
+  private Screen() {
+  }
+
+  /**
+   * Starts MainActivity as the launcher would, with these preferences stored first. The library's
+   * view-model factory singleton keeps the first test's Application, so it is cleared here.
+   */
+  public static MainActivity launch(Intent intent, Map<String, ?> prefs) throws Exception {
+    Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+    factory.setAccessible(true);
+    factory.set(null, null);
+    SharedPreferences.Editor editor = RuntimeEnvironment.getApplication().getSharedPreferences("openclaw.node", 0).edit();
+    for (Map.Entry<String, ?> pref : prefs.entrySet()) {
+      Object value = pref.getValue();
+      if (value instanceof Boolean) {
+        editor.putBoolean(pref.getKey(), (Boolean) value);
+      } else if (value instanceof Integer) {
+        editor.putInt(pref.getKey(), (Integer) value);
+      } else {
+        editor.putString(pref.getKey(), String.valueOf(value));
+      }
+    }
+    editor.commit();
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    idle();
+    return activity;
+  }
+
+  /** Runs the main looper until nothing is due, several times so recompositions settle. */
+  public static void idle() {
+    for (int i = 0; i < 5; i++) {
+      ShadowLooper.idleMainLooper();
+    }
+  }
+
+  /** Every text and field value on the screen, top to bottom. */
+  public static List<String> texts(Activity activity) {
+    List<String> out = new ArrayList<>();
+    for (SemanticsNode node : nodes(activity)) {
+      out.addAll(textsOf(node.getConfig()));
+    }
+    return out;
+  }
+
+  /** Whether some text on the screen contains this part. */
+  public static boolean shows(Activity activity, String part) {
+    for (String text : texts(activity)) {
+      if (text.contains(part)) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /** The text of the selected node, such as the shown tab; null when none is selected. */
+  public static String selected(Activity activity) {
+    for (SemanticsNode node : nodes(activity)) {
+      SemanticsConfiguration config = node.getConfig();
+      if (config.contains(SemanticsProperties.INSTANCE.getSelected()) && Boolean.TRUE.equals(config.get(SemanticsProperties.INSTANCE.getSelected()))) {
+        return String.join(" ", textsOf(config));
+      }
+    }
+    return null;
+  }
+
+  /** Clicks the clickable node whose text is this one; false when there is none. */
+  public static boolean tap(Activity activity, String text) {
+    for (SemanticsNode node : nodes(activity)) {
+      SemanticsConfiguration config = node.getConfig();
+      if (config.contains(SemanticsActions.INSTANCE.getOnClick()) && textsOf(config).contains(text)) {
+        ((Function0) ((AccessibilityAction) config.get(SemanticsActions.INSTANCE.getOnClick())).getAction()).invoke();
+        idle();
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /** Types into the text field whose label is this one, replacing its text; false when there is none. */
+  public static boolean type(Activity activity, String label, String value) {
+    for (SemanticsNode node : nodes(activity)) {
+      SemanticsConfiguration config = node.getConfig();
+      if (config.contains(SemanticsActions.INSTANCE.getSetText()) && textsOf(config).contains(label)) {
+        ((Function1) ((AccessibilityAction) config.get(SemanticsActions.INSTANCE.getSetText())).getAction()).invoke(new AnnotatedString(value, java.util.Collections.emptyList()));
+        idle();
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /** Draws the window into a PNG. */
+  public static void shot(Activity activity, File png) throws Exception {
+    View root = activity.getWindow().getDecorView();
+    Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+    root.draw(new Canvas(bitmap));
+    png.getParentFile().mkdirs();
+    try (FileOutputStream out = new FileOutputStream(png)) {
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+  }
+
+  private static List<String> textsOf(SemanticsConfiguration config) {
+    List<String> out = new ArrayList<>();
+    if (config.contains(SemanticsProperties.INSTANCE.getText())) {
+      for (Object text : (List<?>) config.get(SemanticsProperties.INSTANCE.getText())) {
+        out.add(text.toString());
+      }
+    }
+    if (config.contains(SemanticsProperties.INSTANCE.getEditableText())) {
+      out.add(config.get(SemanticsProperties.INSTANCE.getEditableText()).toString());
+    }
+    return out;
+  }
+
+  private static List<SemanticsNode> nodes(Activity activity) {
+    List<SemanticsNode> out = new ArrayList<>();
+    RootForTest root = find(activity.getWindow().getDecorView());
+    if (root != null) {
+      collect(root.getSemanticsOwner().getRootSemanticsNode(), out);
+    }
+    return out;
+  }
+
+  private static void collect(SemanticsNode node, List<SemanticsNode> out) {
+    out.add(node);
+    for (SemanticsNode child : node.getChildren()) {
+      collect(child, out);
+    }
+  }
+
+  private static RootForTest find(View view) {
+    if (view instanceof RootForTest) {
+      return (RootForTest) view;
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        RootForTest found = find(group.getChildAt(i));
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+}
