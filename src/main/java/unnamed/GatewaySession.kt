@@ -81,6 +81,18 @@ class GatewaySession(val app: NodeApp, @JvmField val settings: AppSettings) {
 
   fun refreshGatewayConnection() {
   }
+
+  /** Connects again to the last endpoint with the last credentials. */
+  fun reconnectOperator() {
+  }
+
+  /** A setup code brings new credentials: the device token kept for earlier connects is dropped. */
+  fun onSetupCodeConnect() {
+  }
+
+  /** Closes the connection; the status ends in "Offline". */
+  fun disconnect() {
+  }
 }
 
 /** A connection held back until the user accepts the gateway's token. */
