@@ -1,14 +1,47 @@
 package unnamed
 
 import ai.openclaw.app.NodeApp
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
 
 /**
  * The node's link to its gateway, made once per process by NodeApp.getContainer(). Every flow
- * starts at its not-connected value.
+ * starts at its not-connected value. connect() opens a WebSocket (wss:// with TLS) and sends one
+ * JSON frame presenting the node and its credentials; the gateway answers `hello` with its name,
+ * version and the device credentials it grants, or `error`. A lost link is opened again after a
+ * pause; a refused one is not. The frames are written down in stubs/gateway/GatewayStub.kt.
  */
 class GatewaySession(val app: NodeApp, @JvmField val settings: AppSettings) {
+  private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+  private val client = OkHttpClient.Builder().pingInterval(20, TimeUnit.SECONDS).build()
+  private var lastEndpoint: GatewayEndpoint? = null
+  private var lastCredentials: GatewayCredentials? = null
+
+  /** The live link; OfflineCleanup takes it down, and its listener publishes the status. */
+  @JvmField val link = OfflineManager { status -> markOffline(status) }
+
   private val _statusText = MutableStateFlow("Offline")
   @JvmField val statusText: MutableStateFlow<String> = _statusText
   private val _isConnected = MutableStateFlow(false)
@@ -67,31 +100,163 @@ class GatewaySession(val app: NodeApp, @JvmField val settings: AppSettings) {
   val chatSessions: StateFlow<List<Any>> = MutableStateFlow(emptyList())
   val pendingRunCount: StateFlow<Int> = MutableStateFlow(0)
 
+  /** Tells the gateway, when connected, whether the app is in front. */
   fun setForeground(value: Boolean) {
     _sessionForeground.value = value
+    link.session?.send(buildJsonObject { put("type", "foreground"); put("value", value) }.toString())
   }
 
   fun setVoiceMode(mode: VoiceMode, persist: Boolean) {
     _voiceMode.value = mode
   }
 
+  /** Drops any earlier link and connects to [endpoint]; the status follows the attempt. */
   fun connect(endpoint: GatewayEndpoint, credentials: GatewayCredentials) {
-    _statusText.value = "Connecting\u2026"
+    lastEndpoint = endpoint
+    lastCredentials = credentials
+    scope.launch {
+      OfflineCleanup(link, 1)()
+      link.connection = endpoint
+      link.jobField = scope.launch { keepLink(endpoint, credentials) }
+    }
   }
 
+  /** Connects again to the endpoint in use, if any, so a changed door list or token takes effect. */
   fun refreshGatewayConnection() {
+    reconnectOperator()
   }
 
   /** Connects again to the last endpoint with the last credentials. */
   fun reconnectOperator() {
+    val endpoint = lastEndpoint ?: return
+    connect(endpoint, lastCredentials ?: GatewayCredentials(null, null, null))
   }
 
-  /** A setup code brings new credentials: the device token kept for earlier connects is dropped. */
+  /** A setup code brings new credentials: the device credentials kept from earlier connects are dropped. */
   fun onSetupCodeConnect() {
+    val editor = settings.securePrefs.edit()
+    settings.securePrefs.all.keys.filter { it.startsWith("gateway.deviceToken.") || it.startsWith("gateway.deviceAuth.") }.forEach(editor::remove)
+    editor.apply()
   }
 
   /** Closes the connection; the status ends in "Offline". */
   fun disconnect() {
+    lastEndpoint = null
+    scope.launch { OfflineCleanup(link, 0)() }
+  }
+
+  /** Opens the link and opens it again after a loss, waiting longer each time, until refused. */
+  private suspend fun keepLink(endpoint: GatewayEndpoint, credentials: GatewayCredentials) {
+    var pauseMs = 1000L
+    while (openLink(endpoint, credentials)) {
+      _statusText.value = "Reconnecting\u2026"
+      delay(pauseMs)
+      pauseMs = (pauseMs * 2).coerceAtMost(30_000L)
+    }
+  }
+
+  /** One link's life: false when the gateway refused the node, true when the link was lost. */
+  private suspend fun openLink(endpoint: GatewayEndpoint, credentials: GatewayCredentials): Boolean {
+    val tls = endpoint.tlsEnabled || (endpoint.stableId.startsWith("manual|") && settings.manualTls.value)
+    val host = if (endpoint.host.contains(':')) "[${endpoint.host}]" else endpoint.host
+    val events = Channel<Pair<String, String>>(Channel.UNLIMITED)
+    _statusText.value = "Connecting\u2026"
+    val socket =
+      client.newWebSocket(
+        Request.Builder().url("${if (tls) "wss" else "ws"}://$host:${endpoint.port}").build(),
+        object : WebSocketListener() {
+          override fun onOpen(webSocket: WebSocket, response: Response) { events.trySend("open" to "") }
+          override fun onMessage(webSocket: WebSocket, text: String) { events.trySend("frame" to text) }
+          override fun onClosing(webSocket: WebSocket, code: Int, reason: String) { webSocket.close(1000, null) }
+          override fun onClosed(webSocket: WebSocket, code: Int, reason: String) { events.trySend("lost" to reason) }
+          override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) { events.trySend("lost" to (t.message ?: t.toString())) }
+        },
+      )
+    link.session = socket
+    try {
+      for ((kind, text) in events) {
+        when (kind) {
+          "open" -> socket.send(connectFrame(endpoint, credentials).toString())
+          "frame" -> {
+            val frame = runCatching { Json.parseToJsonElement(text).jsonObject }.getOrNull() ?: continue
+            when (frame["type"]?.jsonPrimitive?.contentOrNull) {
+              "hello" -> admitted(endpoint, frame)
+              "error" -> {
+                markOffline("Error: " + (frame["message"]?.jsonPrimitive?.contentOrNull ?: "refused by the gateway"))
+                socket.close(1000, null)
+                return false
+              }
+            }
+          }
+          else -> {
+            markOffline("Offline")
+            return true
+          }
+        }
+      }
+      return true
+    } finally {
+      socket.cancel()
+      link.session = null
+    }
+  }
+
+  private fun connectFrame(endpoint: GatewayEndpoint, credentials: GatewayCredentials): JsonObject =
+    buildJsonObject {
+      put("type", "connect")
+      put("roles", buildJsonArray { add(kotlinx.serialization.json.JsonPrimitive("operator")); add(kotlinx.serialization.json.JsonPrimitive("node")) })
+      put("instanceId", settings.instanceId.value)
+      put("displayName", settings.displayName.value)
+      put("platform", "android")
+      put("auth", buildJsonObject {
+        credentials.token?.let { put("token", it) }
+        credentials.bootstrapToken?.let { put("bootstrapToken", it) }
+        credentials.password?.let { put("password", it) }
+        settings.securePrefs.getString("gateway.deviceToken.${endpoint.stableId}", null)?.let { put("deviceToken", it) }
+      })
+    }
+
+  /** The gateway took the node: publish the link and keep the device credentials it granted. */
+  private fun admitted(endpoint: GatewayEndpoint, hello: JsonObject) {
+    val server = hello["server"]?.jsonObject
+    val auth = hello["auth"]?.jsonObject
+    val scopes = auth?.get("scopes")?.jsonArray?.mapNotNull { it.jsonPrimitive.contentOrNull }.orEmpty()
+    auth?.get("deviceToken")?.jsonPrimitive?.contentOrNull?.let { token ->
+      settings.storeCredentials(endpoint.stableId, token)
+      val metadata = PersistedDeviceAuthMetadata(scopes, System.currentTimeMillis())
+      settings.securePrefs.edit()
+        .putString("gateway.deviceAuth.${endpoint.stableId}", Json.encodeToString(PersistedDeviceAuthMetadataSerializer.INSTANCE, metadata))
+        .apply()
+      _isPaired.value = true
+    }
+    _gatewayServerName.value = server?.get("name")?.jsonPrimitive?.contentOrNull
+    _serverVersion.value = server?.get("version")?.jsonPrimitive?.contentOrNull
+    _remoteAddress.value = "${endpoint.host}:${endpoint.port}"
+    _mainSessionKey.value = hello["mainSessionKey"]?.jsonPrimitive?.contentOrNull ?: "main"
+    _isConnected.value = true
+    _isNodeConnected.value = "node" in scopes
+    _statusText.value = "Connected"
+  }
+
+  /** The link is down: every connected flow goes back to its not-connected value. */
+  private fun markOffline(status: String) {
+    _isConnected.value = false
+    _isNodeConnected.value = false
+    _remoteAddress.value = null
+    _statusText.value = status
+  }
+}
+
+/** The live gateway link: its job, its socket and the endpoint it serves; listener hears the status. */
+class OfflineManager(val listener: (String) -> Unit) {
+  @Volatile var jobField: Job? = null
+  @Volatile var session: WebSocket? = null
+  @Volatile var connection: GatewayEndpoint? = null
+
+  /** Takes the link down for good: closes the socket, then resets like a lost link. */
+  suspend fun clearAll() {
+    session?.close(1000, "disconnect")
+    OfflineCleanup(this, 1)()
   }
 }
 

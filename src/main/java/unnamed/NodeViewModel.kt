@@ -112,6 +112,10 @@ class NodeViewModel(application: Application) : AndroidViewModel(application) {
   init {
     if (onboardingCompleted.value) {
       ensureSession()
+      // A stored manual gateway is connected at start while auto-connect is on and no link is up.
+      if (settings.autoConnectEnabled.value && settings.manualEnabled.value && sessionState.value?.link?.connection == null) {
+        connectManual("${if (settings.manualTls.value) "https" else "http"}://${settings.manualHost.value}:${settings.manualPort.value}")
+      }
     }
   }
 

@@ -1,0 +1,41 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+
+/**
+ * GeneratedSerializer as the project's serializers implement it: a is deserialize, b
+ * childSerializers, c getDescriptor and d serialize.
+ */
+public interface gp1 extends GeneratedSerializer {
+    Object a(Decoder decoder);
+
+    KSerializer[] b();
+
+    SerialDescriptor c();
+
+    void d(Encoder encoder, Object value);
+
+    @Override
+    default Object deserialize(Decoder decoder) {
+        return a(decoder);
+    }
+
+    @Override
+    default KSerializer[] childSerializers() {
+        return b();
+    }
+
+    @Override
+    default SerialDescriptor getDescriptor() {
+        return c();
+    }
+
+    @Override
+    default void serialize(Encoder encoder, Object value) {
+        d(encoder, value);
+    }
+}
