@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Modifier;
+
+/** Modifier.padding(PaddingValues) under the name the Java code calls. */
+public final class er5 {
+    private er5() {
+    }
+
+    public static Modifier d(Modifier modifier, PaddingValues padding) {
+        return PaddingKt.padding(modifier, padding);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.compose.ui.text.font.FontFamily;
+
+/** FontFamily.Monospace under the name the Java code reads. */
+public final class hi1 {
+    public static final FontFamily W = FontFamily.Companion.getMonospace();
+
+    private hi1() {
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.KeyboardType
+
+/**
+ * KeyboardOptions with only the keyboard type set, by its value (2 Ascii, 3 Number, 5 Uri); the
+ * callers' default mask (123) leaves the rest at their defaults.
+ */
+object lc2 {
+  @JvmStatic
+  fun a(keyboardType: Int, @Suppress("UNUSED_PARAMETER") defaults: Int) =
+    KeyboardOptions(
+      keyboardType = when (keyboardType) {
+        2 -> KeyboardType.Ascii
+        3 -> KeyboardType.Number
+        5 -> KeyboardType.Uri
+        else -> KeyboardType.Unspecified
+      },
+    )
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+
+/** RoundedCornerShape(dp) under the name the Java code calls. */
+object pu3 {
+  @JvmStatic fun a(size: Float) = RoundedCornerShape(size.dp)
+}

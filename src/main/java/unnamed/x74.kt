@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/** Modifier.fillMaxWidth(fraction) and Modifier.height(dp) under the names the Java code calls. */
+object x74 {
+  @JvmStatic fun c(modifier: Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
+
+  @JvmStatic fun f(modifier: Modifier, height: Float) = modifier.height(height.dp)
+}
