@@ -19,4 +19,24 @@ public final class FormatUtils {
     public static String join(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** A data class's hash step for an int field: (hash + value) * factor. */
+    public static int hashInt(int value, int hash, int factor) {
+        return (hash + value) * factor;
+    }
+
+    /** A data class's hash step for a boolean field, hashed as Boolean.hashCode. */
+    public static int hashBoolean(int hash, int factor, boolean value) {
+        return (hash + Boolean.hashCode(value)) * factor;
+    }
+
+    /** A data class's hash step for a String field. */
+    public static int hashString(int hash, String value, int factor) {
+        return (hash + value.hashCode()) * factor;
+    }
+
+    /** A data class's toString ending: the last two fields and the closing text. */
+    public static String finish(StringBuilder sb, Object value, String separator, Object last, String end) {
+        return sb.append(value).append(separator).append(last).append(end).toString();
+    }
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 import java.util.Locale;
+
+import kotlin.Unit;
 
 /**
  * Connect handler. It either retries the operator link or builds a GatewayConnectConfig from a
@@ -9,21 +14,21 @@ import java.util.Locale;
  */
 public final class GatewayConnectAction implements MainAction {
     public final NodeViewModel gatewayController;
-    public final MutableState operatorStatus;
+    public final State operatorStatus;
     public final MutableState errorState;
     public final MutableState setupState;
     public final MutableState setupCodeInput;
-    public final MutableState manualHostInput;
-    public final RoleSetSource manualPortInput;
-    public final RoleSetSource manualTlsInput;
+    public final State manualHostInput;
+    public final State manualPortInput;
+    public final State manualTlsInput;
     public final MutableState manualHostValue;
     public final MutableState manualCodeValue;
     public final MutableState tlsEnabled;
-    public final RoleSetSource bootstrapTokenInput;
-    public final MutableState tokenInput;
+    public final State bootstrapTokenInput;
+    public final State tokenInput;
     public final MutableState passwordInput;
 
-    public GatewayConnectAction(NodeViewModel gatewayController, MutableState lastInput, MutableState errorText, MutableState statusText, MutableState setupCode, MutableState manualHost, MutableState nodeId, MutableState acceptCommands, MutableState isPairedRole, MutableState nodeCanvasHostUrl, MutableState deviceFamily, MutableState modelIdentifier, MutableState platformId, MutableState version) {
+    public GatewayConnectAction(NodeViewModel gatewayController, State lastInput, MutableState errorText, MutableState statusText, MutableState setupCode, State manualHost, State nodeId, State acceptCommands, MutableState isPairedRole, MutableState nodeCanvasHostUrl, MutableState deviceFamily, State modelIdentifier, State platformId, MutableState version) {
         this.gatewayController = gatewayController;
         this.operatorStatus = lastInput;
         this.errorState = errorText;
@@ -44,7 +49,7 @@ public final class GatewayConnectAction implements MainAction {
     public final Object connect() {
         // A status of "operator offline" (any case) triggers only an operator reconnect;
         // everything typed into the fields is ignored.
-        boolean offlineStatus = StringUtils.equalsIgnoreCase((String) this.operatorStatus.getValue(), "operator offline", true);
+        boolean offlineStatus = StringUtils.equalsIgnoreCase((String) this.operatorStatus.getValue(), "operator offline");
         Unit unit = Unit.INSTANCE;
         if (offlineStatus) {
             this.errorState.setValue(null);
@@ -66,7 +71,7 @@ public final class GatewayConnectAction implements MainAction {
         String bootstrapValue = (String) this.bootstrapTokenInput.getValue();
         String tokenValue = (String) this.tokenInput.getValue();
         String passwordValue = (String) this.passwordInput.getValue();
-        LinkParser linkParser = GatewayLinks.parser;
+        GatewayLinks linkParser = GatewayLinks.parser;
         // Throws NullPointerException if any state holds null, before any parsing starts.
         code.getClass();
         manualHostValue2.getClass();
@@ -156,14 +161,14 @@ public final class GatewayConnectAction implements MainAction {
         // falls back to INVALID_URL when parsing gives no error code.
         if (connectConfig == null) {
             SetupMode mode = (SetupMode) this.setupState.getValue();
-            ErrorCode errorCode = ErrorCode.INVALID_URL;
+            GatewayUrlError errorCode = GatewayUrlError.INVALID_URL;
             String message;
             if (mode == SetupMode.SetupCode) {
                 GatewaySetupCode setupCode = GatewayLinks.parseSetupCode((String) this.setupCodeInput.getValue());
                 if (setupCode == null) {
                     message = "Paste a valid setup code to connect.";
                 } else {
-                    ErrorCode error = GatewayLinks.parseLink(setupCode.url).error;
+                    GatewayUrlError error = GatewayLinks.parseLink(setupCode.url).error;
                     message = GatewayLinks.errorMessage(error != null ? error : errorCode, InputSource.SETUP_CODE);
                 }
             } else {
@@ -175,7 +180,7 @@ public final class GatewayConnectAction implements MainAction {
                     resolvedParse = null;
                 }
                 if (resolvedParse != null) {
-                    ErrorCode error = resolvedParse.error;
+                    GatewayUrlError error = resolvedParse.error;
                     if (error != null) {
                         errorCode = error;
                     }
@@ -199,25 +204,25 @@ public final class GatewayConnectAction implements MainAction {
         // Manual mode is switched on even for setup-code connects. Each value is written to prefs
         // and mirrored into state so the UI and the next launch agree.
         manualSettings.prefs.edit().putBoolean("gateway.manual.enabled", true).apply();
-        manualSettings.manualEnabledState.update(null, Boolean.TRUE);
+        manualSettings._manualEnabled.setValue(Boolean.TRUE);
         manualSettings.getClass();
         String trimmedHost = StringUtils.trim(connectHost).toString();
         manualSettings.prefs.edit().putString("gateway.manual.host", trimmedHost).apply();
-        manualSettings.manualHostState.set(trimmedHost);
+        manualSettings._manualHost.setValue(trimmedHost);
         int manualPort = connectConfig.port;
         manualSettings.prefs.edit().putInt("gateway.manual.port", manualPort).apply();
-        manualSettings.manualPortState.update(null, Integer.valueOf(manualPort));
+        manualSettings._manualPort.setValue(Integer.valueOf(manualPort));
         boolean manualTls = connectConfig.tls;
         manualSettings.prefs.edit().putBoolean("gateway.manual.tls", manualTls).apply();
-        manualSettings.manualTlsState.update(null, Boolean.valueOf(manualTls));
+        manualSettings._manualTls.setValue(Boolean.valueOf(manualTls));
         // Always called, with "" when there is no bootstrap token, so a stale token is replaced.
         controller.setBootstrapToken(connectBootstrap);
         // A non-blank token is saved. A blank token alongside a bootstrap token clears the saved
         // token. If both are blank, the saved token is left untouched.
         if (!StringUtils.isBlank(connectToken)) {
-            manualSettings.saveToken(connectToken);
+            manualSettings.setGatewayToken(connectToken);
         } else if (!StringUtils.isBlank(connectBootstrap)) {
-            manualSettings.saveToken("");
+            manualSettings.setGatewayToken("");
         }
         controller.setGatewayPassword(passwordValue2);
         int gatewayPort = connectConfig.port;
