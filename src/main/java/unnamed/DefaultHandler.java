@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import java.lang.ref.Reference;
 
 /**
@@ -15,5 +17,10 @@ public final class DefaultHandler {
     public static volatile boolean inForeground;
 
     private DefaultHandler() {
+    }
+
+    /** Whether this app's notification listener has been granted access. */
+    public static boolean n(Context context) {
+        return NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.getPackageName());
     }
 }

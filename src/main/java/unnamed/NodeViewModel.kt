@@ -223,6 +223,14 @@ class NodeViewModel(application: Application) : AndroidViewModel(application) {
     runtimeSettings._notificationForwardingMode.value = value
   }
 
+  fun setNotificationForwardingEnabled(value: Boolean) {
+    val runtimeSettings = ensureSession().settings
+    val editor = runtimeSettings.prefs.edit()
+    editor.putBoolean("notifications.forwarding.enabled", value)
+    editor.apply()
+    runtimeSettings._notificationForwardingEnabled.value = value
+  }
+
   fun setNotificationForwardingQuietHours(quietStart: String, quietEnd: String, enabled: Boolean) {
     val runtimeSettings = ensureSession().settings
     val prefs = runtimeSettings.prefs

@@ -55,7 +55,11 @@ fun HomeTabs(viewModel: NodeViewModel) {
     },
   ) { padding ->
     Box(Modifier.padding(padding).fillMaxSize(), contentAlignment = Alignment.Center) {
-      Text(tab.value.name, style = MaterialTheme.typography.titleLarge)
+      if (tab.value == NavTab.Connect) {
+        ConnectTab(viewModel)
+      } else {
+        Text(tab.value.name, style = MaterialTheme.typography.titleLarge)
+      }
     }
   }
 }

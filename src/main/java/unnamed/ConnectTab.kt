@@ -1,0 +1,53 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * The Connect tab: the status card (the stored manual endpoint, the session's status), the gateway
+ * form, and the Connect button, whose errors the form shows.
+ */
+@Composable
+fun ConnectTab(viewModel: NodeViewModel) {
+  val statusText = viewModel.statusText.collectAsState()
+  val isConnected = viewModel.isConnected.collectAsState()
+  val savedHost = viewModel.manualHost.collectAsState()
+  val savedPort = viewModel.manualPort.collectAsState()
+  val savedTls = viewModel.manualTls.collectAsState()
+  val bootstrapToken = viewModel.gatewayBootstrapToken.collectAsState()
+  val token = viewModel.gatewayToken.collectAsState()
+  val setupMode = rememberSaveable { mutableStateOf(SetupMode.SetupCode) }
+  val setupCode = rememberSaveable { mutableStateOf("") }
+  val host = rememberSaveable { mutableStateOf(savedHost.value) }
+  val port = rememberSaveable { mutableStateOf(savedPort.value.toString()) }
+  val useTls = rememberSaveable { mutableStateOf(savedTls.value) }
+  val password = rememberSaveable { mutableStateOf("") }
+  val errorText = rememberSaveable { mutableStateOf<String?>(null) }
+  val connect = GatewayConnectAction(
+    viewModel, statusText, errorText, setupMode, setupCode, savedHost, savedPort, savedTls, host, port, useTls, bootstrapToken, token, password,
+  )
+  Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+    Card(Modifier.fillMaxWidth()) {
+      ContentLambda2("${savedHost.value}:${savedPort.value}", isConnected, statusText, 2).h(currentComposer, 0)
+    }
+    Card(Modifier.fillMaxWidth()) {
+      GatewayConnectionContent(setupCode, errorText, errorText.value, host, port, viewModel, password, errorText.value, setupMode, useTls, token).h(currentComposer, 0)
+    }
+    Button(onClick = { connect.connect() }, Modifier.fillMaxWidth()) { Text("Connect gateway") }
+  }
+}

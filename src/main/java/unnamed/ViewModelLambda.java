@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Kind 5: the gateway form's button, which closes the session's connection. */
+public final class ViewModelLambda implements qk1 {
+    public final NodeViewModel viewModel;
+    public final int kind;
+
+    public ViewModelLambda(NodeViewModel viewModel, int kind) {
+        this.viewModel = viewModel;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object a() {
+        this.viewModel.ensureSession().disconnect();
+        return zw4.a;
+    }
+}
