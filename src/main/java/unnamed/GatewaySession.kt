@@ -235,7 +235,7 @@ class GatewaySession(val app: NodeApp, @JvmField val settings: AppSettings) {
     _mainSessionKey.value = hello["mainSessionKey"]?.jsonPrimitive?.contentOrNull ?: "main"
     _isConnected.value = true
     _isNodeConnected.value = "node" in scopes
-    _statusText.value = "Connected"
+    _statusText.value = "Connected" + (_gatewayServerName.value?.let { " to $it" } ?: "")
   }
 
   /** The link is down: every connected flow goes back to its not-connected value. */

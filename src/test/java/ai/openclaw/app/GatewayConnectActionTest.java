@@ -12,6 +12,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 
 import java.nio.charset.StandardCharsets;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,6 +40,11 @@ public class GatewayConnectActionTest {
     return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
   }
 
+  @After
+  public void closeSession() {
+    viewModel.ensureSession().disconnect();
+  }
+
   private void connect() {
     new GatewayConnectAction(viewModel, status, error, mode, setupCode, state(""), state(443), state(false), host, port, tls, state(""), token, state("")).connect();
   }
@@ -57,12 +63,12 @@ public class GatewayConnectActionTest {
 
   @Test
   public void setupCodeWithBootstrapTokenStoresItsEndpointAndDropsTheTypedToken() {
-    String json = "{\"url\":\"wss://gw.example.com\",\"bootstrapToken\":\" boot \"}";
+    String json = "{\"url\":\"wss://127.0.0.1\",\"bootstrapToken\":\" boot \"}";
     setupCode.setValue(Base64.encodeToString(json.getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_WRAP));
     token.setValue("typed");
     connect();
     assertNull(error.getValue());
-    assertEquals("gw.example.com", prefs.getString("gateway.manual.host", null));
+    assertEquals("127.0.0.1", prefs.getString("gateway.manual.host", null));
     assertEquals(443, prefs.getInt("gateway.manual.port", 0));
     assertEquals(true, prefs.getBoolean("gateway.manual.tls", false));
     assertEquals("boot", viewModel.settings.gatewayBootstrapToken.getValue());
@@ -72,18 +78,18 @@ public class GatewayConnectActionTest {
   @Test
   public void manualFieldsAreCheckedThenStored() {
     mode.setValue(SetupMode.Manual);
-    host.setValue("gw.local");
+    host.setValue("127.0.0.1");
     port.setValue("70000");
     connect();
     assertEquals("Enter a valid gateway host and port (1-65535).", error.getValue());
     assertFalse(prefs.contains("gateway.manual.host"));
 
-    port.setValue("18789");
+    port.setValue("9");
     token.setValue(" tok ");
     connect();
     assertNull(error.getValue());
-    assertEquals("gw.local", prefs.getString("gateway.manual.host", null));
-    assertEquals(18789, prefs.getInt("gateway.manual.port", 0));
+    assertEquals("127.0.0.1", prefs.getString("gateway.manual.host", null));
+    assertEquals(9, prefs.getInt("gateway.manual.port", 0));
     assertEquals(false, prefs.getBoolean("gateway.manual.tls", true));
     assertEquals("tok", viewModel.settings.gatewayToken.getValue());
   }

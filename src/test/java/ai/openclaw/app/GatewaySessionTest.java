@@ -53,7 +53,7 @@ public class GatewaySessionTest {
   public void acceptedTokenConnectsKeepsDeviceAuthAndDisconnectsToOffline() throws Exception {
     session.connect(endpoint, new GatewayCredentials("secret-token", null, null));
     await("connected", () -> session.isConnected().getValue());
-    assertEquals("Connected", session.statusText.getValue());
+    assertEquals("Connected to stub-gateway", session.statusText.getValue());
     assertEquals("stub-gateway", session.getGatewayServerName().getValue());
     assertEquals("0.1-stub", session.getServerVersion().getValue());
     assertTrue(session.isNodeConnected().getValue());
