@@ -52,9 +52,8 @@ public class ConnectTabTest {
 
     assertTrue(Screen.tap(activity, "Manual"));
     assertTrue(Screen.type(activity, "Host", "127.0.0.1"));
-    // The port field starts at the stored port, 443 when none is stored.
-    assertTrue(Screen.type(activity, "443", String.valueOf(port)));
-    assertTrue(Screen.type(activity, "Token", "secret-token"));
+    assertTrue(Screen.type(activity, "Port", String.valueOf(port)));
+    assertTrue(Screen.type(activity, "Token (optional)", "secret-token"));
     assertTrue(Screen.tap(activity, "Connect gateway"));
     awaitShown(activity, "Connected to stub-gateway");
     assertTrue(Screen.shows(activity, "127.0.0.1:" + port));

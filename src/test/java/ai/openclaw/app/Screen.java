@@ -111,15 +111,21 @@ public final class Screen {
     return false;
   }
 
-  /** Types into the text field whose label is this one, replacing its text; false when there is none. */
+  /**
+   * Types into the text field labelled this way, replacing its text: a field that shows the label
+   * itself, or the first field after a text that is the label. False when there is none.
+   */
   public static boolean type(Activity activity, String label, String value) {
+    boolean afterLabel = false;
     for (SemanticsNode node : nodes(activity)) {
       SemanticsConfiguration config = node.getConfig();
-      if (config.contains(SemanticsActions.INSTANCE.getSetText()) && textsOf(config).contains(label)) {
+      boolean field = config.contains(SemanticsActions.INSTANCE.getSetText());
+      if (field && (textsOf(config).contains(label) || afterLabel)) {
         ((Function1) ((AccessibilityAction) config.get(SemanticsActions.INSTANCE.getSetText())).getAction()).invoke(new AnnotatedString(value, java.util.Collections.emptyList()));
         idle();
         return true;
       }
+      afterLabel = !field && (afterLabel || textsOf(config).contains(label));
     }
     return false;
   }
