@@ -243,6 +243,8 @@ class GatewaySession(val app: NodeApp, @JvmField val settings: AppSettings) {
     _isConnected.value = false
     _isNodeConnected.value = false
     _remoteAddress.value = null
+    _gatewayServerName.value = null
+    _serverVersion.value = null
     _statusText.value = status
   }
 }

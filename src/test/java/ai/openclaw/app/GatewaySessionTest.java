@@ -65,6 +65,7 @@ public class GatewaySessionTest {
 
     session.disconnect();
     await("offline", () -> "Offline".equals(session.statusText.getValue()) && !session.isConnected().getValue());
+    assertEquals(null, session.getGatewayServerName().getValue());
 
     // The granted device token alone admits the node again.
     session.connect(endpoint, new GatewayCredentials(null, null, null));
