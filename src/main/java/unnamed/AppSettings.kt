@@ -108,4 +108,7 @@ class AppSettings(context: Context) {
   fun storeCredentials(stableId: String, token: String) {
     securePrefs.edit().putString("gateway.deviceToken.$stableId", token).apply()
   }
+
+  /** The device token a gateway granted earlier under its stable id, or null. */
+  fun loadCredentials(stableId: String): String? = securePrefs.getString("gateway.deviceToken.$stableId", null)
 }

@@ -212,7 +212,7 @@ class GatewaySession(val app: NodeApp, @JvmField val settings: AppSettings) {
         credentials.token?.let { put("token", it) }
         credentials.bootstrapToken?.let { put("bootstrapToken", it) }
         credentials.password?.let { put("password", it) }
-        settings.securePrefs.getString("gateway.deviceToken.${endpoint.stableId}", null)?.let { put("deviceToken", it) }
+        settings.loadCredentials(endpoint.stableId)?.let { put("deviceToken", it) }
       })
     }
 
