@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 /**
  * A gateway form preset: the host of the machine running the gateway as seen from the Android
- * emulator (0) or from this device (1), the gateway's usual port 18789, no TLS, and no error.
+ * emulator (0) or from this device (1), port 18789 (the stand-in's default), no TLS, and no error.
  */
 public final class PresetLambda implements qk1 {
     public final MutableState host;
