@@ -3,9 +3,6 @@ package unnamed;
 import android.net.Uri;
 import android.util.Log;
 
-import java.util.Map;
-import java.util.Set;
-
 public final class EventConsumer implements Consumer2 {
     public final int type;
     public final Object target;
@@ -43,31 +40,7 @@ public final class EventConsumer implements Consumer2 {
             case 1:
                 ((MediaOutput) target).outputUri = (Uri) value;
                 break;
-            case 2:
-                Map map = (Map) target;
-                OrientationEvent rect = (OrientationEvent) value;
-                for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                    // Example: degrees 90 and key offset 30 give 60, and an inverted key makes it
-                    // -60 before normalizing.
-                    int degrees = rect.degrees - ((OrientationKey) entry.getKey()).offset;
-                    if (((OrientationKey) entry.getKey()).inverted) {
-                        degrees = -degrees;
-                    }
-                    int normalized = Angles.normalize(degrees);
-                    OrientationTarget waveformHandle = (OrientationTarget) entry.getValue();
-                    // One update per entry, each posted to the main thread.
-                    MainThread.post(new OrientationUpdate(waveformHandle, normalized, -1));
-                }
-                break;
-            default:
-                VideoEncoderSession session = (VideoEncoderSession) target;
-                Logger.d("VideoEncoderSession", "Surface can be closed: " + ((SurfaceResult) value).surface);
-                // The pending surface is cleared and the surface released before closeIfReady, so
-                // that check sees nothing still pending.
-                session.pendingSurface = null;
-                session.releaseTracker.release(session.surface);
-                session.closeIfReady();
-                break;
+            // Type 2 and the default are library code (CameraX) no job reaches: src/unused/java/unnamed/EventConsumer.java.
         }
     }
 }

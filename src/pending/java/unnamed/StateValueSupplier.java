@@ -94,11 +94,7 @@ public final class StateValueSupplier implements qk1 {
             case 14:
                 List value7 = (List) mutableState.getValue();
                 return go5.h(yh0.C(value7, "\n", null, null, null, 62));
-            case 15:
-                // Calls the stored qk1 on every invocation; the result is not kept.
-                return (ng2) ((qk1) mutableState.getValue()).a();
-            case 16:
-                return new mg2((sk1) mutableState.getValue());
+            // Indices 15 and 16 are library code (lazy-list item provider) no job reaches: src/unused/java/unnamed/StateValueSupplier.java.
             case 17:
                 td2 value9 = (td2) mutableState.getValue();
                 if (value9 != null) {

@@ -49,24 +49,7 @@ public final class StringMatchLambda implements sk1 {
 
                 return null;
             }
-            case 3: {
-                n24 n = (n24) o;
-                lb2[] a1 = l24.a;
-
-                n.b(j24.a, zh0.h(s));
-                l24.b(n, 5);
-
-                return a;
-            }
-            case 4: {
-                n24 n = (n24) o;
-                lb2[] a1 = l24.a;
-
-                n.b(j24.a, zh0.h(s));
-                l24.b(n, 5);
-
-                return a;
-            }
+            // Modes 3 and 4 are library code no job reaches: src/unused/java/unnamed/StringMatchLambda.java.
             case 5: {
                 p12 p = (p12) o;
 

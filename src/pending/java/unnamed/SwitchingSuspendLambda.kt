@@ -2,8 +2,6 @@
 
 package unnamed
 
-import android.util.Log
-import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -21,11 +19,11 @@ class SwitchingSuspendLambda(val arg: Any?, continuation: Continuation<Any?>?, v
             // instance only supplies arg and caseIndex. Any index above 5 runs body 6.
             0 -> SwitchingSuspendLambda(arg as k20, continuation, 0).invokeSuspend(Result.success(Unit))
             1 -> SwitchingSuspendLambda(arg as ac0, continuation, 1).invokeSuspend(Result.success(Unit))
-            2 -> SwitchingSuspendLambda(arg as q64, continuation, 2).invokeSuspend(Result.success(Unit))
             3 -> SwitchingSuspendLambda(arg as av0, continuation, 3).invokeSuspend(Result.success(Unit))
             4 -> SwitchingSuspendLambda(arg as s14, continuation, 4).invokeSuspend(Result.success(Unit))
             5 -> SwitchingSuspendLambda(arg as fo4, continuation, 5).invokeSuspend(Result.success(Unit))
-            else -> SwitchingSuspendLambda(arg as iz4, continuation, 6).invokeSuspend(Result.success(Unit))
+            // Bodies 2 and 6 (the else branch) are library code no job reaches: src/unused/java/unnamed/SwitchingSuspendLambda.kt.
+            else -> throw IllegalStateException("SwitchingSuspendLambda case $caseIndex")
         }
     }
 
@@ -57,38 +55,7 @@ class SwitchingSuspendLambda(val arg: Any?, continuation: Continuation<Any?>?, v
                 1 -> return result.getOrThrow()
                 else -> error("call to 'resume' before 'invoke' with coroutine")
             }
-            2 -> when (label) {
-                0 -> {
-                    result.getOrThrow()
-                    val q64Local: q64 = arg as q64
-                    label = 1
-                    val edit = q64Local.e.value.edit()
-                    val keys = q64Local.f
-                    // A null key set means every entry is removed, not just the migrated ones.
-                    if (keys == null) {
-                        edit.clear()
-                    } else {
-                        for (string in keys as Set<String>) {
-                            edit.remove(string)
-                        }
-                    }
-                    // commit writes synchronously, so the emptiness check below sees the result of
-                    // these removals.
-                    if (edit.commit()) {
-                        if (q64Local.e.value.getAll().isEmpty()) {
-                            q64Local.c?.let { o64.a(it, q64Local.d) }
-                        }
-                        // Clean the string set after deleting the keys.
-                        keys?.clear()
-                        return Unit
-                    } else {
-                        b01.g("Unable to delete migrated keys from SharedPreferences.")
-                        return null
-                    }
-                }
-                1 -> result.getOrThrow()
-                else -> error("call to 'resume' before 'invoke' with coroutine")
-            }
+            // Bodies 2 and 6 are in src/unused/java/unnamed/SwitchingSuspendLambda.kt.
             3 -> when (label) {
                 0 -> {
                     result.getOrThrow()
@@ -157,37 +124,6 @@ class SwitchingSuspendLambda(val arg: Any?, continuation: Continuation<Any?>?, v
                 }
                 fo4Local.A = true
                 return Unit
-            }
-            else -> {
-                try {
-                    val session: Any?
-                    when (label) {
-                        0 -> {
-                            result.getOrThrow()
-                            if (wp5.f("CXCP", Log.DEBUG)) {
-                                Log.d("CXCP", "UseCaseCameraRequestControlImpl#setTorchOnAsync")
-                            }
-                            val iz4Local: iz4 = arg as iz4
-                            // A CancellationException thrown while acquiring the session is logged
-                            // and answered with iz4.l_2 rather than rethrown.
-                            val sessionScope = iz4Local.c.a()
-                            label = 1
-                            session = sessionScope.e(this)
-                            if (session === COROUTINE_SUSPENDED) {
-                                return COROUTINE_SUSPENDED
-                            }
-                        }
-                        1 -> session = result.getOrThrow()
-                        else -> error("call to 'resume' before 'invoke' with coroutine")
-                    }
-                    // The acquired session is closed after use
-                    return (session as AutoCloseable).use { (it as u50).j() }
-                } catch (cancellationException: CancellationException) {
-                    if (wp5.f("CXCP", Log.DEBUG)) {
-                        Log.d("CXCP", "Cannot acquire the CameraGraph.Session", cancellationException)
-                    }
-                    return (iz4.l_2)
-                }
             }
         }
         // Bodies that fall through here have finished their work and complete with Unit.

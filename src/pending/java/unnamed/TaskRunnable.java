@@ -1,11 +1,8 @@
 package unnamed;
 
 import android.net.Uri;
-import android.os.ParcelFileDescriptor;
-import android.util.Log;
 
 import java.io.File;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
@@ -96,24 +93,7 @@ public final class TaskRunnable implements Runnable {
          } finally {
             executor.insideTask.remove();
          }
-      case 7:
-         byte[] data = (byte[])this.first;
-         ParcelFileDescriptor.AutoCloseOutputStream stream = (ParcelFileDescriptor.AutoCloseOutputStream)this.second;
-
-         try {
-            stream.write(data);
-            stream.flush();
-         } catch (IOException e) {
-            Log.e("JavaScriptEngineUtils", "Writing to outputStream failed", e);
-         } finally {
-            try {
-               stream.close();
-            } catch (IOException ignored) {
-               // a failure while closing is ignored
-            }
-         }
-
-         return;
+      // Kind 7 is library code (androidx.javascriptengine) no job reaches: src/unused/java/unnamed/TaskRunnable.java.
       case 8:
          TokenOwner owner = (TokenOwner)this.first;
          if((WorkToken)this.second == owner.current) {

@@ -25,12 +25,10 @@ public final class TimeUnitFunction implements Callback {
                 Callback next = this.delegate;
                 return new QueuedItem(id, requestItem, next);
             }
+            // The default (compose-runtime withFrameMillis) is library code no job reaches:
+            // src/unused/java/unnamed/TimeUnitFunction.java.
             default:
-            {
-                long longValue = ((Number) p0).longValue();
-                Callback next = this.delegate;
-                return next.apply(longValue / 1000000L);
-            }
+                throw new IllegalStateException("TimeUnitFunction kind " + kind);
         }
     }
 }
