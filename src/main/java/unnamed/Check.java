@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.jvm.functions.Function2;
 
 /** Kind 9: Arrangement.spacedBy's alignment, the items placed from the start. */
-public final class Check implements Function2<Integer, LayoutDirection, Integer> {
+public class Check implements Function2<Integer, LayoutDirection, Integer> {
     public final int kind;
 
     public Check(int kind) {

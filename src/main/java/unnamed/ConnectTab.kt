@@ -41,12 +41,13 @@ fun ConnectTab(viewModel: NodeViewModel) {
   val connect = GatewayConnectAction(
     viewModel, statusText, errorText, setupMode, setupCode, savedHost, savedPort, savedTls, host, port, useTls, bootstrapToken, token, password,
   )
+  val held = { state: Any -> Wrap.of(uy2::class.java, state) }
   Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
     Card(Modifier.fillMaxWidth()) {
-      ContentLambda2("${savedHost.value}:${savedPort.value}", isConnected, statusText, 2).h(currentComposer, 0)
+      ContentLambda2("${savedHost.value}:${savedPort.value}", held(isConnected), held(statusText), 2).invoke(currentComposer, 0)
     }
     Card(Modifier.fillMaxWidth()) {
-      GatewayConnectionContent(setupCode, errorText, errorText.value, host, port, viewModel, password, errorText.value, setupMode, useTls, token).h(currentComposer, 0)
+      GatewayConnectionContent(held(setupCode), held(errorText), errorText.value, held(host), held(port), viewModel, held(password), errorText.value, held(setupMode), held(useTls), held(token)).invoke(currentComposer, 0)
     }
     Button(onClick = { connect.connect() }, Modifier.fillMaxWidth()) { Text("Connect gateway") }
   }

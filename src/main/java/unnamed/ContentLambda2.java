@@ -4,34 +4,13 @@ import ai.openclaw.app.node.DeviceNotificationListenerService;
 
 import android.content.Context;
 
-import androidx.compose.foundation.BorderStroke;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.shape.RoundedCornerShape;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.font.FontWeight;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Several composable and callback lambda bodies merged into one class; caseId picks the body to run.
  */
 public final class ContentLambda2 implements gl1 {
     /**
-     * caseId selects the switch case in h; any value other than 1, 2, 5 and 6 runs the default
-     * case, which reads arg0 as a NodeViewModel.
+     * caseId selects the switch case in h; any value outside 0 to 7 runs the default case, which
+     * reads arg0 as a NodeViewModel.
      */
     public final int caseId;
     public final Object arg0;
@@ -50,24 +29,24 @@ public final class ContentLambda2 implements gl1 {
             case 1: {
                 de0 de = (de0) this.arg0;
                 String s = (String) this.arg1;
-                ComposableLambda vk = (ComposableLambda) this.arg2;
+                vk0 vk = (vk0) this.arg2;
 
-                Composer jm = (Composer) o;
+                jm1 jm = (jm1) o;
                 int intValue = (Integer) o1;
-                if (jm.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    Modifier kv = zo5.o(hv2.a, 11.0F, 8.0F);
-                    MeasurePolicy si = qi0.a(new em(3.0F, new Check(9)), bh0.h0, jm, 6);
-                    int hashCode = Long.hashCode(jm.getCompositeKeyHashCode());
-                    CompositionLocalMap ye = jm.getCurrentCompositionLocalMap();
-                    Modifier kv1 = bq5.i(jm, kv);
+                if (jm.S(intValue & 1, (intValue & 3) != 2)) {
+                    kv2 kv = zo5.o(hv2.a, 11.0F, 8.0F);
+                    si0 si = qi0.a(new em(3.0F, new l(9)), bh0.h0, jm, 6);
+                    int hashCode = Long.hashCode(jm.T);
+                    ye3 ye = jm.l();
+                    kv2 kv1 = bq5.i(jm, kv);
 
                     xl0.i.getClass();
-                    Function0 b = wl0.b;
-                    jm.startReusableNode();
-                    if (jm.getInserting()) {
-                        jm.createNode(b);
+                    tm0 b = wl0.b;
+                    jm.d0();
+                    if (jm.S) {
+                        jm.k(b);
                     } else {
-                        jm.useNode();
+                        jm.n0();
                     }
 
                     br5.l(wl0.f, jm, si);
@@ -77,199 +56,199 @@ public final class ContentLambda2 implements gl1 {
                     br5.k(jm, wl0.h);
                     br5.l(wl0.d, jm, kv1);
 
-                    TextStyle vp = vp4.a(TextStyleKt.captionStyle, 0L, 0L, hj1.a0, null, hq5.d(0.6), 0L, null, 16777083);
+                    vp4 vp = vp4.a(fv2.j, 0L, 0L, hj1.a0, null, hq5.d(0.6), 0L, null, 16777083);
                     ap4.b(s, null, de.d, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, vp, jm, 0, 0, 131066);
 
-                    vk.invoke(jm, 0);
+                    vk.h(jm, 0);
 
-                    jm.endNode();
+                    jm.p(true);
                 } else {
-                    jm.skipToGroupEnd();
+                    jm.V();
                 }
 
                 return zw4.a;
             }
             case 2: {
                 String s = (String) this.arg0;
-                State uy = (State) this.arg1;
-                State qb = (State) this.arg2;
+                uy2 uy = (uy2) this.arg1;
+                uy2 qb = (uy2) this.arg2;
 
-                Composer jm = (Composer) o;
+                jm1 jm = (jm1) o;
                 int intValue = (Integer) o1;
-                if (jm.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    Modifier a = hv2.a;
-                    Arrangement.Vertical c = n32.c;
-                    Alignment.Horizontal h0 = bh0.h0;
-                    MeasurePolicy si = qi0.a(c, h0, jm, 0);
-                    int hashCode = Long.hashCode(jm.getCompositeKeyHashCode());
-                    CompositionLocalMap ye = jm.getCurrentCompositionLocalMap();
-                    Modifier kv = bq5.i(jm, a);
+                if (jm.S(intValue & 1, (intValue & 3) != 2)) {
+                    hv2 a = hv2.a;
+                    cm c = n32.c;
+                    tv h0 = bh0.h0;
+                    si0 si = qi0.a(c, h0, jm, 0);
+                    int hashCode = Long.hashCode(jm.T);
+                    ye3 ye = jm.l();
+                    kv2 kv = bq5.i(jm, a);
 
                     xl0.i.getClass();
-                    Function0 b = wl0.b;
-                    jm.startReusableNode();
-                    if (jm.getInserting()) {
-                        jm.createNode(b);
+                    tm0 b = wl0.b;
+                    jm.d0();
+                    if (jm.S) {
+                        jm.k(b);
                     } else {
-                        jm.useNode();
+                        jm.n0();
                     }
 
-                    Function2 f = wl0.f;
+                    xg f = wl0.f;
                     br5.l(f, jm, si);
-                    Function2 e = wl0.e;
+                    xg e = wl0.e;
                     br5.l(e, jm, ye);
                     Integer integer = hashCode;
-                    Function2 g = wl0.g;
+                    xg g = wl0.g;
                     br5.l(g, jm, integer);
-                    Function1 h = wl0.h;
+                    ma h = wl0.h;
                     br5.k(jm, h);
-                    Function2 d = wl0.d;
+                    xg d = wl0.d;
                     br5.l(d, jm, kv);
 
-                    Modifier kv1 = zo5.o(x74.c(a, 1.0F), 14.0F, 12.0F);
-                    Alignment.Vertical f0 = bh0.f0;
-                    MeasurePolicy yu = xu3.a(new em(12.0F, new Check(9)), f0, jm, 54);
-                    int hashCode1 = Long.hashCode(jm.getCompositeKeyHashCode());
-                    CompositionLocalMap ye1 = jm.getCurrentCompositionLocalMap();
-                    Modifier kv3 = bq5.i(jm, kv1);
+                    kv2 kv1 = zo5.o(x74.c(a, 1.0F), 14.0F, 12.0F);
+                    uv f0 = bh0.f0;
+                    yu3 yu = xu3.a(new em(12.0F, new l(9)), f0, jm, 54);
+                    int hashCode1 = Long.hashCode(jm.T);
+                    ye3 ye1 = jm.l();
+                    kv2 kv3 = bq5.i(jm, kv1);
 
-                    jm.startReusableNode();
-                    if (jm.getInserting()) {
-                        jm.createNode(b);
+                    jm.d0();
+                    if (jm.S) {
+                        jm.k(b);
                     } else {
-                        jm.useNode();
+                        jm.n0();
                     }
 
                     br5.l(f, jm, yu);
                     br5.l(e, jm, ye1);
                     // This takes hashCode1 together with g and h, where the first group makes the
                     // two separate br5 calls.
-                    StringBuilders.updateKeyHash(hashCode1, jm, g, jm, h);
+                    vq0.s(hashCode1, jm, g, jm, h);
                     br5.l(d, jm, kv3);
 
-                    cg4.a(null, pu3.a(10.0F), TextStyleKt.accentSoftColor(jm), 0L, 0.0F, null, ce5.d, jm, 12582912, 121);
+                    cg4.a(null, pu3.a(10.0F), fv2.c(jm), 0L, 0.0F, null, ce5.d, jm, 12582912, 121);
 
-                    MeasurePolicy si1 = qi0.a(new em(2.0F, new Check(9)), h0, jm, 6);
-                    int hashCode2 = Long.hashCode(jm.getCompositeKeyHashCode());
-                    CompositionLocalMap ye2 = jm.getCurrentCompositionLocalMap();
-                    Modifier kv4 = bq5.i(jm, a);
+                    si0 si1 = qi0.a(new em(2.0F, new l(9)), h0, jm, 6);
+                    int hashCode2 = Long.hashCode(jm.T);
+                    ye3 ye2 = jm.l();
+                    kv2 kv4 = bq5.i(jm, a);
 
-                    jm.startReusableNode();
-                    if (jm.getInserting()) {
-                        jm.createNode(b);
+                    jm.d0();
+                    if (jm.S) {
+                        jm.k(b);
                     } else {
-                        jm.useNode();
+                        jm.n0();
                     }
 
                     br5.l(f, jm, si1);
                     br5.l(e, jm, ye2);
-                    StringBuilders.updateKeyHash(hashCode2, jm, g, jm, h);
+                    vq0.s(hashCode2, jm, g, jm, h);
                     br5.l(d, jm, kv4);
 
-                    TextStyle i1 = TextStyleKt.labelStyle;
-                    FontWeight a0 = hj1.a0;
-                    TextStyle vp = vp4.a(i1, 0L, 0L, a0, null, 0L, 0L, null, 16777211);
-                    ap4.b("Endpoint", null, TextStyleKt.secondaryTextColor(jm), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, vp, jm, 6, 0, 131066);
+                    vp4 i1 = fv2.i;
+                    hj1 a0 = hj1.a0;
+                    vp4 vp = vp4.a(i1, 0L, 0L, a0, null, 0L, 0L, null, 16777211);
+                    ap4.b("Endpoint", null, fv2.p(jm), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, vp, jm, 6, 0, 131066);
 
-                    TextStyle g1 = TextStyleKt.bodyStyle;
-                    TextStyle vp1 = vp4.a(g1, 0L, 0L, null, hi1.W, 0L, 0L, null, 16777183);
-                    ap4.b(s, null, TextStyleKt.primaryTextColor(jm), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, vp1, jm, 0, 0, 131066);
+                    vp4 g1 = fv2.g;
+                    vp4 vp1 = vp4.a(g1, 0L, 0L, null, hi1.W, 0L, 0L, null, 16777183);
+                    ap4.b(s, null, fv2.o(jm), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, vp1, jm, 0, 0, 131066);
 
-                    // The first endNode() closes the si1 group and the second closes the yu group;
-                    // the number of closes must match the startReusableNode calls opened above.
-                    jm.endNode();
-                    jm.endNode();
+                    // The first p(true) closes the si1 group and the second closes the yu group;
+                    // the number of closes must match the d0 calls opened above.
+                    jm.p(true);
+                    jm.p(true);
 
-                    vr5.B(null, 0.0F, TextStyleKt.dividerColor(jm), jm, 0);
+                    vr5.B(null, 0.0F, fv2.e(jm), jm, 0);
 
-                    Modifier kv5 = zo5.o(x74.c(a, 1.0F), 14.0F, 12.0F);
-                    MeasurePolicy yu1 = xu3.a(new em(12.0F, new Check(9)), f0, jm, 54);
-                    int hashCode3 = Long.hashCode(jm.getCompositeKeyHashCode());
+                    kv2 kv5 = zo5.o(x74.c(a, 1.0F), 14.0F, 12.0F);
+                    yu3 yu1 = xu3.a(new em(12.0F, new l(9)), f0, jm, 54);
+                    int hashCode3 = Long.hashCode(jm.T);
 
-                    CompositionLocalMap ye3 = jm.getCurrentCompositionLocalMap();
-                    Modifier kv6 = bq5.i(jm, kv5);
+                    ye3 ye3 = jm.l();
+                    kv2 kv6 = bq5.i(jm, kv5);
 
-                    jm.startReusableNode();
-                    if (jm.getInserting()) {
-                        jm.createNode(b);
+                    jm.d0();
+                    if (jm.S) {
+                        jm.k(b);
                     } else {
-                        jm.useNode();
+                        jm.n0();
                     }
 
                     br5.l(f, jm, yu1);
                     br5.l(e, jm, ye3);
-                    StringBuilders.updateKeyHash(hashCode3, jm, g, jm, h);
+                    vq0.s(hashCode3, jm, g, jm, h);
                     br5.l(d, jm, kv6);
 
-                    RoundedCornerShape ou = pu3.a(10.0F);
+                    ou3 ou = pu3.a(10.0F);
                     long m;
                     if (((Boolean) uy.getValue()).booleanValue()) {
-                        // Each branch passes its own key to startReplaceGroup, and both are closed by
-                        // the single endReplaceGroup() after the if.
-                        jm.startReplaceGroup(1887097220);
-                        m = TextStyleKt.successSoftColor(jm);
+                        // Each branch passes its own key to a0, and both are closed by the single
+                        // p(false) after the if.
+                        jm.a0(1887097220);
+                        m = fv2.m(jm);
                     } else {
-                        jm.startReplaceGroup(1887097952);
-                        m = TextStyleKt.mutedColor(jm);
+                        jm.a0(1887097952);
+                        m = fv2.n(jm);
                     }
-                    jm.endReplaceGroup();
+                    jm.p(false);
 
-                    State uy1;
+                    uy2 uy1;
                     // uy1 is assigned inside the argument list and is the same object as uy; the
                     // Status colour below reads it again.
                     cg4.a(null, ou, m, 0L, 0.0F, null, xp5.e(1082584216, new pd(uy1 = uy, 1), jm), jm, 12582912, 121);
-                    MeasurePolicy si2 = qi0.a(new em(2.0F, new Check(9)), h0, jm, 6);
+                    si0 si2 = qi0.a(new em(2.0F, new l(9)), h0, jm, 6);
 
-                    int hashCode4 = Long.hashCode(jm.getCompositeKeyHashCode());
-                    CompositionLocalMap ye4 = jm.getCurrentCompositionLocalMap();
-                    Modifier kv7 = bq5.i(jm, a);
+                    int hashCode4 = Long.hashCode(jm.T);
+                    ye3 ye4 = jm.l();
+                    kv2 kv7 = bq5.i(jm, a);
 
-                    jm.startReusableNode();
-                    if (jm.getInserting()) {
-                        jm.createNode(b);
+                    jm.d0();
+                    if (jm.S) {
+                        jm.k(b);
                     } else {
-                        jm.useNode();
+                        jm.n0();
                     }
 
                     br5.l(f, jm, si2);
                     br5.l(e, jm, ye4);
-                    StringBuilders.updateKeyHash(hashCode4, jm, g, jm, h);
+                    vq0.s(hashCode4, jm, g, jm, h);
                     br5.l(d, jm, kv7);
 
-                    TextStyle vp2 = vp4.a(i1, 0L, 0L, a0, null, 0L, 0L, null, 16777211);
-                    ap4.b("Status", null, TextStyleKt.secondaryTextColor(jm), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, vp2, jm, 6, 0, 131066);
+                    vp4 vp2 = vp4.a(i1, 0L, 0L, a0, null, 0L, 0L, null, 16777211);
+                    ap4.b("Status", null, fv2.p(jm), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, vp2, jm, 6, 0, 131066);
 
                     String value = (String) qb.getValue();
                     long l1;
                     if (((Boolean) uy1.getValue()).booleanValue()) {
-                        jm.startReplaceGroup(1271960074);
-                        l1 = TextStyleKt.successColor(jm);
+                        jm.a0(1271960074);
+                        l1 = fv2.l(jm);
                     } else {
-                        jm.startReplaceGroup(1271960679);
-                        l1 = TextStyleKt.primaryTextColor(jm);
+                        jm.a0(1271960679);
+                        l1 = fv2.o(jm);
                     }
 
-                    jm.endReplaceGroup();
+                    jm.p(false);
 
                     ap4.b(value, null, l1, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, g1, jm, 0, 12582912, 131066);
                     // These three closes match the si2 group, the yu1 group and the outermost si
                     // group, in that order.
-                    jm.endNode();
-                    jm.endNode();
-                    jm.endNode();
+                    jm.p(true);
+                    jm.p(true);
+                    jm.p(true);
                 } else {
-                    jm.skipToGroupEnd();
+                    jm.V();
                 }
 
                 return zw4.a;
             }
             case 5: {
                 Context context = (Context) this.arg0;
-                MutableState uy = (MutableState) this.arg1;
-                MutableState uy1 = (MutableState) this.arg2;
+                uy2 uy = (uy2) this.arg1;
+                uy2 uy1 = (uy2) this.arg2;
                 ua4 ua = (ua4) o;
                 boolean booleanValue = (Boolean) o1;
-                Unit a = zw4.a;
+                zw4 a = zw4.a;
 
                 ua.getClass();
 
@@ -278,7 +257,7 @@ public final class ContentLambda2 implements gl1 {
                     so5.A(uy, ua, false);
                     uy1.setValue(null);
                 } else {
-                    int[] a1 = j73.$SwitchMap$unnamed$ua4;
+                    int[] a1 = j73.$SwitchMap$unnamed$se3;
                     switch (a1[ua.ordinal()]) {
                         case 1: {
                             DeviceNotificationListenerService service = DeviceNotificationListenerService.instance;
@@ -296,16 +275,16 @@ public final class ContentLambda2 implements gl1 {
                                 case 1:
                                     so5.a0(context);
                                     return a;
-                                // Any other mapping is a missing when branch: Errors.unreachable()
-                                // throws, so the null below is never returned.
+                                // Any other mapping runs a72.o() and falls through, so h returns
+                                // null instead of zw4.a.
                                 default:
-                                    Errors.unreachable();
+                                    a72.o();
                                     break;
                             }
                             break;
                         }
                         default:
-                            Errors.unreachable();
+                            a72.o();
                             break;
                     }
 
@@ -315,26 +294,26 @@ public final class ContentLambda2 implements gl1 {
                 return a;
             }
             case 6: {
-                PaddingValues bj = (PaddingValues) this.arg0;
-                NavTab fu = (NavTab) this.arg1;
-                Function1 sk = (Function1) this.arg2;
+                bj2 bj = (bj2) this.arg0;
+                fu1 fu = (fu1) this.arg1;
+                sk1 sk = (sk1) this.arg2;
 
-                Composer jm = (Composer) o;
+                jm1 jm = (jm1) o;
                 int intValue = (Integer) o1;
-                if (jm.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    Modifier kv = zo5.o(er5.d(x74.c(hv2.a, 1.0F), bj), 10.0F, 10.0F);
-                    MeasurePolicy yu = xu3.a(new em(6.0F, new Check(9)), bh0.f0, jm, 54);
-                    int hashCode = Long.hashCode(jm.getCompositeKeyHashCode());
-                    CompositionLocalMap ye = jm.getCurrentCompositionLocalMap();
-                    Modifier kv1 = bq5.i(jm, kv);
+                if (jm.S(intValue & 1, (intValue & 3) != 2)) {
+                    kv2 kv = zo5.o(er5.d(x74.c(hv2.a, 1.0F), bj), 10.0F, 10.0F);
+                    yu3 yu = xu3.a(new em(6.0F, new l(9)), bh0.f0, jm, 54);
+                    int hashCode = Long.hashCode(jm.T);
+                    ye3 ye = jm.l();
+                    kv2 kv1 = bq5.i(jm, kv);
 
                     xl0.i.getClass();
-                    Function0 b = wl0.b;
-                    jm.startReusableNode();
-                    if (jm.getInserting()) {
-                        jm.createNode(b);
+                    tm0 b = wl0.b;
+                    jm.d0();
+                    if (jm.S) {
+                        jm.k(b);
                     } else {
-                        jm.useNode();
+                        jm.n0();
                     }
 
                     br5.l(wl0.f, jm, yu);
@@ -344,12 +323,11 @@ public final class ContentLambda2 implements gl1 {
                     br5.k(jm, wl0.h);
                     br5.l(wl0.d, jm, kv1);
 
-                    // This startReplaceGroup covers the whole loop and is closed by the
-                    // endReplaceGroup() after it; the endNode() after that closes the group opened
-                    // by startReusableNode.
-                    jm.startReplaceGroup(296030367);
+                    // This a0 covers the whole loop and is closed by the p(false) after it; the
+                    // p(true) after that closes the group opened by d0.
+                    jm.a0(296030367);
 
-                    for (NavTab fu2 : NavTab.values()) {
+                    for (fu1 fu2 : (Iterable<fu1>) fu1.c0) {
                         boolean z1;
 
                         // The match is by identity, so exactly the entries equal to fu are drawn
@@ -360,77 +338,77 @@ public final class ContentLambda2 implements gl1 {
                             z1 = false;
                         }
 
-                        Modifier kv3 = x74.f(new LayoutWeightElement(1.0F, true), 58.0F);
-                        RoundedCornerShape ou = pu3.a(16.0F);
+                        kv2 kv3 = x74.f(new ze2(1.0F, true), 58.0F);
+                        ou3 ou = pu3.a(16.0F);
                         long c1;
 
-                        // Both branches pair startReplaceGroup with endReplaceGroup(), whether the
-                        // colour is read before or after the close.
+                        // Both branches pair a0 with p(false), whether the colour is read before
+                        // or after the close.
                         if (z1) {
-                            jm.startReplaceGroup(1556699253);
-                            c1 = TextStyleKt.accentSoftColor(jm);
-                            jm.endReplaceGroup();
+                            jm.a0(1556699253);
+                            c1 = fv2.c(jm);
+                            jm.p(false);
                         } else {
-                            jm.startReplaceGroup(1556700144);
-                            jm.endReplaceGroup();
+                            jm.a0(1556700144);
+                            jm.p(false);
                             c1 = ci0.f;
                         }
 
-                        BorderStroke uw;
+                        uw uw;
                         if (z1) {
-                            jm.startReplaceGroup(1556701671);
-                            uw = uf5.a(1.0F, TextStyleKt.accentColor(jm));
-                            jm.endReplaceGroup();
+                            jm.a0(1556701671);
+                            uw = uf5.a(1.0F, ((ev2) jm.j(fv2.a)).w);
+                            jm.p(false);
                         } else {
-                            jm.startReplaceGroup(1013181048);
-                            jm.endReplaceGroup();
+                            jm.a0(1013181048);
+                            jm.p(false);
                             uw = null;
                         }
 
-                        // The single | runs both changed calls on every pass, so neither check is
+                        // The single | runs both f and d on every pass, so neither check is
                         // skipped when the other is already true.
-                        boolean z2 = jm.changed(sk) | jm.changed(fu2.ordinal());
-                        Object o2 = jm.rememberedValue();
+                        boolean z2 = jm.f(sk) | jm.d(fu2.ordinal());
+                        Object o2 = jm.P();
                         if (z2 || o2 == dm0.a) {
                             o2 = new bi3(0, sk, fu2);
-                            jm.updateRememberedValue(o2);
+                            jm.k0(o2);
                         }
 
                         cg4.b((qk1) o2, kv3, false, ou, c1, 0L, 0.0F, uw, null,
                                 xp5.e(1862821882, new rf0(2, fu2, z1), jm), jm, 12582912, 612);
                     }
 
-                    jm.endReplaceGroup();
-                    jm.endNode();
+                    jm.p(false);
+                    jm.p(true);
                 } else {
-                    jm.skipToGroupEnd();
+                    jm.V();
                 }
 
                 return zw4.a;
             }
             default: {
                 NodeViewModel lp = (NodeViewModel) this.arg0;
-                State qb = (State) this.arg1;
-                State qb1 = (State) this.arg2;
+                uy2 qb = (uy2) this.arg1;
+                uy2 qb1 = (uy2) this.arg2;
 
-                Composer jm = (Composer) o;
+                jm1 jm = (jm1) o;
                 int intValue = (Integer) o1;
-                if (jm.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
+                if (jm.S(intValue & 1, (intValue & 3) != 2 ? true : z)) {
                     boolean booleanValue = (Boolean) qb.getValue();
-                    boolean h = jm.changedInstance(lp);
-                    Object o2 = jm.rememberedValue();
+                    boolean h = jm.h(lp);
+                    Object o2 = jm.P();
                     if (h || o2 == dm0.a) {
                         // The descriptor "(Z)V" names a method that takes a boolean and returns
                         // void.
                         w0 w = new w0(1, lp, NodeViewModel.class, "setNotificationForwardingEnabled", "setNotificationForwardingEnabled(Z)V", 0, 0, 13);
-                        jm.updateRememberedValue(w);
+                        jm.k0(w);
                         o2 = w;
                     }
 
                     // The cached value must be both an rl1 and an sk1, or this cast fails.
                     bh4.a(booleanValue, (sk1) (rl1) o2, null, (Boolean) qb1.getValue(), null, jm, 0, 108);
                 } else {
-                    jm.skipToGroupEnd();
+                    jm.V();
                 }
 
                 return zw4.a;
@@ -439,7 +417,7 @@ public final class ContentLambda2 implements gl1 {
     }
 
     public ContentLambda2(Object o, Object o1, Object o2, int i) {
-        // Any int is accepted as caseId; values other than 1, 2, 5 and 6 take the default case.
+        // Any int is accepted as caseId; values outside 0 to 7 take the default case.
         this.caseId = i;
 
         this.arg0 = o;

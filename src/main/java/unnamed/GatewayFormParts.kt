@@ -11,8 +11,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontFamily
@@ -33,7 +33,7 @@ fun commandRow(command: String) {
   Text(
     command,
     Modifier.fillMaxWidth().background(Color(0xFFF1F3F5), RoundedCornerShape(10.dp)).padding(horizontal = 12.dp, vertical = 8.dp),
-    style = bodyStyle.copy(fontFamily = FontFamily.Monospace),
+    style = bodyStyle.value.copy(fontFamily = FontFamily.Monospace),
   )
 }
 
@@ -44,11 +44,10 @@ fun presetButton(label: String, onClick: () -> Unit) {
 }
 
 /** The fields' colours: Material's outlined ones. */
-@Composable
-fun fieldColors(): TextFieldColors = OutlinedTextFieldDefaults.colors()
+fun fieldColors(composer: Composer): fn4 = fn4(composeIn(composer) { OutlinedTextFieldDefaults.colors() })
 
 /** An error under the fields. */
 @Composable
 fun messageText(message: String) {
-  Text(message, color = MaterialTheme.colorScheme.error, style = labelStyle)
+  Text(message, color = MaterialTheme.colorScheme.error, style = labelStyle.value)
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.stateIn
 
 @OptIn(ExperimentalCoroutinesApi::class)
-class NodeViewModel(application: Application) : AndroidViewModel(application) {
+class NodeViewModel(application: Application) : AndroidViewModel(application), VoiceModeViewModel {
   val app = application as NodeApp
   @JvmField val settings: AppSettings = app.runtimeConfig
 

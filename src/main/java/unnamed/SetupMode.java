@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Two setup paths; their ordinals follow declaration order.
  */
-public enum SetupMode {
+public enum SetupMode implements ConnectionMethod {
   SetupCode,
   Manual
 }

@@ -11,18 +11,19 @@ import androidx.compose.ui.unit.sp
 // The app's text styles and colours. The colours are packed Compose colours; they take the caller's
 // composer as the screens call them, and the palette is fixed.
 
-@JvmField val titleStyle = TextStyle(fontSize = 16.sp, lineHeight = 22.sp, fontWeight = FontWeight.SemiBold)
-@JvmField val bodyStyle = TextStyle(fontSize = 15.sp, lineHeight = 21.sp)
-@JvmField val labelStyle = TextStyle(fontSize = 13.sp, lineHeight = 18.sp)
-@JvmField val captionStyle = TextStyle(fontSize = 12.sp, lineHeight = 16.sp)
+@JvmField val titleStyle = vp4(TextStyle(fontSize = 16.sp, lineHeight = 22.sp, fontWeight = FontWeight.SemiBold))
+@JvmField val bodyStyle = vp4(TextStyle(fontSize = 15.sp, lineHeight = 21.sp))
+@JvmField val labelStyle = vp4(TextStyle(fontSize = 13.sp, lineHeight = 18.sp))
+@JvmField val captionStyle = vp4(TextStyle(fontSize = 12.sp, lineHeight = 16.sp))
 
-fun primaryTextColor(composer: Composer): Long = packed(0xFF1F2328)
-fun secondaryTextColor(composer: Composer): Long = packed(0xFF59636E)
-fun accentColor(composer: Composer): Long = packed(0xFF2F6FEB)
-fun accentSoftColor(composer: Composer): Long = packed(0xFFDDE8FC)
-fun mutedColor(composer: Composer): Long = packed(0xFFD1D9E0)
-fun dividerColor(composer: Composer): Long = packed(0xFFE1E4E8)
-fun successColor(composer: Composer): Long = packed(0xFF1A7F37)
-fun successSoftColor(composer: Composer): Long = packed(0xFFD6F2DE)
+fun primaryTextColor(composer: Composer?): Long = packed(0xFF1F2328)
+fun secondaryTextColor(composer: Composer?): Long = packed(0xFF59636E)
+fun accentColor(composer: Composer?): Long = packed(0xFF2F6FEB)
+fun accentSoftColor(composer: Composer?): Long = packed(0xFFDDE8FC)
+fun mutedColor(composer: Composer?): Long = packed(0xFFD1D9E0)
+fun dividerColor(composer: Composer?): Long = packed(0xFFE1E4E8)
+fun surfaceColor(composer: Composer?): Long = packed(0xFFFFFFFF)
+fun successColor(composer: Composer?): Long = packed(0xFF1A7F37)
+fun successSoftColor(composer: Composer?): Long = packed(0xFFD6F2DE)
 
 private fun packed(argb: Long): Long = Color(argb).value.toLong()

@@ -2,17 +2,17 @@ package unnamed;
 
 /** Kind 3: the gateway form's token field; each change is stored as the gateway token. */
 public final class ViewModelInputLambda implements sk1 {
-    public final NodeViewModel viewModel;
+    public final VoiceModeViewModel viewModel;
     public final int kind;
 
-    public ViewModelInputLambda(NodeViewModel viewModel, int kind) {
+    public ViewModelInputLambda(VoiceModeViewModel viewModel, int kind) {
         this.viewModel = viewModel;
         this.kind = kind;
     }
 
     @Override
     public final Object j(Object value) {
-        this.viewModel.settings.setGatewayToken((String) value);
+        ((NodeViewModel) this.viewModel).settings.setGatewayToken((String) value);
         return zw4.a;
     }
 }

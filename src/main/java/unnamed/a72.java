@@ -13,6 +13,11 @@ import java.util.List;
 public final class a72 implements ActivityResultCallback {
     public final int kind;
 
+    /** Kotlin's exhaustive-when failure, as the merged lambdas call it. */
+    public static void o() {
+        Errors.unreachable();
+    }
+
     public a72(int kind) {
         this.kind = kind;
     }

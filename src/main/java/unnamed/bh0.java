@@ -4,9 +4,9 @@ import androidx.compose.ui.Alignment;
 
 /** Alignment's constants under the names the Java code reads. */
 public final class bh0 {
-    public static final Alignment.Vertical e0 = Alignment.Companion.getTop();
-    public static final Alignment.Vertical f0 = Alignment.Companion.getCenterVertically();
-    public static final Alignment.Horizontal h0 = Alignment.Companion.getStart();
+    public static final uv e0 = Wrap.of(uv.class, Alignment.Companion.getTop());
+    public static final uv f0 = Wrap.of(uv.class, Alignment.Companion.getCenterVertically());
+    public static final tv h0 = Wrap.of(tv.class, Alignment.Companion.getStart());
 
     private bh0() {
     }

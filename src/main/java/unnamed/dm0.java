@@ -1,10 +1,8 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-
-/** Composer.Empty, what rememberedValue() returns before anything is stored. */
+/** What the composer's P() gives for a slot that holds nothing yet (Composer.Empty). */
 public final class dm0 {
-    public static final Object a = Composer.Companion.getEmpty();
+    public static final gv2 a = new gv2();
 
     private dm0() {
     }

@@ -9,7 +9,7 @@ public final class er5 {
     private er5() {
     }
 
-    public static Modifier d(Modifier modifier, PaddingValues padding) {
-        return PaddingKt.padding(modifier, padding);
+    public static kv2 d(Modifier modifier, PaddingValues padding) {
+        return Wrap.of(kv2.class, PaddingKt.padding(modifier, padding));
     }
 }

@@ -3,10 +3,17 @@
 package unnamed
 
 import androidx.compose.material3.SwitchDefaults
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 
-/** SwitchDefaults.colors with the thumb and track colours under the name the Java code calls. */
-@Composable @JvmName("d")
-fun d(checkedThumbColor: Color, checkedTrackColor: Color, uncheckedThumbColor: Color, uncheckedTrackColor: Color) =
-  SwitchDefaults.colors(checkedThumbColor = checkedThumbColor, checkedTrackColor = checkedTrackColor, uncheckedThumbColor = uncheckedThumbColor, uncheckedTrackColor = uncheckedTrackColor)
+/** SwitchDefaults.colors with the thumb and track colours (packed) under the name the Java code calls. */
+@JvmName("d")
+fun d(checkedThumbColor: Long, checkedTrackColor: Long, uncheckedThumbColor: Long, uncheckedTrackColor: Long, composer: Composer) =
+  composeIn(composer) {
+    SwitchDefaults.colors(
+      checkedThumbColor = Color(checkedThumbColor.toULong()),
+      checkedTrackColor = Color(checkedTrackColor.toULong()),
+      uncheckedThumbColor = Color(uncheckedThumbColor.toULong()),
+      uncheckedTrackColor = Color(uncheckedTrackColor.toULong()),
+    )
+  }

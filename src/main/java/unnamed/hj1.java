@@ -2,10 +2,11 @@ package unnamed;
 
 import androidx.compose.ui.text.font.FontWeight;
 
-/** FontWeight.SemiBold under the name the Java code reads. */
-public final class hj1 {
-    public static final FontWeight a0 = FontWeight.Companion.getSemiBold();
+/** FontWeight under the name the Java code declares it with; a0 is SemiBold. */
+public final class hj1 extends Held<FontWeight> {
+    public static final hj1 a0 = new hj1(FontWeight.Companion.getSemiBold());
 
-    private hj1() {
+    public hj1(FontWeight value) {
+        super(value);
     }
 }

@@ -3,9 +3,6 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 /** Modifier.Companion, the empty modifier, under the name the Java code reads. */
-public final class hv2 {
-    public static final Modifier.Companion a = Modifier.Companion;
-
-    private hv2() {
-    }
+public interface hv2 extends kv2 {
+    hv2 a = Wrap.of(hv2.class, Modifier.Companion);
 }

@@ -4,12 +4,12 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.text.input.KeyboardType
 
 /**
- * KeyboardOptions with only the keyboard type set, by its value (2 Ascii, 3 Number, 5 Uri); the
- * callers' default mask (123) leaves the rest at their defaults.
+ * KeyboardOptions under the name the Java code builds them with: only the keyboard type is set, by
+ * its value (2 Ascii, 3 Number, 5 Uri); the callers' default mask (123) leaves the rest at their
+ * defaults.
  */
-object lc2 {
-  @JvmStatic
-  fun a(keyboardType: Int, @Suppress("UNUSED_PARAMETER") defaults: Int) =
+class lc2(keyboardType: Int, @Suppress("UNUSED_PARAMETER") defaults: Int) :
+  Held<KeyboardOptions>(
     KeyboardOptions(
       keyboardType = when (keyboardType) {
         2 -> KeyboardType.Ascii
@@ -17,5 +17,5 @@ object lc2 {
         5 -> KeyboardType.Uri
         else -> KeyboardType.Unspecified
       },
-    )
-}
+    ),
+  )

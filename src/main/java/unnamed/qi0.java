@@ -11,7 +11,7 @@ public final class qi0 {
     private qi0() {
     }
 
-    public static MeasurePolicy a(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
-        return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
+    public static si0 a(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return Wrap.of(si0.class, ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed));
     }
 }

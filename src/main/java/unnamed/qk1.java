@@ -8,6 +8,6 @@ public interface qk1 extends Function0 {
 
     @Override
     default Object invoke() {
-        return a();
+        return zw4.real(a());
     }
 }

@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composer;
 /** Kind 2: a home tab's segment in the tab chooser, its name in the primary colour when selected. */
 public final class rf0 implements gl1 {
     public final int kind;
-    public final NavTab tab;
+    public final fu1 tab;
     public final boolean selected;
 
-    public rf0(int kind, NavTab tab, boolean selected) {
+    public rf0(int kind, fu1 tab, boolean selected) {
         this.kind = kind;
         this.tab = tab;
         this.selected = selected;
@@ -20,7 +20,7 @@ public final class rf0 implements gl1 {
         int changed = (Integer) obj2;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             long color = this.selected ? TextStyleKt.primaryTextColor(composer) : TextStyleKt.secondaryTextColor(composer);
-            ap4.b(this.tab.name(), null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleKt.labelStyle, composer, 0, 0, 131066);
+            ap4.b(((NavTab) this.tab).name(), null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleKt.labelStyle, composer, 0, 0, 131066);
         } else {
             composer.skipToGroupEnd();
         }

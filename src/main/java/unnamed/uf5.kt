@@ -6,5 +6,5 @@ import androidx.compose.ui.unit.dp
 
 /** BorderStroke(width.dp, color) under the name the Java code calls. */
 object uf5 {
-  @JvmStatic @JvmName("a") fun a(width: Float, color: Color) = BorderStroke(width.dp, color)
+  @JvmStatic @JvmName("a") fun a(width: Float, color: Color) = uw(BorderStroke(width.dp, color))
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
 
 /** Modifier.fillMaxWidth(fraction) and Modifier.height(dp) under the names the Java code calls. */
 object x74 {
-  @JvmStatic fun c(modifier: Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
+  @JvmStatic fun c(modifier: Modifier, fraction: Float): kv2 = Wrap.of(kv2::class.java, modifier.fillMaxWidth(fraction))
 
-  @JvmStatic fun f(modifier: Modifier, height: Float) = modifier.height(height.dp)
+  @JvmStatic fun f(modifier: Modifier, height: Float): kv2 = Wrap.of(kv2::class.java, modifier.height(height.dp))
 }

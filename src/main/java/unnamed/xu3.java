@@ -11,7 +11,7 @@ public final class xu3 {
     private xu3() {
     }
 
-    public static MeasurePolicy a(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
-        return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
+    public static yu3 a(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return Wrap.of(yu3.class, RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed));
     }
 }

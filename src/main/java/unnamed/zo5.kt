@@ -6,5 +6,5 @@ import androidx.compose.ui.unit.dp
 
 /** Modifier.padding(horizontal, vertical) in dp under the name the Java code calls. */
 object zo5 {
-  @JvmStatic fun o(modifier: Modifier, horizontal: Float, vertical: Float) = modifier.padding(horizontal.dp, vertical.dp)
+  @JvmStatic fun o(modifier: Modifier, horizontal: Float, vertical: Float): kv2 = Wrap.of(kv2::class.java, modifier.padding(horizontal.dp, vertical.dp))
 }

@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+/** Kotlin's string functions under the short names the Java code calls. */
+public final class sd4 {
+    private sd4() {
+    }
+
+    public static boolean M(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+
+    public static CharSequence c0(String text) {
+        return StringsKt.trim((CharSequence) text);
+    }
+}
