@@ -12,12 +12,14 @@ import org.json.JSONObject;
 public abstract class JarvisAssistBridge {
     public static volatile String pendingPrompt;
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    /** mainHandler under the name the activity reads. */
+    public static final Handler handler = mainHandler;
 
     public static void sendPrompt(String prompt, int attempt) {
         // A prompt is delivered only while it is still the pending one. A newer or cleared prompt
         // ends the retries of this one.
         if (Equality.areEqual(JarvisAssistBridge.pendingPrompt, prompt)) {
-            Reference webViewRef = DefaultHandler.webViewRef;
+            Reference webViewRef = WebViewRegistry.webViewRef;
             WebView webView = webViewRef != null ? (WebView) webViewRef.get() : null;
             if (webView != null) {
                 // JSONObject.quote turns the prompt into a JavaScript string literal. The script

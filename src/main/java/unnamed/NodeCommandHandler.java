@@ -23,7 +23,7 @@ public final class NodeCommandHandler implements Lazy {
     @Override
     public final Object getValue() {
         if (this.viewModel == null) {
-            this.viewModel = new ViewModelLazy((KClass) this.first, (Function0) this.second, (Function0) this.third, (Function0) this.fourth);
+            this.viewModel = new ViewModelLazy((KClass) Wrap.real(this.first), (Function0) this.second, (Function0) this.third, (Function0) this.fourth);
         }
         return this.viewModel.getValue();
     }

@@ -27,7 +27,7 @@ class NodeViewModel(application: Application) : AndroidViewModel(application), V
   private var foreground = true
 
   private val internalErrorText = MutableStateFlow<String?>(null)
-  @JvmField val errorText: MutableStateFlow<String?> = internalErrorText
+  @JvmField val errorText: tb4<String?> = tb4.of(internalErrorText)
   private val internalStatusMessage = MutableStateFlow<String?>(null)
   val statusMessage: StateFlow<String?> = internalStatusMessage
   private val internalPendingLink = MutableStateFlow<String?>(null)
@@ -135,13 +135,13 @@ class NodeViewModel(application: Application) : AndroidViewModel(application), V
   val errorMessageFlow: StateFlow<String?> = internalErrorMessage
 
   /** The tab an intent or a verb asks the home screen to show; the home screen clears it. */
-  @JvmField val requestedTab = MutableStateFlow<HomeTab?>(null)
+  @JvmField val requestedTab: tb4<HomeTab?> = tb4.of(MutableStateFlow(null))
 
   /** Text an ask intent hands to the chat box. */
-  @JvmField val searchText = MutableStateFlow<String?>(null)
+  @JvmField val searchText: tb4<String?> = tb4.of(MutableStateFlow(null))
 
   /** A pairing link's door record waiting for the user to accept it. */
-  @JvmField val errorMessage = MutableStateFlow<DoorRecord?>(null)
+  @JvmField val errorMessage: tb4<DoorRecord?> = tb4.of(MutableStateFlow(null))
 
   fun setForeground(value: Boolean) {
     foreground = value
@@ -329,7 +329,7 @@ class NodeViewModel(application: Application) : AndroidViewModel(application), V
     }
     // A missing gw parameter becomes "" and is still checked against HEADER_VALUE_PATTERN.
     val gw = params["gw"].orEmpty().trim()
-    if (!UrlUtils.HEADER_VALUE_PATTERN.matches(gw)) {
+    if (!UrlUtils.PRINTABLE_PATTERN.matches(gw)) {
       return PairResult(error = "The gateway token in the link is malformed.")
     }
     return PairResult(door = DoorRecord(door = door, deviceToken = device, gatewayToken = gw))

@@ -1,15 +1,11 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-
-import kotlin.Unit;
-
 public final class OnboardingStepAction implements qk1 {
     public final int selector;
     public final boolean permissionsFirst;
-    public final MutableState stepState;
+    public final uy2 stepState;
 
-    public OnboardingStepAction(boolean z, MutableState mutableState, int i) {
+    public OnboardingStepAction(boolean z, uy2 mutableState, int i) {
         this.selector = i;
         this.permissionsFirst = z;
         this.stepState = mutableState;
@@ -17,10 +13,10 @@ public final class OnboardingStepAction implements qk1 {
 
     @Override
     public final Object a() {
-        Unit unit = Unit.INSTANCE;
+        zw4 unit = zw4.a;
         OnboardingStep onboardingStep = OnboardingStep.Gateway;
         OnboardingStep onboardingStep2 = OnboardingStep.Permissions;
-        MutableState mutableState = this.stepState;
+        uy2 mutableState = this.stepState;
         boolean z = this.permissionsFirst;
         switch (this.selector) {
             case 0:

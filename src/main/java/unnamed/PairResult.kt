@@ -1,10 +1,13 @@
 package unnamed
 
-/** A checked jarvis://pair link: the door record, or the message that says why it was refused. */
-data class PairResult(
+/**
+ * A checked jarvis://pair link: the door record, or the message that says why it was refused. The
+ * Java callers read it as an AddResult, whose record is the door.
+ */
+class PairResult(
   @JvmField val door: DoorRecord? = null,
-  @JvmField val error: String? = null,
-)
+  error: String? = null,
+) : AddResult(door, error)
 
 /** A door to pair with: its normalized address, the device token and the gateway token. */
 data class DoorRecord(

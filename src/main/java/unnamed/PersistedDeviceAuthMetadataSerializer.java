@@ -2,20 +2,9 @@ package unnamed;
 
 import java.util.List;
 
-import kotlin.Lazy;
-import kotlin.collections.CollectionsKt;
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.UnknownFieldException;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.LongSerializer;
-
 public final class PersistedDeviceAuthMetadataSerializer implements gp1 {
     public static final PersistedDeviceAuthMetadataSerializer INSTANCE;
-    private static final SerialDescriptor descriptor;
+    private static final c34 descriptor;
 
     static {
         PersistedDeviceAuthMetadataSerializer instance = new PersistedDeviceAuthMetadataSerializer();
@@ -29,10 +18,10 @@ public final class PersistedDeviceAuthMetadataSerializer implements gp1 {
     }
 
     @Override
-    public final Object a(Decoder decoder) {
-        SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
-        Lazy[] childSerializers = PersistedDeviceAuthMetadata.c;
+    public final Object a(kv0 decoder) {
+        c34 serialDescriptor = descriptor;
+        im0 beginStructure = decoder.z(serialDescriptor);
+        bf2[] childSerializers = PersistedDeviceAuthMetadata.c;
         boolean decodeDone = true;
         List list = null;
         long value = 0;
@@ -40,58 +29,58 @@ public final class PersistedDeviceAuthMetadataSerializer implements gp1 {
         // updatedAtMs gives 2. Fields that are absent reach the constructor as null and 0.
         int elementIndex = 0;
         while (decodeDone) {
-            int index = beginStructure.decodeElementIndex(serialDescriptor);
+            int index = beginStructure.h(serialDescriptor);
             if (index == -1) {
                 decodeDone = false;
             } else if (index != 0) {
                 if (index != 1) {
-                    // Any index other than -1, 0 or 1 throws UnknownFieldException.
-                    throw new UnknownFieldException(index);
+                    // Any index other than -1, 0 or 1 throws bx4.
+                    throw new bx4(index);
                 }
-                value = beginStructure.decodeLongElement(serialDescriptor, 1);
+                value = beginStructure.y(serialDescriptor, 1);
                 elementIndex = elementIndex | 0x00000002;
             } else {
-                KSerializer lazyData = (KSerializer) childSerializers[0].getValue();
-                list = (List) beginStructure.decodeSerializableElement(serialDescriptor, 0, lazyData, list);
+                mb2 lazyData = (mb2) childSerializers[0].getValue();
+                list = (List) beginStructure.t(serialDescriptor, 0, lazyData, list);
                 elementIndex = elementIndex | 0x00000001;
             }
         }
-        beginStructure.endStructure(serialDescriptor);
+        beginStructure.o(serialDescriptor);
         return new PersistedDeviceAuthMetadata(elementIndex, list, value);
     }
 
     @Override
-    public final KSerializer[] b() {
-        Lazy[] childSerializers = PersistedDeviceAuthMetadata.c;
-        KSerializer listSerializer = (KSerializer) childSerializers[0].getValue();
-        return new KSerializer[]{listSerializer, LongSerializer.INSTANCE};
+    public final mb2[] b() {
+        bf2[] childSerializers = PersistedDeviceAuthMetadata.c;
+        mb2 listSerializer = (mb2) childSerializers[0].getValue();
+        return new mb2[]{listSerializer, sn2.a};
     }
 
     @Override
-    public final SerialDescriptor c() {
+    public final c34 c() {
         return descriptor;
     }
 
     @Override
-    public final void d(Encoder encoder, Object obj) {
+    public final void d(fd4 encoder, Object obj) {
         PersistedDeviceAuthMetadata self = (PersistedDeviceAuthMetadata) obj;
         self.getClass();
         long updatedAtMs = self.updatedAtMs;
         List scopes = self.scopes;
-        SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        Lazy[] childSerializers = PersistedDeviceAuthMetadata.c;
-        boolean shouldEncode = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
-        // Each field is written when shouldEncodeElementDefault() returns true or when the field
-        // differs from its default (an empty list or 0). As a result, updatedAtMs = 0 is otherwise left out.
-        if (shouldEncode || !Equality.areEqual(scopes, CollectionsKt.emptyList())) {
-            KSerializer listSerializer = (KSerializer) childSerializers[0].getValue();
-            beginStructure.encodeSerializableElement(serialDescriptor, 0, listSerializer, scopes);
+        c34 serialDescriptor = descriptor;
+        fd4 beginStructure = encoder.a(serialDescriptor);
+        bf2[] childSerializers = PersistedDeviceAuthMetadata.c;
+        boolean shouldEncode = beginStructure.w(serialDescriptor);
+        // Each field is written when w() returns true or when the field differs from its default
+        // (h71.U or 0). As a result, updatedAtMs = 0 is otherwise left out.
+        if (shouldEncode || !o32.a(scopes, h71.U)) {
+            mb2 listSerializer = (mb2) childSerializers[0].getValue();
+            beginStructure.q(serialDescriptor, 0, listSerializer, scopes);
         }
-        shouldEncode = beginStructure.shouldEncodeElementDefault(serialDescriptor, 1);
+        shouldEncode = beginStructure.w(serialDescriptor);
         if (shouldEncode || updatedAtMs != 0) {
-            beginStructure.encodeLongElement(serialDescriptor, 1, updatedAtMs);
+            beginStructure.n(serialDescriptor, 1, updatedAtMs);
         }
-        beginStructure.endStructure(serialDescriptor);
+        beginStructure.v(serialDescriptor);
     }
 }

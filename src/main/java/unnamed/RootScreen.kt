@@ -78,10 +78,10 @@ fun OnboardingScreen(viewModel: NodeViewModel) {
     }
     Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
       if (step.value != OnboardingStep.Welcome) {
-        OutlinedButton(onClick = { OnboardingStepAction(false, step, 1).a() }) { Text("Back") }
+        OutlinedButton(onClick = { OnboardingStepAction(false, Wrap.of(uy2::class.java, step), 1).a() }) { Text("Back") }
       }
       if (step.value == OnboardingStep.Welcome) {
-        Button(onClick = { OnboardingStepAction(false, step, 0).a() }) { Text("Next") }
+        Button(onClick = { OnboardingStepAction(false, Wrap.of(uy2::class.java, step), 0).a() }) { Text("Next") }
       }
     }
   }

@@ -11,10 +11,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Ref.ObjectRef;
-import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -22,7 +19,7 @@ import kotlinx.coroutines.CoroutineStart;
  * One suspend lambda with five behaviours chosen by kind. create() copies first and second into a
  * fresh instance that invoke() then runs.
  */
-public final class TalkSpeechCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class TalkSpeechCoroutine extends SuspendLambda implements Function2 {
    public TalkSpeechCoroutine(Object target, Object first, Object second, Continuation continuation, int kind) {
       super(2, continuation);
       this.kind = kind;
@@ -50,22 +47,22 @@ public final class TalkSpeechCoroutine extends SuspendLambda implements Function
       // the launched Job for kind 1 or the file for kind 3.
       switch (kind) {
          case 0:
-            ((TalkSpeechCoroutine)this.create((SpeechEventSink)value, (Continuation)continuation)).invokeSuspend(unit);
+            ((TalkSpeechCoroutine)this.create((Continuation)continuation, (SpeechEventSink)value)).invokeSuspend(unit);
             return unit;
          case 1:
-            return ((TalkSpeechCoroutine)this.create((CoroutineScope)value, (Continuation)continuation)).invokeSuspend(unit);
+            return ((TalkSpeechCoroutine)this.create((Continuation)continuation, (CoroutineScope)value)).invokeSuspend(unit);
          case 2:
-            ((TalkSpeechCoroutine)this.create((CoroutineScope)value, (Continuation)continuation)).invokeSuspend(unit);
+            ((TalkSpeechCoroutine)this.create((Continuation)continuation, (CoroutineScope)value)).invokeSuspend(unit);
             return unit;
          case 3:
-            return ((TalkSpeechCoroutine)this.create((CoroutineScope)value, (Continuation)continuation)).invokeSuspend(unit);
+            return ((TalkSpeechCoroutine)this.create((Continuation)continuation, (CoroutineScope)value)).invokeSuspend(unit);
          default:
-            return ((TalkSpeechCoroutine)this.create((CoroutineScope)value, (Continuation)continuation)).invokeSuspend(unit);
+            return ((TalkSpeechCoroutine)this.create((Continuation)continuation, (CoroutineScope)value)).invokeSuspend(unit);
       }
    }
 
    @Override
-   public final Continuation create(Object value, Continuation continuation) {
+   public final Continuation create(Continuation continuation, Object value) {
       int kind = this.kind;
       Object second = this.second;
       Object first = this.first;
@@ -118,7 +115,7 @@ public final class TalkSpeechCoroutine extends SuspendLambda implements Function
             case 2: {
                Unit unit = Unit.INSTANCE;
                ResultKt.throwOnFailure(result);
-               HomeTab target = (HomeTab)((MutableState)this.first).getValue();
+               NavTarget target = (NavTarget)((MutableState)this.first).getValue();
                if (target != null) {
                   MutableState tabState = (MutableState)this.second;
                   NavTab tab;
@@ -146,7 +143,7 @@ public final class TalkSpeechCoroutine extends SuspendLambda implements Function
                   }
 
                   tabState.setValue(tab);
-                  ((NodeViewModel)this.L$0).requestedTab.setValue(null);
+                  ((NodeViewModel)this.L$0).requestedTab.set(null);
                }
 
                return unit;
@@ -185,7 +182,7 @@ public final class TalkSpeechCoroutine extends SuspendLambda implements Function
                   TextToSpeech speech = manager.tts;
                   if (speech != null) {
                      manager.pendingTts = null;
-                     ((CompletableDeferred)pending.element).complete(speech);
+                     ((CompletableResult)pending.tts).complete(speech);
                      return Unit.INSTANCE;
                   }
                }
@@ -196,7 +193,7 @@ public final class TalkSpeechCoroutine extends SuspendLambda implements Function
                TtsInitListener listener = new TtsInitListener(created, scope, manager, pending);
                // The engine is stored in the shared ObjectRef so the init listener can reach it
                // once initialisation reports back.
-               created.element = new TextToSpeech(context, listener);
+               created.tts = new TextToSpeech(context, listener);
                return Unit.INSTANCE;
             }
          }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.speech.tts.TextToSpeech;
 
-import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -22,8 +21,8 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
 
     @Override
     public final void onInit(int status) {
-        TextToSpeech engine = (TextToSpeech) this.created.element;
-        CompletableDeferred request = (CompletableDeferred) this.pending.element;
+        TextToSpeech engine = (TextToSpeech) this.created.tts;
+        CompletableDeferred request = (CompletableDeferred) this.pending.tts;
         if (status != TextToSpeech.SUCCESS || engine == null) {
             request.completeExceptionally(new IllegalStateException("TextToSpeech could not start"));
             return;

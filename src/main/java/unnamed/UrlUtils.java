@@ -7,23 +7,18 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.Pair;
-import kotlin.Result;
-import kotlin.ResultKt;
-import kotlin.text.Regex;
-
 public abstract class UrlUtils {
     public static final List<String> DEFAULT_GATEWAYS;
-    public static final Regex TOKEN_PATTERN;
-    public static final Regex HEADER_VALUE_PATTERN;
+    public static final PatternHolder TOKEN_PATTERN;
+    public static final PatternHolder PRINTABLE_PATTERN;
 
     static {
-        // Both defaults use port 18794, the same port normalizeUrl gives plain http input.
+        // Both defaults use port 18794, the same port normalize gives plain http input.
         DEFAULT_GATEWAYS = CollectionUtils2.listOf(new String[]{"http://203.0.113.10:18794", "http://203.0.113.11:18794"});
         // Tokens are 8 to 300 characters drawn only from letters, digits and ._~+/=-.
-        TOKEN_PATTERN = new Regex("^[A-Za-z0-9._~+/=-]{8,300}$");
+        TOKEN_PATTERN = new PatternHolder("^[A-Za-z0-9._~+/=-]{8,300}$");
         // Printable ASCII without spaces, at most 1024 characters; the empty string matches.
-        HEADER_VALUE_PATTERN = new Regex("^[\\x21-\\x7E]{0,1024}$");
+        PRINTABLE_PATTERN = new PatternHolder("^[\\x21-\\x7E]{0,1024}$");
     }
 
     /**
@@ -34,9 +29,9 @@ public abstract class UrlUtils {
         try {
             decoded = URLDecoder.decode(str, TextCharsets.UTF_8.name());
         } catch (Throwable th) {
-            decoded = ResultKt.createFailure(th);
+            decoded = new FailureResult(th);
         }
-        return (String) (decoded instanceof Result.Failure ? null : decoded);
+        return (String) (decoded instanceof FailureResult ? null : decoded);
     }
 
     public static final boolean isUnderBase(String first, String second) {
@@ -54,15 +49,15 @@ public abstract class UrlUtils {
         return false;
     }
 
-    public static final Pair<String, Integer> parseEndpoint(String str) {
+    public static final JsonEntry<String, Integer> parseEndpoint(String str) {
         Object parsed;
         try {
             parsed = new URI(str);
         } catch (Throwable th) {
-            parsed = ResultKt.createFailure(th);
+            parsed = new FailureResult(th);
         }
-        Pair<String, Integer> entry = null;
-        URI uri = (URI) (parsed instanceof Result.Failure ? null : parsed);
+        JsonEntry entry = null;
+        URI uri = (URI) (parsed instanceof FailureResult ? null : parsed);
         if (uri != null) {
             String host = uri.getHost();
             if (host != null) {
@@ -72,7 +67,7 @@ public abstract class UrlUtils {
                     // getPort is -1 when no port is given, so it falls back to the scheme default.
                     Integer resolvedPort = (1 <= port && port < 65536) ? uri.getPort()
                             : IntParser.textEquals(uri.getScheme(), "https") ? 443 : 80;
-                    entry = new Pair<>(hostname, resolvedPort);
+                    entry = new JsonEntry(hostname, resolvedPort);
                 }
             }
         }
@@ -92,9 +87,9 @@ public abstract class UrlUtils {
         try {
             parsed = new URI(withScheme);
         } catch (Throwable th) {
-            parsed = ResultKt.createFailure(th);
+            parsed = new FailureResult(th);
         }
-        URI uri = (URI) (parsed instanceof Result.Failure ? null : parsed);
+        URI uri = (URI) (parsed instanceof FailureResult ? null : parsed);
         if (uri == null) {
             return null;
         }
@@ -120,7 +115,7 @@ public abstract class UrlUtils {
             } else if (lowerScheme.equals("https")) {
                 resolvedPort = 443;
             } else {
-                // Plain http defaults to 18794 here, unlike the 80 used by parseEndpoint and
+                // Plain http defaults to 18794 here, unlike the 80 used by hostAndPort and
                 // canonicalOrigin.
                 resolvedPort = 18794;
             }
@@ -136,9 +131,9 @@ public abstract class UrlUtils {
         try {
             parsed = new URI(StringUtils.trim(str).toString());
         } catch (Throwable th) {
-            parsed = ResultKt.createFailure(th);
+            parsed = new FailureResult(th);
         }
-        URI uri = (URI) (parsed instanceof Result.Failure ? null : parsed);
+        URI uri = (URI) (parsed instanceof FailureResult ? null : parsed);
         if (uri == null) {
             return null;
         }

@@ -8,7 +8,8 @@ import java.lang.reflect.Proxy;
 /**
  * A library object under a short interface name: the proxy implements the short interface (which
  * extends the library's own) and hands every call, equals and hashCode included, to the object it
- * wraps. real() gives the wrapped object back.
+ * wraps; the short interface's own default members run on the proxy. real() gives the wrapped
+ * object back.
  */
 public final class Wrap implements InvocationHandler {
     private final Object target;
@@ -36,6 +37,9 @@ public final class Wrap implements InvocationHandler {
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
         if (method.getName().equals("equals") && args != null && args.length == 1 && method.getParameterTypes()[0] == Object.class) {
             return target.equals(real(args[0]));
+        }
+        if (method.isDefault() && !method.getDeclaringClass().isInstance(target)) {
+            return InvocationHandler.invokeDefault(proxy, method, args);
         }
         try {
             return method.invoke(target, args);

@@ -8,7 +8,7 @@ public final class dp5 {
     private dp5() {
     }
 
-    public static CompletableJob c() {
-        return SupervisorKt.SupervisorJob(null);
+    public static xe4 c() {
+        return Wrap.of(xe4.class, SupervisorKt.SupervisorJob(null));
     }
 }

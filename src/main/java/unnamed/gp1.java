@@ -8,20 +8,21 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * GeneratedSerializer as the project's serializers implement it: a is deserialize, b
- * childSerializers, c getDescriptor and d serialize.
+ * childSerializers, c getDescriptor and d serialize, with the decoder and encoder in their
+ * short-named forms.
  */
 public interface gp1 extends GeneratedSerializer {
-    Object a(Decoder decoder);
+    Object a(kv0 decoder);
 
     KSerializer[] b();
 
     SerialDescriptor c();
 
-    void d(Encoder encoder, Object value);
+    void d(fd4 encoder, Object value);
 
     @Override
     default Object deserialize(Decoder decoder) {
-        return a(decoder);
+        return a(Wrap.of(kv0.class, decoder));
     }
 
     @Override
@@ -36,6 +37,6 @@ public interface gp1 extends GeneratedSerializer {
 
     @Override
     default void serialize(Encoder encoder, Object value) {
-        d(encoder, value);
+        d(Wrap.of(fd4.class, encoder), value);
     }
 }

@@ -8,6 +8,6 @@ public final class uq5 {
     }
 
     public static CoroutineContext p(CoroutineContext first, CoroutineContext second) {
-        return first.plus(second);
+        return ((CoroutineContext) Wrap.real(first)).plus((CoroutineContext) Wrap.real(second));
     }
 }

@@ -49,22 +49,22 @@ public final class GatewayConnector implements qk1 {
             return unit;
         }
         uy2 urlState = this.urlInput;
-        GatewayLinkParse parsedUrl = GatewayLinks.parseLink((String) urlState.getValue());
-        ParsedEndpoint address = parsedUrl.endpoint;
+        GatewayUrlResult parsedUrl = GatewayUrls.parse((String) urlState.getValue());
+        GatewayAddress address = parsedUrl.address;
         if (address == null) {
             this.connectionMode.setValue(OnboardingStep.Gateway);
             GatewayUrlError urlError = parsedUrl.error;
             if (urlError == null) {
                 urlError = GatewayUrlError.INVALID_URL;
             }
-            this.errorMessage.setValue(GatewayLinks.errorMessage(urlError, InputSource.MANUAL));
+            this.errorMessage.setValue(GatewayUrls.describeError(urlError, GatewayUrlSource.MANUAL));
             return unit;
         }
         String host = address.host;
         String token = sd4.c0((String) this.endpointField.getValue()).toString();
         String password = sd4.c0((String) this.displayName.getValue()).toString();
         qb4 setupModeState = this.setupMode;
-        GatewaySetupCode parsedSetupCode = ((SetupMode) setupModeState.getValue()) == SetupMode.SetupCode ? GatewayLinks.parseSetupCode((String) this.setupCode.getValue()) : null;
+        GatewaySetupCode parsedSetupCode = ((SetupMode) setupModeState.getValue()) == SetupMode.SetupCode ? GatewayUrls.parseSetupCode((String) this.setupCode.getValue()) : null;
         String rawBootstrapToken = parsedSetupCode != null ? parsedSetupCode.bootstrapToken : null;
 
         String bootstrapToken = rawBootstrapToken == null ? null : sd4.c0(rawBootstrapToken).toString();

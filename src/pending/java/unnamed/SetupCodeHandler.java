@@ -33,23 +33,23 @@ public final class SetupCodeHandler implements MainAction {
     public final Object invoke() {
         SetupMode currentMode = (SetupMode) this.mode.getValue();
         // This is the fallback error when validation gives no specific kind.
-        GatewayUrlError errorKind = GatewayUrlError.INVALID_URL;
+        UrlErrorKind errorKind = UrlErrorKind.INVALID_URL;
         NodeViewModel nodeViewModel = this.viewModel;
         MutableState errorState = this.error;
         MutableState urlState = this.gatewayUrl;
         Unit unit = Unit.INSTANCE;
         if (currentMode == SetupMode.SetupCode) {
-            GatewaySetupCode gatewaySetupCode = GatewayLinks.parseSetupCode((String) this.setupCode.getValue());
+            GatewaySetupCode gatewaySetupCode = SetupCodeParser.parse((String) this.setupCode.getValue());
             if (gatewaySetupCode == null) {
                 errorState.setValue("Scan QR code first, or use Advanced setup.");
                 return unit;
             }
             String url = gatewaySetupCode.url;
             String bootstrapToken = gatewaySetupCode.bootstrapToken;
-            GatewayLinkParse result = GatewayLinks.parseLink(url);
+            SetupResult result = SetupCodeParser.validate(url);
             if (result.endpoint == null) {
-                GatewayUrlError resultError = result.error;
-                errorState.setValue(GatewayLinks.errorMessage(resultError != null ? resultError : errorKind, InputSource.SETUP_CODE));
+                UrlErrorKind resultError = result.error;
+                errorState.setValue(SetupCodeParser.message(resultError != null ? resultError : errorKind, SetupKind.SETUP_CODE));
                 return unit;
             }
             GatewaySession session = nodeViewModel.session();
@@ -76,17 +76,17 @@ public final class SetupCodeHandler implements MainAction {
                 nodeViewModel.setPassword("");
             }
         } else {
-            // When resolveUrl returns null, the result is the INVALID_URL message.
-            String manualUrl = GatewayLinks.resolveUrl((String) this.manualHost.getValue(), (String) this.manualPort.getValue(), (Boolean) this.manualTls.getValue());
-            GatewayLinkParse result = manualUrl != null ? GatewayLinks.parseLink(manualUrl) : null;
+            // When buildUrl returns null, the result is the INVALID_URL message.
+            String manualUrl = SetupCodeParser.buildUrl((String) this.manualHost.getValue(), (String) this.manualPort.getValue(), (Boolean) this.manualTls.getValue());
+            SetupResult result = manualUrl != null ? SetupCodeParser.validate(manualUrl) : null;
             if ((result != null ? result.endpoint : null) == null) {
                 if (result != null) {
-                    GatewayUrlError resultError = result.error;
+                    UrlErrorKind resultError = result.error;
                     if (resultError != null) {
                         errorKind = resultError;
                     }
                 }
-                errorState.setValue(GatewayLinks.errorMessage(errorKind, InputSource.MANUAL));
+                errorState.setValue(SetupCodeParser.message(errorKind, SetupKind.MANUAL));
                 return unit;
             }
             // The manual path stores the validated endpoint URL, while the setup-code path stores

@@ -15,49 +15,46 @@ import android.widget.Toast;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContract;
-import androidx.activity.result.contract.ActivityResultContracts;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.platform.ComposeView;
-
-import kotlin.Result;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.sync.MutexKt;
-
 import unnamed.a72;
 import unnamed.AssistRequest;
 import unnamed.ActivityCoroutine;
+import unnamed.bt3;
+import unnamed.cn5;
 import unnamed.ViewModelProducer;
 import unnamed.JarvisAssistBridge;
 import unnamed.HomeTab;
+import unnamed.gq3;
 import unnamed.i93;
 import unnamed.ik0;
+import unnamed.jg0;
 import unnamed.jk0;
 import unnamed.NodeCommandHandler;
+import unnamed.kz2;
 import unnamed.NodeViewModel;
-import unnamed.PairResult;
 import unnamed.np5;
+import unnamed.o32;
+import unnamed.ResultCallback;
 import unnamed.ChatSource;
-import unnamed.Coroutines;
 import unnamed.DefaultHandler;
 import unnamed.DoorRecord;
-import unnamed.Equality;
+import unnamed.sd4;
+import unnamed.AddResult;
+import unnamed.tb4;
+import unnamed.u4;
 import unnamed.JarvisWebViewBridge;
-import unnamed.StringUtils;
 import unnamed.UrlUtils;
 import unnamed.ThemeMode;
+import unnamed.vk0;
 import unnamed.wr5;
 import unnamed.xr5;
 import unnamed.xw;
+import unnamed.yl0;
 import unnamed.LinkResolver;
+import unnamed.ys3;
+import unnamed.zd4;
 import unnamed.MainContent;
 import unnamed.ThemeModeCompanion;
+import unnamed.zw4;
 
 /**
  * Host activity: routes assist, ask, open, install-update and pairing intents to the node view
@@ -68,7 +65,7 @@ public final class MainActivity extends ik0 {
   public final NodeCommandHandler viewModelDelegate;
   public boolean hasStarted;
   public NodeCommandHandler activityHolder;
-  public final ActivityResultLauncher speechLauncher;
+  public final u4 speechLauncher;
   public boolean hasPendingIntent;
 
   /**
@@ -78,7 +75,7 @@ public final class MainActivity extends ik0 {
   public MainActivity() {
     super();
     ViewModelProducer factoryProducer = new ViewModelProducer(0, this);
-    KClass viewModelClass = Reflection.getOrCreateKotlinClass(NodeViewModel.class);
+    jg0 viewModelClass = gq3.a(NodeViewModel.class);
     ViewModelProducer storeProducer = new ViewModelProducer(1, this);
     ViewModelProducer extrasProducer = new ViewModelProducer(2, this);
     NodeCommandHandler viewModelLazy = new NodeCommandHandler();
@@ -87,8 +84,8 @@ public final class MainActivity extends ik0 {
     viewModelLazy.third = factoryProducer;
     viewModelLazy.fourth = extrasProducer;
     this.viewModelDelegate = viewModelLazy;
-    ActivityResultContract callback = new ActivityResultContracts.StartActivityForResult();
-    ActivityResultLauncher launcher = this.k(new a72(10), callback);
+    ResultCallback callback = new ResultCallback(3);
+    u4 launcher = this.k(new a72(10), callback);
     this.speechLauncher = launcher;
   }
 
@@ -101,18 +98,18 @@ public final class MainActivity extends ik0 {
    * getIntent() never starts speech input again.
    */
   public final void handleAssistIntent(Intent intent) {
-    if (Equality.areEqual((intent != null) ? intent.getAction() : null, "android.intent.action.ASSIST")) {
+    if (o32.a((intent != null) ? intent.getAction() : null, "android.intent.action.ASSIST")) {
       Intent cleaned = new Intent(intent).setAction("android.intent.action.MAIN");
       this.setIntent(cleaned);
       // 0x100000: launched from recents, so the assist action is not replayed.
       if ((intent.getFlags() & 1048576) != 0) {
         return;
       }
-      ActivityResultLauncher speechLauncher = this.speechLauncher;
-      Handler handler = JarvisAssistBridge.mainHandler;
+      u4 speechLauncher = this.speechLauncher;
+      Handler handler = JarvisAssistBridge.handler;
       Intent addFlags = new Intent("android.speech.action.RECOGNIZE_SPEECH").putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form").putExtra("android.speech.extra.PROMPT", "Jarvis is listening");
       try {
-        speechLauncher.launch(addFlags);
+        speechLauncher.d(addFlags);
       } catch (ActivityNotFoundException e) {
         Log.e("JarvisAssist", "no speech recognizer on this phone", e);
         Toast.makeText(this, "No speech recognizer on this phone", 1).show();
@@ -127,9 +124,9 @@ public final class MainActivity extends ik0 {
           } else if (action.equals("ai.openclaw.app.action.ASK_OPENCLAW")) {
             String stringExtra = intent.getStringExtra("prompt");
             String prompt;
-            // A missing prompt, or one left empty after trimming, becomes null, so the chat opens
+            // A missing prompt, or one left empty after sd4.c0, becomes null, so the chat opens
             // with no search text.
-            if (stringExtra == null || (prompt = StringUtils.trim(stringExtra).toString()) == null || prompt.length() == 0) {
+            if (stringExtra == null || (prompt = sd4.c0(stringExtra).toString()) == null || prompt.length() == 0) {
               prompt = null;
             }
             request = new AssistRequest("app_action", prompt);
@@ -146,10 +143,10 @@ public final class MainActivity extends ik0 {
       // (possibly null) is applied.
       if (request != null) {
         NodeViewModel viewModel = getViewModel();
-        MutableStateFlow statusText = viewModel.requestedTab;
-        statusText.setValue(HomeTab.Chat);
-        viewModel.errorText.setValue(null);
-        viewModel.searchText.setValue(request.prompt);
+        tb4 statusText = viewModel.requestedTab;
+        statusText.h(null, HomeTab.Chat);
+        viewModel.errorText.g(null);
+        viewModel.searchText.g(request.prompt);
       }
     }
   }
@@ -159,15 +156,15 @@ public final class MainActivity extends ik0 {
     if (intent == null || (intent.getFlags() & 1048576) != 0) {
       return;
     }
-    boolean isInstall = Equality.areEqual(intent.getAction(), "ai.openclaw.app.action.JARVIS_INSTALL_UPDATE");
+    boolean isInstall = o32.a(intent.getAction(), "ai.openclaw.app.action.JARVIS_INSTALL_UPDATE");
     if (isInstall) {
       // Action rewritten to MAIN so the install job is not started again from getIntent().
       Intent intentClone = new Intent(intent).setAction("android.intent.action.MAIN");
       this.setIntent(intentClone);
-      Coroutines.launch(np5.d(this), null, null, new ActivityCoroutine(this, null, 0), 3);
+      cn5.g(np5.d(this), null, null, new ActivityCoroutine(this, null, 0), 3);
       return;
     }
-    if (Equality.areEqual(intent.getAction(), "ai.openclaw.app.action.JARVIS_OPEN")) {
+    if (o32.a(intent.getAction(), "ai.openclaw.app.action.JARVIS_OPEN")) {
       Intent intentClone2 = new Intent(intent).setAction("android.intent.action.MAIN");
       this.setIntent(intentClone2);
       String stringExtra = intent.getStringExtra("jarvis.open.screen");
@@ -204,32 +201,32 @@ public final class MainActivity extends ik0 {
       // Any failure to start the external activity, not only a missing handler, shows the toast.
       try {
         this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(resolved)));
-        result = Unit.INSTANCE;
+        result = zw4.a;
       } catch (Throwable throwable) {
-        result = ResultKt.createFailure(throwable);
+        result = new ys3(throwable);
       }
-      if (result instanceof Result.Failure) {
+      if (bt3.a(result) != null) {
         Toast.makeText(this, "Cannot open " + resolved, 1).show();
       }
       return;
     }
     Uri uri = intent.getData();
-    if (uri == null || !StringUtils.equalsIgnoreCase(uri.getScheme(), "jarvis") || !StringUtils.equalsIgnoreCase(uri.getHost(), "pair")) {
+    if (uri == null || !zd4.t(uri.getScheme(), "jarvis") || !zd4.t(uri.getHost(), "pair")) {
       return;
     }
     // Data is cleared so the same pairing link is not parsed again when the intent is re-read.
     Intent intentClone3 = new Intent(intent).setData(null);
     this.setIntent(intentClone3);
     NodeViewModel viewModel = this.getViewModel();
-    PairResult value = viewModel.parsePairingLink(uri.toString());
-    DoorRecord record = value.door;
+    AddResult value = viewModel.parsePairingLink(uri.toString());
+    DoorRecord record = value.record;
     String message = null;
     // A failed parse shows its error text; a parsed record is published and nothing is shown.
     if (record == null) {
       message = value.error;
     } else {
-      MutableStateFlow errorMessage = viewModel.errorMessage;
-      errorMessage.setValue(record);
+      tb4 errorMessage = viewModel.errorMessage;
+      errorMessage.h(null, record);
     }
     if (message != null) {
       Toast.makeText(this, message, 1).show();
@@ -249,22 +246,22 @@ public final class MainActivity extends ik0 {
     xw.d(this.getWindow(), false);
     NodeCommandHandler handler2 = new NodeCommandHandler();
     handler2.first = this;
-    handler2.second = MutexKt.Mutex(false);
+    handler2.second = new kz2();
     handler2.fourth = new Handler(Looper.getMainLooper());
-    ActivityResultContract callback = new ActivityResultContracts.RequestMultiplePermissions();
+    ResultCallback callback = new ResultCallback(false);
     handler2.fifth = this.k(new JarvisWebViewBridge(19, handler2), callback);
     this.activityHolder = handler2;
-    Coroutines.launch(np5.d(this), null, null, new ActivityCoroutine(this, null, 2), 3);
-    Coroutines.launch(np5.d(this), null, null, new ActivityCoroutine(this, null, 4), 3);
-    Coroutines.launch(np5.d(this), null, null, new ActivityCoroutine(this, null, 5), 3);
+    cn5.g(np5.d(this), null, null, new ActivityCoroutine(this, null, 2), 3);
+    cn5.g(np5.d(this), null, null, new ActivityCoroutine(this, null, 4), 3);
+    cn5.g(np5.d(this), null, null, new ActivityCoroutine(this, null, 5), 3);
     MainContent mainScaffold = new MainContent(this, 0);
-    Function2 androidViewWithDecorator = ComposableLambdaKt.composableLambdaInstance(35303478, true, mainScaffold);
+    vk0 androidViewWithDecorator = new vk0(35303478, mainScaffold, true);
     ViewGroup.LayoutParams layoutParams = jk0.a;
     // An existing compose view in the content frame is reused, not replaced.
     View childAt = ((ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-    ComposeView existing;
-    if (childAt instanceof ComposeView) {
-      existing = (ComposeView) childAt;
+    yl0 existing;
+    if (childAt instanceof yl0) {
+      existing = (yl0) childAt;
     } else {
       existing = null;
     }
@@ -273,7 +270,7 @@ public final class MainActivity extends ik0 {
       existing.setContent(androidViewWithDecorator);
       return;
     }
-    ComposeView composeView = new ComposeView(this);
+    yl0 composeView = new yl0(this);
     composeView.setParentCompositionContext(null);
     composeView.setContent(androidViewWithDecorator);
     View decorView = this.getWindow().getDecorView();

@@ -5,22 +5,20 @@ import android.content.Context;
 
 import java.util.Set;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlinx.coroutines.CompletableJob;
-import kotlinx.coroutines.CoroutineDispatcher;
-
+import unnamed.cn5;
 import unnamed.dp5;
 import unnamed.dw0;
+import unnamed.gh4;
 import unnamed.ValueFactory;
 import unnamed.CrashHandler;
 import unnamed.StartupTaskRunner;
-import unnamed.Coroutines;
+import unnamed.kw0;
 import unnamed.CrashReportManager;
 import unnamed.GatewaySession;
 import unnamed.o01;
 import unnamed.DefaultHandler;
 import unnamed.uq5;
+import unnamed.xe4;
 import unnamed.AppSettings;
 import unnamed.yq5;
 
@@ -30,12 +28,12 @@ import unnamed.yq5;
  */
 public final class NodeApp extends Application {
   public static final int STABILITY = 0;
-  public final Lazy runtimeConfigDelegate;
+  public final gh4 runtimeConfigDelegate;
   public volatile GatewaySession container;
 
   public NodeApp() {
     ValueFactory factory = new ValueFactory(27, this);
-    this.runtimeConfigDelegate = LazyKt.lazy(factory);
+    this.runtimeConfigDelegate = new gh4(factory);
   }
 
   public final AppSettings getRuntimeConfig() {
@@ -67,15 +65,15 @@ public final class NodeApp extends Application {
   @Override
   public final void onCreate() {
     super.onCreate();
-    Set entries = CrashReportManager.INSTANCE.getIgnoredReasons();
+    Set entries = CrashReportManager.entries;
     Context appContext = getApplicationContext();
     // Installed before startup tasks run, so their crashes reach CrashHandler, which receives the
     // earlier handler.
     Thread.UncaughtExceptionHandler previousExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
     Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(previousExceptionHandler, appContext));
-    CompletableJob job = dp5.c();
-    CoroutineDispatcher dispatcher = o01.a;
-    Coroutines.launch(yq5.a(uq5.p(job, dw0.W)), null, null, new StartupTaskRunner(appContext, null, 0), 3);
+    xe4 job = dp5.c();
+    kw0 dispatcher = o01.a;
+    cn5.g(yq5.a(uq5.p(job, dw0.W)), null, null, new StartupTaskRunner(appContext, null, 0), 3);
     // Set only if still empty, so a value already stored is kept.
     if (DefaultHandler.appContext == null) {
       DefaultHandler.appContext = getApplicationContext();

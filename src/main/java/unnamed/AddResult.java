@@ -1,0 +1,12 @@
+package unnamed;
+
+/** A checked jarvis://pair link as the Java callers read it (PairResult): record or error. */
+public class AddResult {
+    public final DoorRecord record;
+    public final String error;
+
+    public AddResult(DoorRecord record, String error) {
+        this.record = record;
+        this.error = error;
+    }
+}
