@@ -44,6 +44,11 @@ class AppSettings(context: Context) {
   @JvmField val manualPort: StateFlow<Int> = _manualPort
   @JvmField val _manualTls = MutableStateFlow(prefs.getBoolean("gateway.manual.tls", false))
   @JvmField val manualTls: StateFlow<Boolean> = _manualTls
+  // The manual endpoint's states under the names the connect action stores them by.
+  @JvmField val manualEnabledState = tb4.of(_manualEnabled)
+  @JvmField val manualHostState = tb4.of(_manualHost)
+  @JvmField val manualPortState = tb4.of(_manualPort)
+  @JvmField val manualTlsState = tb4.of(_manualTls)
   @JvmField val _autoConnectEnabled = MutableStateFlow(prefs.getBoolean("gateway.autoConnect", true))
   @JvmField val autoConnectEnabled: StateFlow<Boolean> = _autoConnectEnabled
   @JvmField val _gatewayToken = MutableStateFlow(loadGatewayToken().orEmpty())
@@ -90,6 +95,9 @@ class AppSettings(context: Context) {
   }
 
   /** Stores the gateway token, trimmed, under this instance. */
+  /** setGatewayToken under the connect action's name. */
+  fun saveToken(value: String) = setGatewayToken(value)
+
   fun setGatewayToken(value: String) {
     val token = value.trim()
     securePrefs.edit().putString("gateway.token.${_instanceId.value}", token).apply()

@@ -38,10 +38,11 @@ fun ConnectTab(viewModel: NodeViewModel) {
   val useTls = rememberSaveable { mutableStateOf(savedTls.value) }
   val password = rememberSaveable { mutableStateOf("") }
   val errorText = rememberSaveable { mutableStateOf<String?>(null) }
-  val connect = GatewayConnectAction(
-    viewModel, statusText, errorText, setupMode, setupCode, savedHost, savedPort, savedTls, host, port, useTls, bootstrapToken, token, password,
-  )
   val held = { state: Any -> Wrap.of(uy2::class.java, state) }
+  val connect = GatewayConnectAction(
+    viewModel, held(statusText), held(errorText), held(setupMode), held(setupCode), held(savedHost), held(savedPort), held(savedTls), held(host), held(port),
+    held(useTls), held(bootstrapToken), held(token), held(password),
+  )
   Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
     Card(Modifier.fillMaxWidth()) {
       ContentLambda2("${savedHost.value}:${savedPort.value}", held(isConnected), held(statusText), 2).invoke(currentComposer, 0)

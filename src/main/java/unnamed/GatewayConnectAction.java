@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
-
 import java.util.Locale;
 
 import kotlin.Unit;
@@ -14,21 +11,21 @@ import kotlin.Unit;
  */
 public final class GatewayConnectAction implements MainAction {
     public final NodeViewModel gatewayController;
-    public final State operatorStatus;
+    public final MutableState operatorStatus;
     public final MutableState errorState;
     public final MutableState setupState;
     public final MutableState setupCodeInput;
-    public final State manualHostInput;
-    public final State manualPortInput;
-    public final State manualTlsInput;
+    public final MutableState manualHostInput;
+    public final RoleSetSource manualPortInput;
+    public final RoleSetSource manualTlsInput;
     public final MutableState manualHostValue;
     public final MutableState manualCodeValue;
     public final MutableState tlsEnabled;
-    public final State bootstrapTokenInput;
-    public final State tokenInput;
+    public final RoleSetSource bootstrapTokenInput;
+    public final MutableState tokenInput;
     public final MutableState passwordInput;
 
-    public GatewayConnectAction(NodeViewModel gatewayController, State lastInput, MutableState errorText, MutableState statusText, MutableState setupCode, State manualHost, State nodeId, State acceptCommands, MutableState isPairedRole, MutableState nodeCanvasHostUrl, MutableState deviceFamily, State modelIdentifier, State platformId, MutableState version) {
+    public GatewayConnectAction(NodeViewModel gatewayController, MutableState lastInput, MutableState errorText, MutableState statusText, MutableState setupCode, MutableState manualHost, MutableState nodeId, MutableState acceptCommands, MutableState isPairedRole, MutableState nodeCanvasHostUrl, MutableState deviceFamily, MutableState modelIdentifier, MutableState platformId, MutableState version) {
         this.gatewayController = gatewayController;
         this.operatorStatus = lastInput;
         this.errorState = errorText;
@@ -49,7 +46,7 @@ public final class GatewayConnectAction implements MainAction {
     public final Object connect() {
         // A status of "operator offline" (any case) triggers only an operator reconnect;
         // everything typed into the fields is ignored.
-        boolean offlineStatus = StringUtils.equalsIgnoreCase((String) this.operatorStatus.getValue(), "operator offline");
+        boolean offlineStatus = StringUtils.equalsIgnoreCase((String) this.operatorStatus.getValue(), "operator offline", true);
         Unit unit = Unit.INSTANCE;
         if (offlineStatus) {
             this.errorState.setValue(null);
@@ -71,7 +68,7 @@ public final class GatewayConnectAction implements MainAction {
         String bootstrapValue = (String) this.bootstrapTokenInput.getValue();
         String tokenValue = (String) this.tokenInput.getValue();
         String passwordValue = (String) this.passwordInput.getValue();
-        GatewayLinks linkParser = GatewayLinks.parser;
+        LinkParser linkParser = GatewayLinks.parser;
         // Throws NullPointerException if any state holds null, before any parsing starts.
         code.getClass();
         manualHostValue2.getClass();
@@ -161,14 +158,14 @@ public final class GatewayConnectAction implements MainAction {
         // falls back to INVALID_URL when parsing gives no error code.
         if (connectConfig == null) {
             SetupMode mode = (SetupMode) this.setupState.getValue();
-            GatewayUrlError errorCode = GatewayUrlError.INVALID_URL;
+            ErrorCode errorCode = ErrorCode.INVALID_URL;
             String message;
             if (mode == SetupMode.SetupCode) {
                 GatewaySetupCode setupCode = GatewayLinks.parseSetupCode((String) this.setupCodeInput.getValue());
                 if (setupCode == null) {
                     message = "Paste a valid setup code to connect.";
                 } else {
-                    GatewayUrlError error = GatewayLinks.parseLink(setupCode.url).error;
+                    ErrorCode error = GatewayLinks.parseLink(setupCode.url).error;
                     message = GatewayLinks.errorMessage(error != null ? error : errorCode, InputSource.SETUP_CODE);
                 }
             } else {
@@ -180,7 +177,7 @@ public final class GatewayConnectAction implements MainAction {
                     resolvedParse = null;
                 }
                 if (resolvedParse != null) {
-                    GatewayUrlError error = resolvedParse.error;
+                    ErrorCode error = resolvedParse.error;
                     if (error != null) {
                         errorCode = error;
                     }
@@ -204,25 +201,25 @@ public final class GatewayConnectAction implements MainAction {
         // Manual mode is switched on even for setup-code connects. Each value is written to prefs
         // and mirrored into state so the UI and the next launch agree.
         manualSettings.prefs.edit().putBoolean("gateway.manual.enabled", true).apply();
-        manualSettings._manualEnabled.setValue(Boolean.TRUE);
+        manualSettings.manualEnabledState.update(null, Boolean.TRUE);
         manualSettings.getClass();
         String trimmedHost = StringUtils.trim(connectHost).toString();
         manualSettings.prefs.edit().putString("gateway.manual.host", trimmedHost).apply();
-        manualSettings._manualHost.setValue(trimmedHost);
+        manualSettings.manualHostState.set(trimmedHost);
         int manualPort = connectConfig.port;
         manualSettings.prefs.edit().putInt("gateway.manual.port", manualPort).apply();
-        manualSettings._manualPort.setValue(Integer.valueOf(manualPort));
+        manualSettings.manualPortState.update(null, Integer.valueOf(manualPort));
         boolean manualTls = connectConfig.tls;
         manualSettings.prefs.edit().putBoolean("gateway.manual.tls", manualTls).apply();
-        manualSettings._manualTls.setValue(Boolean.valueOf(manualTls));
+        manualSettings.manualTlsState.update(null, Boolean.valueOf(manualTls));
         // Always called, with "" when there is no bootstrap token, so a stale token is replaced.
         controller.setBootstrapToken(connectBootstrap);
         // A non-blank token is saved. A blank token alongside a bootstrap token clears the saved
         // token. If both are blank, the saved token is left untouched.
         if (!StringUtils.isBlank(connectToken)) {
-            manualSettings.setGatewayToken(connectToken);
+            manualSettings.saveToken(connectToken);
         } else if (!StringUtils.isBlank(connectBootstrap)) {
-            manualSettings.setGatewayToken("");
+            manualSettings.saveToken("");
         }
         controller.setGatewayPassword(passwordValue2);
         int gatewayPort = connectConfig.port;

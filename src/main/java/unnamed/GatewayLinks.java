@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * `bootstrapToken`, `token` and `password`. A gateway URL is ws://, wss://, http:// or https://
  * with a host; TLS follows the scheme and a missing port is the scheme's default.
  */
-public final class GatewayLinks {
+public final class GatewayLinks implements LinkParser {
     public static final GatewayLinks parser = new GatewayLinks();
 
     private GatewayLinks() {
@@ -69,7 +69,7 @@ public final class GatewayLinks {
     }
 
     /** What to tell the user when a URL from this source names no gateway. */
-    public static String errorMessage(GatewayUrlError error, InputSource source) {
+    public static String errorMessage(ErrorCode error, InputSource source) {
         return source == InputSource.SETUP_CODE
                 ? "The setup code does not hold a valid gateway URL."
                 : "Enter a valid gateway host and port (1-65535).";

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Why a gateway URL names no endpoint. */
-public enum GatewayUrlError {
+public enum GatewayUrlError implements ErrorCode {
     INVALID_URL
 }

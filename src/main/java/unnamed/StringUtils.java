@@ -17,6 +17,10 @@ public final class StringUtils {
         return StringsKt.equals(first, second, true);
     }
 
+    public static boolean equalsIgnoreCase(String first, String second, boolean ignoreCase) {
+        return StringsKt.equals(first, second, ignoreCase);
+    }
+
     public static boolean isBlank(CharSequence text) {
         return StringsKt.isBlank(text);
     }

@@ -19,6 +19,8 @@ interface tb4<T> : MutableStateFlow<T> {
     if (expected == null) this.value = value else compareAndSet(expected, value)
   }
 
+  fun update(expected: T?, value: T) = h(expected, value)
+
   companion object {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic

@@ -21,6 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.GatewayConnectAction;
 import unnamed.NodeViewModel;
 import unnamed.SetupMode;
+import unnamed.Wrap;
+import unnamed.uy2;
 
 @RunWith(RobolectricTestRunner.class)
 public class GatewayConnectActionTest {
@@ -37,7 +39,7 @@ public class GatewayConnectActionTest {
   private final MutableState<String> token = state("");
 
   private static <T> MutableState<T> state(T value) {
-    return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    return Wrap.of(uy2.class, SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()));
   }
 
   @After
