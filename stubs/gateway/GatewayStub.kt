@@ -57,13 +57,16 @@ class GatewayStub(
   fun start(port: Int = 0): Int {
     server.dispatcher =
       object : Dispatcher() {
-        override fun dispatch(request: RecordedRequest) = MockResponse.Builder().webSocketUpgrade(NodeLink()).build()
+        override fun dispatch(request: RecordedRequest) = upgrade()
       }
     server.start(InetAddress.getByName("127.0.0.1"), port)
     return server.port
   }
 
   override fun close() = server.close()
+
+  /** The answer to a WebSocket upgrade: it links the node to this gateway (the door stand-in hands its upgrades here). */
+  fun upgrade(): MockResponse = MockResponse.Builder().webSocketUpgrade(NodeLink()).build()
 
   /** The device token granted to a node instance. */
   fun deviceTokenFor(instanceId: String): String =

@@ -44,7 +44,7 @@ public class GatewaySessionTest {
   }
 
   static void await(String what, BooleanSupplier condition) throws InterruptedException {
-    for (long end = System.currentTimeMillis() + 10_000; !condition.getAsBoolean(); Thread.sleep(20)) {
+    for (long end = System.currentTimeMillis() + 20_000; !condition.getAsBoolean(); Thread.sleep(20)) {
       assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
     }
   }

@@ -19,6 +19,7 @@ import androidx.compose.ui.text.AnnotatedString;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +30,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivityManager;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Reads and drives the activity's Compose screen through its semantics tree. */
@@ -44,7 +46,15 @@ public final class Screen {
     Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
     factory.setAccessible(true);
     factory.set(null, null);
-    SharedPreferences.Editor editor = RuntimeEnvironment.getApplication().getSharedPreferences("openclaw.node", 0).edit();
+    store("openclaw.node", prefs);
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    idle();
+    return activity;
+  }
+
+  /** Stores these values in the app's preferences file of this name (starting the app if it is not yet). */
+  public static void store(String file, Map<String, ?> prefs) {
+    SharedPreferences.Editor editor = RuntimeEnvironment.getApplication().getSharedPreferences(file, 0).edit();
     for (Map.Entry<String, ?> pref : prefs.entrySet()) {
       Object value = pref.getValue();
       if (value instanceof Boolean) {
@@ -56,9 +66,21 @@ public final class Screen {
       }
     }
     editor.commit();
-    MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-    idle();
-    return activity;
+  }
+
+  /**
+   * Records past exits of the app's process, one for each "reason:description", a millisecond
+   * apart and ending now, with this trace; returns the last one's timestamp. Under
+   * {@code @LazyApplication} this comes before the app exists, so its startup task finds them.
+   */
+  public static long exits(List<String> exits, InputStream trace) {
+    long at = System.currentTimeMillis() - exits.size();
+    for (String exit : exits) {
+      new ShadowActivityManager().addApplicationExitInfo(ShadowActivityManager.ApplicationExitInfoBuilder.newBuilder()
+          .setProcessName("ai.openclaw.app").setTimestamp(++at).setReason(Integer.parseInt(exit.substring(0, exit.indexOf(':')).trim()))
+          .setDescription(exit.substring(exit.indexOf(':') + 1)).setTraceInputStream(trace).build());
+    }
+    return at;
   }
 
   /** Runs the main looper until nothing is due, several times so recompositions settle. */

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -11,15 +12,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
  * The app's start under Robolectric (README): launches MainActivity, optionally with an intent,
  * runs the given steps and after each one prints the screen's texts and writes a PNG.
- * Properties: action, data, extras (k=v,...), prefs (k=v,...), steps (tap:Text;type:Label=value;
- * wait:ms;back), out (the PNG folder, target/start by default).
+ * Properties: action, data, extras (k=v,...), prefs (k=v,...), secure (k=v,..., stored in
+ * openclaw.secure), exits (reason:description,..., the process's past exits, recorded before the
+ * app starts), steps (tap:Text;type:Label=value;wait:ms;back), out (the PNG folder, target/start
+ * by default).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class StartApp {
   @Test
   public void start() throws Exception {
@@ -34,6 +39,12 @@ public class StartApp {
       }
     }
     File out = new File(prop("out").isEmpty() ? "target/start" : prop("out"));
+    if (!prop("exits").isEmpty()) {
+      Screen.exits(Arrays.asList(prop("exits").split(",")), null);
+    }
+    Map<String, Object> secure = pairs(prop("secure"));
+    secure.replaceAll((key, value) -> String.valueOf(value));
+    Screen.store("openclaw.secure", secure);
     MainActivity activity = Screen.launch(intent, pairs(prop("prefs")));
     report(activity, 0, "start", out);
     int n = 0;
