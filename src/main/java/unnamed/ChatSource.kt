@@ -30,5 +30,8 @@ object ChatSource {
   /** A door's state as the activity and the Screen tab read it. */
   class DoorLink {
     @JvmField val baseUrl = MutableStateFlow<String?>(null)
+
+    /** baseUrl under its short name. */
+    @JvmField val U = baseUrl
   }
 }

@@ -32,7 +32,7 @@ object CrashReportManager {
         // uploaded.
         runCatching { recordExitReasons(context) }
         while (true) {
-            val reports = getCrashDir(context).listFiles()?.sortedBy { it.name } ?: emptyList()
+            val reports = getCrashDir(context).listFiles()?.sortedWith(bi1(14)) ?: emptyList()
             if (reports.isEmpty()) {
                 return
             }
@@ -41,15 +41,15 @@ object CrashReportManager {
             delay(10_000L)
             // With no app or runtime the method returns, and reports stay on disk.
             val app = context as? NodeApp ?: return
-            val runtime = app.container ?: return
+            val runtime = app.b() ?: return
             // Without a target or key the listing is retried
-            val target = ChatSource.current.baseUrl.value ?: ChatSource.findReachableUrl(runtime.settings.gatewayUrls.value) ?: continue
-            val key = runtime.settings.loadDeviceToken() ?: continue
+            val target = runtime.d() ?: continue
+            val key = p52.c.U.value ?: p52.e(runtime.g0.value) ?: continue
             for (file in reports) {
-                val text = file.readText(Charsets.UTF_8)
+                val text = ae1.q(file, ce0.a)
                 val response = withContext(
                     Dispatchers.IO,
-                    { upload(key, target, text) }
+                    m52(key, target, text, null, 1) as suspend CoroutineScope.() -> String?
                 )
                 // Stop at the first report that was not accepted
                 if (response == null) {
@@ -118,7 +118,7 @@ object CrashReportManager {
             // The name comes from the exit timestamp, so two exits with the same timestamp share
             // one file.
             val filesDir = File(getCrashDir(context), "exit-${exitInfo.timestamp}.txt")
-            filesDir.writeText(builder)
+            ae1.r(filesDir, builder)
         }
         if (latest > lastProcessed) {
             prefs.edit().putLong("lastExitTimestamp", latest).apply()
@@ -126,7 +126,7 @@ object CrashReportManager {
     }
 
     /** Posts one report to the door; the door's answer, or null when it did not take the report. */
-    private fun upload(device: String, base: String, text: String): String? =
+    fun upload(device: String, base: String, text: String): String? =
         runCatching {
             val request = Request.Builder()
                 .url("$base/door/crash")
@@ -147,7 +147,7 @@ object CrashReportManager {
                 null
             } else {
                 inputStream.use { stream ->
-                    String(stream.readBytes(), Charsets.UTF_8).take(48000)
+                    sd4.a0(String(in5.d(stream), ce0.a), 48000)
                 }
             }
         }.getOrNull()

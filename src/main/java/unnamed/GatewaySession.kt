@@ -34,6 +34,12 @@ import okhttp3.WebSocketListener
  * pause; a refused one is not. The frames are written down in stubs/gateway/GatewayStub.kt.
  */
 class GatewaySession(val app: NodeApp, @JvmField val settings: AppSettings) {
+  /** The doors' addresses, as the crash upload reads them. */
+  @JvmField val g0 = settings.gatewayUrls
+
+  /** The device token the door knows this phone by, as the crash upload reads it. */
+  fun d(): String? = settings.loadDeviceToken()
+
   private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
   private val client = OkHttpClient.Builder().pingInterval(20, TimeUnit.SECONDS).build()
   private var lastEndpoint: GatewayEndpoint? = null

@@ -11,6 +11,10 @@ public final class sd4 {
         return StringsKt.isBlank(text);
     }
 
+    public static String a0(String text, int count) {
+        return StringsKt.take(text, count);
+    }
+
     public static CharSequence c0(String text) {
         return StringsKt.trim((CharSequence) text);
     }

@@ -40,6 +40,11 @@ public final class NodeApp extends Application {
     return (AppSettings) this.runtimeConfigDelegate.getValue();
   }
 
+  /** The session once it exists, or null; the crash upload asks for it this way. */
+  public final GatewaySession b() {
+    return this.container;
+  }
+
   /**
    * Lock-free read once set; the second check under the lock keeps a single GatewaySession per
    * process.

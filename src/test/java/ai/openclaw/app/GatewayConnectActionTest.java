@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
-import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
 import java.nio.charset.StandardCharsets;
@@ -29,16 +28,16 @@ public class GatewayConnectActionTest {
   private final NodeApp app = (NodeApp) RuntimeEnvironment.getApplication();
   private final NodeViewModel viewModel = new NodeViewModel(app);
   private final SharedPreferences prefs = app.getSharedPreferences("openclaw.node", 0);
-  private final MutableState<String> status = state("Offline");
-  private final MutableState<String> error = state(null);
-  private final MutableState<SetupMode> mode = state(SetupMode.SetupCode);
-  private final MutableState<String> setupCode = state("");
-  private final MutableState<String> host = state("");
-  private final MutableState<String> port = state("");
-  private final MutableState<Boolean> tls = state(false);
-  private final MutableState<String> token = state("");
+  private final uy2 status = state("Offline");
+  private final uy2 error = state(null);
+  private final uy2 mode = state(SetupMode.SetupCode);
+  private final uy2 setupCode = state("");
+  private final uy2 host = state("");
+  private final uy2 port = state("");
+  private final uy2 tls = state(false);
+  private final uy2 token = state("");
 
-  private static <T> MutableState<T> state(T value) {
+  private static uy2 state(Object value) {
     return Wrap.of(uy2.class, SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()));
   }
 

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.io.File;
+import java.util.Comparator;
+
+/** Kind 14: files in the order of their names. */
+public final class bi1 implements Comparator<File> {
+    public final int kind;
+
+    public bi1(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final int compare(File first, File second) {
+        return first.getName().compareTo(second.getName());
+    }
+}
