@@ -119,4 +119,13 @@ class AppSettings(context: Context) {
 
   /** The device token a gateway granted earlier under its stable id, or null. */
   fun loadCredentials(stableId: String): String? = securePrefs.getString("gateway.deviceToken.$stableId", null)
+
+  /** [loadDeviceToken] under the names the door jobs call it by. */
+  fun deviceId(): String? = loadDeviceToken()
+
+  fun pairedDevice(): String? = loadDeviceToken()
+
+  /** [gatewayUrls], the stored door list, under the names the door jobs read it by. */
+  @JvmField val doorAddresses = gatewayUrls
+  @JvmField val doorUrls = gatewayUrls
 }

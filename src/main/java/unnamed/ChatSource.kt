@@ -15,16 +15,36 @@ object ChatSource {
   /** The address of the door that answered last, or null when none did. */
   @JvmField val doorStatus = MutableStateFlow<String?>(null)
 
+  /** [current] under the name the background jobs read it by. */
+  @JvmField val connection = current
+
   private val probe = OkHttpClient.Builder().connectTimeout(3, TimeUnit.SECONDS).readTimeout(3, TimeUnit.SECONDS).build()
+  private val http = OkHttpClient()
 
   /** The first of [urls] whose door answers an HTTP request, normalized; null when none does. */
   suspend fun findReachableUrl(urls: List<String>): String? =
     withContext(Dispatchers.IO) {
-      val found = urls.mapNotNull(UrlUtils::normalizeUrl).distinct().firstOrNull { url ->
-        runCatching { probe.newCall(Request.Builder().url(url).build()).execute().close() }.isSuccess
-      }
+      val found = urls.mapNotNull(UrlUtils::normalizeUrl).distinct().firstOrNull { isReachable(it) }
       doorStatus.value = found
       found
+    }
+
+  /** Whether the door at [url] answers an HTTP request. */
+  suspend fun isReachable(url: String): Boolean =
+    withContext(Dispatchers.IO) { runCatching { probe.newCall(Request.Builder().url(url).build()).execute().close() }.isSuccess }
+
+  /** [findReachableUrl] over a list read as `List<*>`. */
+  suspend fun firstReachable(urls: List<*>): String? = findReachableUrl(urls.filterIsInstance<String>())
+
+  suspend fun findReachable(urls: List<String>): String? = findReachableUrl(urls)
+
+  /** GETs [path] from the door at [base] as [device]: the body on a 2xx answer, else null. */
+  suspend fun fetchText(base: String, path: String, device: String): String? =
+    withContext(Dispatchers.IO) {
+      runCatching {
+        http.newCall(Request.Builder().url(base + path).header("X-Jarvis-Device", device).build()).execute()
+          .use { if (it.isSuccessful) it.body.string() else null }
+      }.getOrNull()
     }
 
   /** A door's state as the activity and the Screen tab read it. */
@@ -33,5 +53,8 @@ object ChatSource {
 
     /** baseUrl under its short name. */
     @JvmField val U = baseUrl
+
+    /** baseUrl under the name photo backup reads it by. */
+    @JvmField val tailscaleBase = baseUrl
   }
 }

@@ -6,11 +6,10 @@ import android.view.Window;
 import java.lang.ref.Reference;
 
 /**
- * One Runnable for many small jobs. taskId picks the branch in run(), and an id outside 0..16
- * throws.
+ * The cases of other jobs, waiting here until their issues bring them in; the class itself and case 2
+ * (self-update) are in src/main/java/unnamed/DispatchTask.java.
  */
 public final class DispatchTask implements Runnable {
-   public final int taskId;
 
    /**
     * Both arguments are ignored and the id is 16, whose run() returns at once.
@@ -26,9 +25,6 @@ public final class DispatchTask implements Runnable {
       this.taskId = taskId;
    }
 
-   public DispatchTask(int taskId) {
-      this.taskId = taskId;
-   }
 
    private final void cancelState() {
    }
@@ -44,21 +40,7 @@ public final class DispatchTask implements Runnable {
 
    @Override
    public void run() {
-      int index = 0;
-      Activity activity = null;
       switch (this.taskId) {
-         // Tasks 0, 1 and 12-14 are library code no job reaches: src/unused/java/unnamed/DispatchTask.java.
-         case 2: {
-            tb4 status = UpdateManager.statusState;
-            // Only a status still showing ready becomes the error. Any other status is left as is.
-            if (Equality.a(status.getValue(), ReadyStatus.INSTANCE)) {
-               status.h(null, new ErrorStatus("The install did not finish. Tap Install to try again."));
-            }
-            return;
-         }
-         case 3:
-         case 4:
-            break;
          case 5:
             p72.b();
             break;
@@ -110,11 +92,6 @@ public final class DispatchTask implements Runnable {
          case 11:
             p72.b();
             return;
-         case 15:
-         case 16:
-            return;
-         default:
-            throw null;
       }
    }
 }

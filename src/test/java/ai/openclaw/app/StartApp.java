@@ -1,31 +1,49 @@
 package ai.openclaw.app;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Intent;
 import android.net.Uri;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLog;
+
+import stubs.device.MicStandIn;
+import stubs.device.PictureStore;
 
 /**
  * The app's start under Robolectric (README): launches MainActivity, optionally with an intent,
- * runs the given steps and after each one prints the screen's texts and writes a PNG.
+ * runs the given steps and after each one prints the screen's texts and writes a PNG, then the new
+ * log lines of the app's Jarvis* tags, the notifications shown and the activities started.
  * Properties: action, data, extras (k=v,...), prefs (k=v,...), secure (k=v,..., stored in
  * openclaw.secure), exits (reason:description,..., the process's past exits, recorded before the
- * app starts), steps (tap:Text;type:Label=value;wait:ms;back), out (the PNG folder, target/start
- * by default).
+ * app starts), steps (tap:Text;type:Label=value;wait:ms;back;broadcast:Receiver;service:Service#action),
+ * pictures (a folder offered as the phone's pictures), out (the PNG folder, target/start by default).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = MicStandIn.class)
 public class StartApp {
+  private static final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+  private static int logsShown;
+
   @Test
   public void start() throws Exception {
     Intent intent = null;
@@ -45,6 +63,9 @@ public class StartApp {
     Map<String, Object> secure = pairs(prop("secure"));
     secure.replaceAll((key, value) -> String.valueOf(value));
     Screen.store("openclaw.secure", secure);
+    if (!prop("pictures").isEmpty()) {
+      PictureStore.install(new File(prop("pictures")));
+    }
     MainActivity activity = Screen.launch(intent, pairs(prop("prefs")));
     report(activity, 0, "start", out);
     int n = 0;
@@ -72,6 +93,13 @@ public class StartApp {
           activity.getOnBackPressedDispatcher().onBackPressed();
           Screen.idle();
           break;
+        case "broadcast":
+          RuntimeEnvironment.getApplication().sendBroadcast(new Intent().setClassName(RuntimeEnvironment.getApplication(), arg.trim()));
+          Screen.idle();
+          break;
+        case "service":
+          startService(arg.trim());
+          break;
         default:
           done = false;
       }
@@ -86,6 +114,36 @@ public class StartApp {
     for (String text : Screen.texts(activity)) {
       System.out.println("   " + text);
     }
+    for (ShadowLog.LogItem item : ShadowLog.getLogs().subList(logsShown, ShadowLog.getLogs().size())) {
+      if (item.tag.startsWith("Jarvis")) {
+        System.out.println("   log " + item.tag + ": " + item.msg);
+      }
+    }
+    logsShown = ShadowLog.getLogs().size();
+    NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+    for (Notification shown : Shadows.shadowOf(notifications).getAllNotifications()) {
+      System.out.println("   notification: " + shown.extras.getCharSequence(Notification.EXTRA_TITLE) + " — " + shown.extras.getCharSequence(Notification.EXTRA_TEXT));
+    }
+    for (Intent started; (started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+      System.out.println("   started: " + started.getAction() + " " + started.getData() + " " + started.getType() + " flags 0x" + Integer.toHexString(started.getFlags()));
+    }
+  }
+
+  /** Starts the service "class" or "class#action" through the one controller kept for its class. */
+  @SuppressWarnings("unchecked")
+  private static void startService(String arg) throws Exception {
+    String name = arg.contains("#") ? arg.substring(0, arg.indexOf('#')) : arg;
+    ServiceController<? extends Service> controller = services.get(name);
+    if (controller == null) {
+      controller = Robolectric.buildService((Class<? extends Service>) Class.forName(name)).create();
+      services.put(name, controller);
+    }
+    Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
+    if (arg.contains("#")) {
+      intent.setAction(arg.substring(arg.indexOf('#') + 1));
+    }
+    controller.withIntent(intent).startCommand(0, 1);
+    Screen.idle();
   }
 
   private static String prop(String name) {
