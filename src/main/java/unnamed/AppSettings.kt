@@ -12,8 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
  * tokens and passwords in `openclaw.secure`. Each is mirrored in a flow; a `_name` flow is the
  * writable side that setters update after storing the value.
  */
-class AppSettings(context: Context) {
-  @JvmField val prefs: SharedPreferences = context.getSharedPreferences("openclaw.node", Context.MODE_PRIVATE)
+class AppSettings(context: Context) : GatewaySettings(context) {
   @JvmField val securePrefs: SharedPreferences = context.getSharedPreferences("openclaw.secure", Context.MODE_PRIVATE)
 
   @JvmField val _instanceId = MutableStateFlow(
@@ -36,14 +35,6 @@ class AppSettings(context: Context) {
   @JvmField val _onboardingCompleted = MutableStateFlow(prefs.getBoolean("onboarding.completed", false))
   @JvmField val onboardingCompleted: StateFlow<Boolean> = _onboardingCompleted
 
-  @JvmField val _manualEnabled = MutableStateFlow(prefs.getBoolean("gateway.manual.enabled", false))
-  @JvmField val manualEnabled: StateFlow<Boolean> = _manualEnabled
-  @JvmField val _manualHost = MutableStateFlow(prefs.getString("gateway.manual.host", null) ?: "")
-  @JvmField val manualHost: StateFlow<String> = _manualHost
-  @JvmField val _manualPort = MutableStateFlow(prefs.getInt("gateway.manual.port", 443))
-  @JvmField val manualPort: StateFlow<Int> = _manualPort
-  @JvmField val _manualTls = MutableStateFlow(prefs.getBoolean("gateway.manual.tls", false))
-  @JvmField val manualTls: StateFlow<Boolean> = _manualTls
   // The manual endpoint's states under the names the connect action stores them by.
   @JvmField val manualEnabledState = tb4.of(_manualEnabled)
   @JvmField val manualHostState = tb4.of(_manualHost)
@@ -63,6 +54,8 @@ class AppSettings(context: Context) {
     prefs.getString("jarvis.doors", null).orEmpty().split('\n').filter { it.isNotBlank() },
   )
   @JvmField val gatewayUrls: StateFlow<List<String>> = _gatewayUrls
+  /** The door list under the name the onboarding's Connect handler reads it by. */
+  @JvmField val recentGateways = gatewayUrls
 
   @JvmField val _notificationForwardingEnabled = MutableStateFlow(prefs.getBoolean("notifications.forwarding.enabled", false))
   @JvmField val notificationForwardingEnabled: StateFlow<Boolean> = _notificationForwardingEnabled
@@ -98,7 +91,10 @@ class AppSettings(context: Context) {
   /** setGatewayToken under the connect action's name. */
   fun saveToken(value: String) = setGatewayToken(value)
 
-  fun setGatewayToken(value: String) {
+  /** setGatewayToken under the onboarding's name. */
+  fun setToken(value: String) = setGatewayToken(value)
+
+  override fun setGatewayToken(value: String) {
     val token = value.trim()
     securePrefs.edit().putString("gateway.token.${_instanceId.value}", token).apply()
     _gatewayToken.value = token

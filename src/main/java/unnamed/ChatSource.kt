@@ -33,5 +33,8 @@ object ChatSource {
 
     /** baseUrl under its short name. */
     @JvmField val U = baseUrl
+
+    /** baseUrl as the onboarding reads it: a known gateway to connect to. */
+    @JvmField val pendingGatewayUrl = baseUrl
   }
 }

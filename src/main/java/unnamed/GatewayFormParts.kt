@@ -3,6 +3,8 @@
 package unnamed
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -25,6 +27,15 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun modeButton(label: String, selected: Boolean, onClick: () -> Unit) {
   if (selected) Button(onClick) { Text(label) } else OutlinedButton(onClick) { Text(label) }
+}
+
+/** The two connection methods side by side, the selected one filled; a tap hands its method on. */
+@Composable
+fun modeButtons(mode: SetupMode, onSelect: (SetupMode) -> Unit) {
+  Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+    modeButton("Setup Code", mode == SetupMode.SetupCode) { onSelect(SetupMode.SetupCode) }
+    modeButton("Manual", mode == SetupMode.Manual) { onSelect(SetupMode.Manual) }
+  }
 }
 
 /** A command to run on the gateway host, in monospace on a tinted line. */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** GatewayLinks.parseLink's result: the endpoint, or the error when the URL names none. */
-public final class GatewayLinkParse {
+public class GatewayLinkParse {
     public final ParsedEndpoint endpoint;
     public final GatewayUrlError error;
 

@@ -145,6 +145,9 @@ class GatewaySession(val app: NodeApp, @JvmField val settings: AppSettings) {
     editor.apply()
   }
 
+  /** onSetupCodeConnect under the onboarding's name. */
+  fun resetAuth() = onSetupCodeConnect()
+
   /** Closes the connection; the status ends in "Offline". */
   fun disconnect() {
     lastEndpoint = null

@@ -484,4 +484,15 @@ class NodeViewModel(application: Application) : AndroidViewModel(application), V
     sessionState.value = session
     return session
   }
+
+  /** ensureSession under the onboarding's name. */
+  fun session(): GatewaySession = ensureSession()
+
+  /** setGatewayPassword under the onboarding's name. */
+  fun setPassword(value: String) = setGatewayPassword(value)
+
+  /** connectManual and preferHttpDoor under the names the onboarding's Connect handler calls. */
+  fun connectManualGateway(url: String) = connectManual(url)
+
+  fun resolveGatewayUrl(url: String): String = preferHttpDoor(url)
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A gateway endpoint read from a URL: the normalized URL, its host, port and TLS flag. */
-public final class ParsedEndpoint {
+public class ParsedEndpoint {
     public final String url;
     public final String host;
     public final int port;

@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.safeDrawingPadding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.NavigationBar
@@ -19,13 +21,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
+import stubs.scanner.CodeScanner
 
 /** The app's root: the onboarding screen until `onboarding.completed`, then the home tabs. */
 @Composable
@@ -64,24 +70,94 @@ fun HomeTabs(viewModel: NodeViewModel) {
   }
 }
 
-/** The first-start screen: one step at a time, moved by OnboardingStepAction. */
+/**
+ * The first-start screen: one step at a time, moved by OnboardingStepAction. The gateway step is
+ * QrCaptureScreen (scan, setup code or manual fields), checked by Continue (SetupCodeHandler); the
+ * final check connects (GatewayConnector). A known gateway (the door's, or a stored URL) skips the
+ * gateway step, and Connect uses it.
+ */
 @Composable
 fun OnboardingScreen(viewModel: NodeViewModel) {
+  val context = LocalContext.current
+  val held = { state: Any -> Wrap.of(uy2::class.java, state) }
+  val setter = { state: MutableState<*> -> StateSetterLambda(state, 5) }
   val step: MutableState<OnboardingStep> = rememberSaveable { mutableStateOf(OnboardingStep.Welcome) }
+  val doorUrl = ChatSource.current.pendingGatewayUrl.collectAsState()
+  val storedUrls = viewModel.gatewayUrls.collectAsState()
+  val permissionsFirst = doorUrl.value != null || storedUrls.value.isNotEmpty()
+  val savedHost = viewModel.manualHost.collectAsState()
+  val savedPort = viewModel.manualPort.collectAsState()
+  val savedTls = viewModel.manualTls.collectAsState()
+  val storedToken = viewModel.gatewayToken.collectAsState()
+  val statusText = viewModel.statusText.collectAsState()
+  val mode = rememberSaveable { mutableStateOf(SetupMode.SetupCode) }
+  val setupCode = rememberSaveable { mutableStateOf("") }
+  val scanned = rememberSaveable { mutableStateOf<String?>(null) }
+  val open = rememberSaveable { mutableStateOf(false) }
+  val error = rememberSaveable { mutableStateOf<String?>(null) }
+  val gatewayUrl = rememberSaveable { mutableStateOf("") }
+  @Suppress("UNCHECKED_CAST")
+  val host = rememberSaveable { StateValueSupplier(held(savedHost), 9).a() as MutableState<String> }
+  val port = rememberSaveable { mutableStateOf(savedPort.value.toString()) }
+  val tls = rememberSaveable { mutableStateOf(savedTls.value) }
+  val token = remember(storedToken.value) { mutableStateOf(storedToken.value) }
+  val password = rememberSaveable { mutableStateOf("") }
+  val busy = remember { mutableStateOf(false) }
+  // A scanned code becomes the setup code, and its URL the endpoint shown for review.
+  val onScanned = remember {
+    mutableStateOf<(Any?) -> Unit>({ code ->
+      setupCode.value = code.toString()
+      mode.value = SetupMode.SetupCode
+      error.value = null
+      scanned.value = GatewayLinks.parseSetupCode(code.toString())?.url
+    })
+  }
+  val scan = object : MainAction {
+    override fun connect(): Any {
+      CodeScanner.startScan(context, ScannerCallback(held(onScanned), 0), ScannerCallback(held(error), 0))
+      return Unit
+    }
+  }
+  val back = OnboardingStepAction(permissionsFirst, held(step), 1)
   Column(
-    Modifier.fillMaxSize().safeDrawingPadding().padding(24.dp),
+    Modifier.fillMaxSize().safeDrawingPadding().verticalScroll(rememberScrollState()).padding(24.dp),
     verticalArrangement = Arrangement.spacedBy(16.dp),
   ) {
-    Text(step.value.name, style = MaterialTheme.typography.headlineMedium)
-    if (step.value == OnboardingStep.Welcome) {
-      Text("Connect this phone to your gateway as a node: chat, voice, screen and device commands.")
-    }
-    Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-      if (step.value != OnboardingStep.Welcome) {
-        OutlinedButton(onClick = { OnboardingStepAction(false, Wrap.of(uy2::class.java, step), 1).a() }) { Text("Back") }
+    Text(if (step.value == OnboardingStep.FinalCheck) "Final check" else step.value.name, style = MaterialTheme.typography.headlineMedium)
+    when (step.value) {
+      OnboardingStep.Welcome -> {
+        Text("Connect this phone to your gateway as a node: chat, voice, screen and device commands.")
+        Button(onClick = { OnboardingStepAction(permissionsFirst, held(step), 0).a() }) { Text("Next") }
       }
-      if (step.value == OnboardingStep.Welcome) {
-        Button(onClick = { OnboardingStepAction(false, Wrap.of(uy2::class.java, step), 0).a() }) { Text("Next") }
+      OnboardingStep.Gateway -> {
+        Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+          QrCaptureScreen(
+            scan, scanned.value, setter(open), open.value, error.value, mode.value, setter(mode), setupCode.value, setter(setupCode),
+            host.value, setter(host), tls.value, port.value, setter(port), token.value, setter(token), password.value, setter(password), null, setter(tls),
+          ).invoke(Wrap.of(ti0::class.java, this), currentComposer, 0)
+        }
+        Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+          OutlinedButton(onClick = { back.a() }) { Text("Back") }
+          Button(onClick = {
+            SetupCodeHandler(viewModel, held(mode), held(setupCode), held(error), held(gatewayUrl), held(password), held(host), held(port), held(tls), held(step)).invoke()
+          }) { Text("Continue") }
+        }
+      }
+      OnboardingStep.Permissions -> {
+        Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+          OutlinedButton(onClick = { back.a() }) { Text("Back") }
+          Button(onClick = { step.value = OnboardingStep.FinalCheck }) { Text("Next") }
+        }
+      }
+      OnboardingStep.FinalCheck -> {
+        Text(statusText.value)
+        Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+          OutlinedButton(onClick = { back.a() }) { Text("Back") }
+          Button(onClick = {
+            GatewayConnector(permissionsFirst, viewModel, held(busy), held(gatewayUrl), held(step), held(error), held(token), held(password), held(mode), held(setupCode)).a()
+          }) { Text("Connect") }
+          Button(onClick = { viewModel.setOnboardingCompleted(true) }) { Text("Finish") }
+        }
       }
     }
   }

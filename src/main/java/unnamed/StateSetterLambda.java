@@ -2,8 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 
-/** Kind 5: a text field's change stored in its state as it is. */
-public final class StateSetterLambda implements sk1 {
+import kotlin.Unit;
+
+/** Kind 5: a field's change (text, switch, choice) stored in its state as it is. */
+public final class StateSetterLambda implements Callback {
     public final MutableState state;
     public final int kind;
 
@@ -13,8 +15,8 @@ public final class StateSetterLambda implements sk1 {
     }
 
     @Override
-    public final Object j(Object value) {
+    public final Object invoke(Object value) {
         this.state.setValue(value);
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 }

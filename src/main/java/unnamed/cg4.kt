@@ -16,7 +16,8 @@ import androidx.compose.ui.unit.dp
 
 /**
  * Material3 Surface (a) and clickable Surface (b), each without the one elevation the callers never
- * pass. The callers' default masks count Surface's own parameters, so content takes no default.
+ * pass. The callers' default masks count Surface's own parameters, so content, and b's border (on
+ * whose bit the callers mark shadowElevation), take no default.
  */
 @Composable @JvmName("a")
 fun a(
@@ -38,7 +39,7 @@ fun b(
   color: Color = MaterialTheme.colorScheme.surface,
   contentColor: Color = contentColorFor(color),
   shadowElevation: Dp = 0.dp,
-  border: uw? = null,
+  border: uw?,
   interactionSource: MutableInteractionSource? = null,
   content: @Composable () -> Unit,
 ) = Surface(onClick, modifier, enabled, shape, color, contentColor, shadowElevation = shadowElevation, border = border?.value, interactionSource = interactionSource, content = content)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonElevation;
 import androidx.compose.material3.ButtonKt;
@@ -11,8 +13,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Material3 Button under the name the Java code calls. The callers leave out border, content
- * padding and interaction source, which their default mask always marks as defaulted.
+ * Material3 Button under the name the Java code calls. The callers of d leave out border, content
+ * padding and interaction source, those of a the interaction source; their default mask always
+ * marks what they leave out as defaulted.
  */
 public final class gn5 {
     private gn5() {
@@ -20,5 +23,10 @@ public final class gn5 {
 
     public static void d(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors, ButtonElevation elevation, Function3 content, Composer composer, int changed, int defaults) {
         ButtonKt.Button(onClick, modifier, enabled, shape, colors, elevation, null, null, null, content, composer, changed, defaults);
+    }
+
+    /** Button with border and content padding too, its colours held (lz); interaction source left out. */
+    public static void a(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, lz colors, ButtonElevation elevation, BorderStroke border, PaddingValues contentPadding, Function3 content, Composer composer, int changed, int defaults) {
+        ButtonKt.Button(onClick, modifier, enabled, shape, Held.of(colors), elevation, border, contentPadding, null, content, composer, changed, defaults);
     }
 }

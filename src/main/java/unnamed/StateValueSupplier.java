@@ -22,26 +22,7 @@ public final class StateValueSupplier implements qk1 {
         uy2 mutableState = this.state;
         Object result = null;
         switch (mSelector) {
-            // Cases 0, 1 and 17 return a non-null td2. On null they call h02.d and then l.p, and
-            // they return null only if both of those return.
-            case 0:
-                td2 value = (td2) mutableState.getValue();
-                if (value != null) {
-                    result = value;
-                } else {
-                    h02.d("Required value was null.");
-                    l.p();
-                }
-                return result;
-            case 1:
-                td2 value2 = (td2) mutableState.getValue();
-                if (value2 != null) {
-                    result = value2;
-                } else {
-                    h02.d("Required value was null.");
-                    l.p();
-                }
-                return result;
+            // Indices 0, 1 and 17 are library code (requireNotNull on layout coordinates) no job reaches: src/unused/java/unnamed/StateValueSupplier.java.
             case 2:
                 List value3 = null;
                 // This is the only case that accepts a null state, and then it yields null.
@@ -95,15 +76,6 @@ public final class StateValueSupplier implements qk1 {
                 List value7 = (List) mutableState.getValue();
                 return go5.h(yh0.C(value7, "\n", null, null, null, 62));
             // Indices 15 and 16 are library code (lazy-list item provider) no job reaches: src/unused/java/unnamed/StateValueSupplier.java.
-            case 17:
-                td2 value9 = (td2) mutableState.getValue();
-                if (value9 != null) {
-                    result = value9;
-                } else {
-                    h02.d("Required value was null.");
-                    l.p();
-                }
-                return result;
             case 18:
                 mutableState.setValue(Boolean.TRUE);
                 return zw4.a;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Validates the setup code or the manual fields, stores the gateway URL and moves to Permissions;
  * each failure sets error and leaves step unchanged.

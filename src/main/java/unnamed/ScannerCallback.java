@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * One MutableState serves both paths: success runs its current value as a Function1, and failure
  * overwrites it with a message string.

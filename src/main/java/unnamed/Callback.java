@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Function1 as the files that implement invoke() name it; j(a), the sk1 name, calls invoke(a). */
+public interface Callback extends sk1 {
+    @Override
+    Object invoke(Object value);
+
+    @Override
+    default Object j(Object value) {
+        return invoke(value);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What the code scanner calls when it could not scan. */
+public interface FailureListener {
+    void onFailure(Exception exception);
+}
