@@ -56,5 +56,8 @@ object ChatSource {
 
     /** baseUrl under the name photo backup reads it by. */
     @JvmField val tailscaleBase = baseUrl
+
+    /** baseUrl as the onboarding reads it: a known gateway to connect to. */
+    @JvmField val pendingGatewayUrl = baseUrl
   }
 }
