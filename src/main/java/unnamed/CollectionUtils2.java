@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 /** Kotlin's collection functions under the names the Java code calls. */
 public final class CollectionUtils2 {
@@ -15,5 +16,9 @@ public final class CollectionUtils2 {
 
     public static int sizeOrDefault(Iterable items, int fallback) {
         return CollectionsKt.collectionSizeOrDefault(items, fallback);
+    }
+
+    public static <T> List<T> asList(T[] items) {
+        return ArraysKt.asList(items);
     }
 }

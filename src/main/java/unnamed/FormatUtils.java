@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import java.util.Locale;
 
 /** String building and case helpers under the names the Java code calls. */
@@ -38,5 +40,14 @@ public final class FormatUtils {
     /** A data class's toString ending: the last two fields and the closing text. */
     public static String finish(StringBuilder sb, Object value, String separator, Object last, String end) {
         return sb.append(value).append(separator).append(last).append(end).toString();
+    }
+
+    public static String format(String prefix, int value) {
+        return prefix + value;
+    }
+
+    /** Logs the prefix and message joined as a warning under the tag. */
+    public static void logError(String prefix, String message, String tag) {
+        Log.w(tag, prefix + message);
     }
 }

@@ -19,4 +19,12 @@ public final class IntParser {
     public static boolean endsWith(String text, String suffix, boolean ignoreCase) {
         return StringsKt.endsWith(text, suffix, ignoreCase);
     }
+
+    public static Integer parseOrNull(String text) {
+        return StringsKt.toIntOrNull(text);
+    }
+
+    public static String replace(String text, String old, String replacement) {
+        return StringsKt.replace(text, old, replacement, false);
+    }
 }

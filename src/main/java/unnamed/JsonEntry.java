@@ -1,12 +1,8 @@
 package unnamed;
 
 /** A pair (Kotlin's Pair) under the name the Java code builds it with. */
-public class JsonEntry<A, B> {
-    public final A first;
-    public final B second;
-
+public class JsonEntry<A, B> extends KeyValue<A, B> {
     public JsonEntry(A first, B second) {
-        this.first = first;
-        this.second = second;
+        super(first, second);
     }
 }

@@ -5,8 +5,9 @@ import java.util.List;
 import kotlin.text.StringsKt;
 
 /** Kotlin's string functions under the names the Java code calls. */
-public final class StringUtils {
-    private StringUtils() {
+public class StringUtils {
+    /** Protected so that StringHelpers, its other name, can extend it. */
+    protected StringUtils() {
     }
 
     public static CharSequence trim(String text) {
@@ -43,5 +44,17 @@ public final class StringUtils {
 
     public static List split(CharSequence text, char[] delimiters) {
         return StringsKt.split(text, delimiters, false, 0);
+    }
+
+    public static String removeSuffix(String text, String suffix) {
+        return StringsKt.removeSuffix(text, suffix);
+    }
+
+    public static String truncate(String text, int count) {
+        return StringsKt.take(text, count);
+    }
+
+    public static String take(String text, int count) {
+        return StringsKt.take(text, count);
     }
 }

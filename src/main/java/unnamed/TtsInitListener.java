@@ -5,7 +5,11 @@ import android.speech.tts.TextToSpeech;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CoroutineScope;
 
-/** Finishes TalkModeManager's engine setup: keeps the new engine and completes the waiting request. */
+/**
+ * Finishes an engine's setup. TalkModeManager's: keeps the new engine and completes the waiting
+ * request. The reader's (no arguments): hands the status to TextToSpeechTask kind 0 on the main
+ * thread.
+ */
 public final class TtsInitListener implements TextToSpeech.OnInitListener {
     public final ObjectRef created;
     public final CoroutineScope scope;
@@ -19,8 +23,16 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
         this.pending = pending;
     }
 
+    public TtsInitListener() {
+        this(null, null, null, null);
+    }
+
     @Override
     public final void onInit(int status) {
+        if (this.manager == null) {
+            JarvisReader.mainHandler.post(new TextToSpeechTask(status, 0));
+            return;
+        }
         TextToSpeech engine = (TextToSpeech) this.created.tts;
         CompletableDeferred request = (CompletableDeferred) this.pending.tts;
         if (status != TextToSpeech.SUCCESS || engine == null) {

@@ -6,12 +6,10 @@ import android.view.Window;
 import java.lang.ref.Reference;
 
 /**
- * One Runnable for many small jobs. taskId picks the branch in run(), and an id outside 0..16
- * throws.
+ * The cases of the pending DispatchTask that other jobs reach (2 self-update, 5 and 11, 6 to 8
+ * keep-awake), with its other constructors; 9 and 10 (the reader) are in src/main.
  */
 public final class DispatchTask implements Runnable {
-   public final int taskId;
-
    /**
     * Both arguments are ignored and the id is 16, whose run() returns at once.
     */
@@ -23,10 +21,6 @@ public final class DispatchTask implements Runnable {
     * Only the id is kept. The other two arguments are not stored.
     */
    public DispatchTask(int taskId, Object first, Object second) {
-      this.taskId = taskId;
-   }
-
-   public DispatchTask(int taskId) {
       this.taskId = taskId;
    }
 
@@ -47,7 +41,6 @@ public final class DispatchTask implements Runnable {
       int index = 0;
       Activity activity = null;
       switch (this.taskId) {
-         // Tasks 0, 1 and 12-14 are library code no job reaches: src/unused/java/unnamed/DispatchTask.java.
          case 2: {
             tb4 status = UpdateManager.statusState;
             // Only a status still showing ready becomes the error. Any other status is left as is.
@@ -95,26 +88,9 @@ public final class DispatchTask implements Runnable {
             }
             return;
          }
-         case 9: {
-            JarvisReader reader = JarvisReader.INSTANCE;
-            JarvisReader.speakCurrent();
-            return;
-         }
-         case 10:
-            // Stops only when playback is not running.
-            if (!JarvisReader.playing) {
-               JarvisReader reader = JarvisReader.INSTANCE;
-               JarvisReader.stop();
-            }
-            return;
          case 11:
             p72.b();
             return;
-         case 15:
-         case 16:
-            return;
-         default:
-            throw null;
       }
    }
 }

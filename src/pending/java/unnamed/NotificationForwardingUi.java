@@ -815,24 +815,6 @@ public abstract class NotificationForwardingUi {
       return new UpdateHolder(8);
    }
 
-   /**
-    * Returns a HashMap capacity large enough to hold expectedSize entries at the default 0.75 load
-    * factor without resizing.
-    */
-   public static int mapCapacity(int expectedSize) {
-      // A negative size is passed through unchanged. The map constructor then rejects it with
-      // IllegalArgumentException.
-      if (expectedSize < 0) {
-         return expectedSize;
-      } else if (expectedSize < 3) {
-         return expectedSize + 1;
-      } else {
-         // For 10, the result is (int)(10 / 0.75 + 1) = (int) 14.33 = 14. Sizes of 2^30 and above
-         // are clamped to Integer.MAX_VALUE so the float result cannot overflow the int.
-         return expectedSize < 1073741824 ? (int) (expectedSize / 0.75F + 1.0F) : Integer.MAX_VALUE;
-      }
-   }
-
    public static Map mapOf(KeyValue... pairs) {
       // With any pairs, the result is a new insertion-ordered map, and a later pair with the same
       // key overwrites an earlier one. With no pairs, the shared empty instance is returned, which
@@ -846,25 +828,11 @@ public abstract class NotificationForwardingUi {
       return EmptyMapHolder.INSTANCE;
    }
 
-   public static LinkedHashMap linkedMapOf(KeyValue... pairs) {
-      // Unlike mapOf, this always returns a new mutable map, even when there are no pairs.
-      LinkedHashMap map = new LinkedHashMap<>(mapCapacity(pairs.length));
-      putPairs(map, pairs);
-      return map;
-   }
-
    public static final void openAppSettings(Context context) {
       // Opens the system app details screen for this app's own package, identified by the
       // "package" URI scheme.
       Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", context.getPackageName(), null));
       context.startActivity(intent);
-   }
-
-   public static final void putPairs(HashMap map, KeyValue[] pairs) {
-      // Applied in array order, so the last pair wins on a duplicate key.
-      for (KeyValue pair : pairs) {
-         map.put(pair.first, pair.second);
-      }
    }
 
    /**

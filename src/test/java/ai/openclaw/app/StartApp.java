@@ -1,26 +1,50 @@
 package ai.openclaw.app;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.XmlResourceParser;
 import android.net.Uri;
+import android.service.notification.StatusBarNotification;
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 /**
  * The app's start under Robolectric (README): launches MainActivity, optionally with an intent,
  * runs the given steps and after each one prints the screen's texts and writes a PNG.
  * Properties: action, data, extras (k=v,...), prefs (k=v,...), secure (k=v,..., stored in
  * openclaw.secure), exits (reason:description,..., the process's past exits, recorded before the
- * app starts), steps (tap:Text;type:Label=value;wait:ms;back), out (the PNG folder, target/start
- * by default).
+ * app starts), files (name=path,..., copied into the app's files first), widget (an
+ * AppWidgetProvider class: one such widget is placed), log (tags whose new log lines each step
+ * prints), steps (tap:Text;type:Label=value;wait:ms;back;tts:status), out (the PNG folder,
+ * target/start by default). tap also presses a posted notification's action or a widget view of
+ * that text or description; tts answers the last TextToSpeech's start with this status.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,7 +69,13 @@ public class StartApp {
     Map<String, Object> secure = pairs(prop("secure"));
     secure.replaceAll((key, value) -> String.valueOf(value));
     Screen.store("openclaw.secure", secure);
+    for (Map.Entry<String, Object> file : pairs(prop("files")).entrySet()) {
+      Files.copy(new File(String.valueOf(file.getValue())).toPath(), new File(RuntimeEnvironment.getApplication().getFilesDir(), file.getKey()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+    }
     MainActivity activity = Screen.launch(intent, pairs(prop("prefs")));
+    if (!prop("widget").isEmpty()) {
+      widget = placeWidget(prop("widget"));
+    }
     report(activity, 0, "start", out);
     int n = 0;
     for (String step : prop("steps").split(";")) {
@@ -57,7 +87,11 @@ public class StartApp {
       boolean done = true;
       switch (verb.trim()) {
         case "tap":
-          done = Screen.tap(activity, arg);
+          done = Screen.tap(activity, arg) || pressAction(arg) || pressWidget(widget, arg);
+          break;
+        case "tts":
+          Shadows.shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener().onInit(Integer.parseInt(arg.trim()));
+          Screen.idle();
           break;
         case "type":
           done = Screen.type(activity, arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
@@ -79,13 +113,117 @@ public class StartApp {
     }
   }
 
-  private static void report(MainActivity activity, int n, String step, File out) throws Exception {
+  private void report(MainActivity activity, int n, String step, File out) throws Exception {
     File png = new File(out, "step-" + n + ".png");
     Screen.shot(activity, png);
     System.out.println("== " + n + ": " + step + "  -> " + png);
     for (String text : Screen.texts(activity)) {
       System.out.println("   " + text);
     }
+    for (StatusBarNotification posted : notifications().getActiveNotifications()) {
+      Notification notification = posted.getNotification();
+      List<String> actions = new ArrayList<>();
+      for (Notification.Action action : notification.actions == null ? new Notification.Action[0] : notification.actions) {
+        actions.add(String.valueOf(action.title));
+      }
+      System.out.println("   notification: " + notification.extras.getCharSequence(Notification.EXTRA_TITLE) + " | "
+          + notification.extras.getCharSequence(Notification.EXTRA_TEXT) + " | actions: " + String.join(", ", actions));
+    }
+    if (widget != 0) {
+      System.out.println("   widget: " + String.join(" | ", viewTexts(widgets().getViewFor(widget), new ArrayList<>())));
+    }
+    TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+    List<String> spokenNow = tts == null ? List.of() : Shadows.shadowOf(tts).getSpokenTextList();
+    for (String text : spokenNow.subList(tts == spokenBy ? spoken : 0, spokenNow.size())) {
+      System.out.println("   spoken: " + text);
+    }
+    spokenBy = tts;
+    spoken = spokenNow.size();
+    List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
+    for (ShadowLog.LogItem item : logs.subList(logged, logs.size())) {
+      if (Arrays.asList(prop("log").split(",")).contains(item.tag)) {
+        System.out.println("   log: " + item.tag + ": " + item.msg);
+      }
+    }
+    logged = logs.size();
+  }
+
+  private int widget;
+  private TextToSpeech spokenBy;
+  private int spoken;
+  private int logged;
+
+  private static NotificationManager notifications() {
+    return RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+  }
+
+  private static ShadowAppWidgetManager widgets() {
+    return Shadows.shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
+  }
+
+  /** Places one widget of this provider class with the initial layout its provider xml names; returns its id. */
+  @SuppressWarnings("unchecked")
+  private static int placeWidget(String provider) throws Exception {
+    PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+    int info = pm.getReceiverInfo(new ComponentName(RuntimeEnvironment.getApplication(), provider), PackageManager.GET_META_DATA).metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER);
+    XmlResourceParser xml = RuntimeEnvironment.getApplication().getResources().getXml(info);
+    while (xml.getEventType() != XmlResourceParser.START_TAG) {
+      xml.next();
+    }
+    int layout = xml.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "initialLayout", 0);
+    int id = widgets().createWidget((Class) Class.forName(provider), layout);
+    Screen.idle();
+    return id;
+  }
+
+  /** Sends the PendingIntent of the first posted notification action with this title. */
+  private static boolean pressAction(String title) throws Exception {
+    for (StatusBarNotification posted : notifications().getActiveNotifications()) {
+      for (Notification.Action action : posted.getNotification().actions == null ? new Notification.Action[0] : posted.getNotification().actions) {
+        if (title.equals(String.valueOf(action.title))) {
+          action.actionIntent.send();
+          Screen.idle();
+          return true;
+        }
+      }
+    }
+    return false;
+  }
+
+  /** Clicks the placed widget's view with this text or description. */
+  private static boolean pressWidget(int widget, String text) {
+    View view = widget == 0 ? null : find(widgets().getViewFor(widget), text);
+    if (view == null) {
+      return false;
+    }
+    view.performClick();
+    Screen.idle();
+    return true;
+  }
+
+  private static View find(View view, String text) {
+    if (text.equals(String.valueOf(view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription()))) {
+      return view;
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      View found = find(((ViewGroup) view).getChildAt(i), text);
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
+  }
+
+  /** The texts of a view tree (an image by its description), top to bottom. */
+  private static List<String> viewTexts(View view, List<String> out) {
+    CharSequence text = view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription();
+    if (text != null && text.length() > 0) {
+      out.add(text.toString());
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      viewTexts(((ViewGroup) view).getChildAt(i), out);
+    }
+    return out;
   }
 
   private static String prop(String name) {

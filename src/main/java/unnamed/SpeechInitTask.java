@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+
 /**
  * kind 0 parses key as a reading list and may start playback. Any other kind reports whether the
  * permission named by key is granted.

@@ -35,7 +35,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class JarvisReader {
+public class JarvisReader {
 
     public static final JarvisReader INSTANCE = new JarvisReader();
 
@@ -96,6 +96,9 @@ public final class JarvisReader {
     public static boolean receiverRegistered;
 
     public static boolean serviceRunning;
+
+    /** Set while the kept reading list is still to be restored; the restore clears it. */
+    public static boolean needsRestore;
 
     public static final AudioAttributes speechAttributes;
 
@@ -176,6 +179,21 @@ public final class JarvisReader {
         ++JarvisReader.epoch;
         releaseResources(false);
         updateState("error", str);
+    }
+
+    /** failReading under the name the engine start calls it by. */
+    public static void reportFailure(final String str) {
+        failReading(str);
+    }
+
+    /** stringField for the queue restore's records. */
+    public static String stringField(final JsonRecord json, final String s) {
+        return stringField((JsonObject) json, s);
+    }
+
+    /** loadPages for the queue restore's records. */
+    public static void loadPages(final JsonRecord json) {
+        loadPages((JsonObject) json);
     }
 
     public static void setServiceRunning(final boolean b) {

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.Window;
+
+import java.lang.ref.Reference;
+
+/**
+ * One Runnable for many small jobs. taskId picks the branch in run(), and an id outside 0..16
+ * throws.
+ */
+public final class DispatchTask implements Runnable {
+   public final int taskId;
+
+   public DispatchTask(int taskId) {
+      this.taskId = taskId;
+   }
+
+   @Override
+   public void run() {
+      int index = 0;
+      Activity activity = null;
+      switch (this.taskId) {
+         // Tasks 0, 1 and 12-14 are library code no job reaches: src/unused/java/unnamed/DispatchTask.java.
+         case 9: {
+            JarvisReader reader = JarvisReader.INSTANCE;
+            JarvisReader.speakCurrent();
+            return;
+         }
+         case 10:
+            // Stops only when playback is not running.
+            if (!JarvisReader.playing) {
+               JarvisReader reader = JarvisReader.INSTANCE;
+               JarvisReader.stop();
+            }
+            return;
+         case 15:
+         case 16:
+            return;
+         default:
+            throw null;
+      }
+   }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import kotlinx.serialization.json.JsonElementKt;
+
+/** kotlinx.serialization's JsonPrimitive factories under the names the Java code calls. */
+public final class JsonBuilder {
+    private JsonBuilder() {
+    }
+
+    public static JsonPrimitive ofString(String value) {
+        return new JsonPrimitive(JsonElementKt.JsonPrimitive(value));
+    }
+
+    public static JsonPrimitive ofNumber(Number value) {
+        return new JsonPrimitive(JsonElementKt.JsonPrimitive(value));
+    }
+
+    public static JsonPrimitive ofBoolean(Boolean value) {
+        return new JsonPrimitive(JsonElementKt.JsonPrimitive(value));
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/** Kotlin's getOrNull, index first, under the names the Java code calls. */
+public final class ListUtils2 {
+    private ListUtils2() {
+    }
+
+    public static Object getOrNull(int index, List list) {
+        return CollectionsKt.getOrNull(list, index);
+    }
+
+    public static Object elementAt(int index, List list) {
+        return CollectionsKt.getOrNull(list, index);
+    }
+}

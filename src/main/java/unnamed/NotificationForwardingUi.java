@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+
+/**
+ * The map helpers of the pending NotificationForwardingUi that the reader's state messages use; the
+ * settings screen's members wait in src/pending.
+ */
+public abstract class NotificationForwardingUi {
+   /**
+    * Returns a HashMap capacity large enough to hold expectedSize entries at the default 0.75 load
+    * factor without resizing.
+    */
+   public static int mapCapacity(int expectedSize) {
+      // A negative size is passed through unchanged. The map constructor then rejects it with
+      // IllegalArgumentException.
+      if (expectedSize < 0) {
+         return expectedSize;
+      } else if (expectedSize < 3) {
+         return expectedSize + 1;
+      } else {
+         // For 10, the result is (int)(10 / 0.75 + 1) = (int) 14.33 = 14. Sizes of 2^30 and above
+         // are clamped to Integer.MAX_VALUE so the float result cannot overflow the int.
+         return expectedSize < 1073741824 ? (int) (expectedSize / 0.75F + 1.0F) : Integer.MAX_VALUE;
+      }
+   }
+
+   public static LinkedHashMap linkedMapOf(KeyValue... pairs) {
+      // Unlike mapOf, this always returns a new mutable map, even when there are no pairs.
+      LinkedHashMap map = new LinkedHashMap<>(mapCapacity(pairs.length));
+      putPairs(map, pairs);
+      return map;
+   }
+
+   public static final void putPairs(HashMap map, KeyValue[] pairs) {
+      // Applied in array order, so the last pair wins on a duplicate key.
+      for (KeyValue pair : pairs) {
+         map.put(pair.first, pair.second);
+      }
+   }
+
+   /** The reader's name for linkedMapOf. */
+   public static LinkedHashMap linkedMapOfPairs(JsonEntry[] pairs) {
+      return linkedMapOf(pairs);
+   }
+}
