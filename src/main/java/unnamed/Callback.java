@@ -1,12 +1,19 @@
 package unnamed;
 
-/** Function1 as the files that implement invoke() name it; j(a), the sk1 name, calls invoke(a). */
+/**
+ * Function1 as the files that implement invoke() name it: j(a), the sk1 name, and call(a) both
+ * call invoke(a).
+ */
 public interface Callback extends sk1 {
     @Override
     Object invoke(Object value);
 
     @Override
     default Object j(Object value) {
+        return invoke(value);
+    }
+
+    default Object call(Object value) {
         return invoke(value);
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.app.Activity;
+import android.view.Window;
+
+import java.lang.ref.Reference;
 
 /**
  * One Runnable for many small jobs. taskId picks the branch in run(), and an id outside 0..16
@@ -30,6 +33,18 @@ public final class DispatchTask implements Runnable {
          case 3:
          case 4:
             break;
+         case 9: {
+            JarvisReader reader = JarvisReader.INSTANCE;
+            JarvisReader.speakCurrent();
+            return;
+         }
+         case 10:
+            // Stops only when playback is not running.
+            if (!JarvisReader.playing) {
+               JarvisReader reader = JarvisReader.INSTANCE;
+               JarvisReader.stop();
+            }
+            return;
          case 15:
          case 16:
             return;

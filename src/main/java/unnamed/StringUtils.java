@@ -5,8 +5,9 @@ import java.util.List;
 import kotlin.text.StringsKt;
 
 /** Kotlin's string functions under the names the Java code calls. */
-public final class StringUtils {
-    private StringUtils() {
+public class StringUtils {
+    /** Protected so that StringHelpers, its other name, can extend it. */
+    protected StringUtils() {
     }
 
     public static CharSequence trim(String text) {
@@ -47,5 +48,17 @@ public final class StringUtils {
 
     public static boolean M(CharSequence text) {
         return StringsKt.isBlank(text);
+    }
+
+    public static String removeSuffix(String text, String suffix) {
+        return StringsKt.removeSuffix(text, suffix);
+    }
+
+    public static String truncate(String text, int count) {
+        return StringsKt.take(text, count);
+    }
+
+    public static String take(String text, int count) {
+        return StringsKt.take(text, count);
     }
 }

@@ -6,8 +6,9 @@ import android.view.Window;
 import java.lang.ref.Reference;
 
 /**
- * The cases of other jobs, waiting here until their issues bring them in; the class itself and case 2
- * (self-update) are in src/main/java/unnamed/DispatchTask.java.
+ * The cases of other jobs, waiting here until their issues bring them in (5 and 11, 6 to 8
+ * keep-awake), with the other constructors; the class itself, case 2 (self-update) and 9 and 10
+ * (the reader) are in src/main/java/unnamed/DispatchTask.java.
  */
 public final class DispatchTask implements Runnable {
 
@@ -77,18 +78,6 @@ public final class DispatchTask implements Runnable {
             }
             return;
          }
-         case 9: {
-            JarvisReader reader = JarvisReader.INSTANCE;
-            JarvisReader.speakCurrent();
-            return;
-         }
-         case 10:
-            // Stops only when playback is not running.
-            if (!JarvisReader.playing) {
-               JarvisReader reader = JarvisReader.INSTANCE;
-               JarvisReader.stop();
-            }
-            return;
          case 11:
             p72.b();
             return;
