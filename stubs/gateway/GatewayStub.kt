@@ -1,7 +1,7 @@
 /*
  * Stand-in for the gateway server that the app's node connects to and that commands it. It is not
  * the real gateway: it admits nodes, grants device credentials, keeps the connections and prints
- * every frame it receives.
+ * every frame it receives (a long one cut at 400 characters).
  *
  * It listens on 127.0.0.1 at the given port for WebSocket connections. Every frame is one JSON
  * object in a text frame:
@@ -12,18 +12,39 @@
  *                     "auth":{"deviceToken":"...","scopes":["operator","node"]}}
  *                    or {"type":"error","code":"unauthorized","message":"..."}, then the gateway closes.
  *   node -> gateway  {"type":"foreground","value":true|false} whenever the app comes to or leaves the front.
+ * Chat, once admitted (a message: {"id","role":"user"|"assistant","text","runId","attachments":[...]}):
+ *   node -> gateway  {"type":"chat.history","sessionKey":"main"}
+ *   gateway -> node  {"type":"chat.history","sessionKey":"main","sessionId":"...","messages":[...]}
+ *   node -> gateway  {"type":"chat.send","id":"<run>","sessionKey":"main","text":"...",
+ *                     "attachments":[{"fileName":"a.jpg","mimeType":"image/jpeg","content":"<base64>"}]}
+ *   gateway -> node  {"type":"chat.run","id":"<run>"} and {"type":"chat.tool","id":"<run>","callId":"...",
+ *                     "tool":"count_words","phase":"start"}, then, each a pace later (--pace, 200 ms), the
+ *                     tool's {..."phase":"result","result":"4"}, {"type":"chat.delta","id":"<run>","text":"..."}
+ *                     pieces of the reply and {"type":"chat.final","id":"<run>","message":{...}};
+ *                     {"type":"chat.error","id":"<run>","message":"..."} for a send with no text and no images.
+ *   The reply is computed from the text: a heading, a list (word count, characters, longest word), the
+ *   words reversed as code, a table of the words and their lengths, the text reversed in a fenced
+ *   block, and for each image its name, width x height and bytes, with the image itself as a
+ *   data:image/jpeg;base64 paragraph. Both messages join the session's history.
  * A node is admitted when it presents the gateway's token or password, a bootstrap token the gateway
  * was given (each works once), or the device token the gateway granted to that instance before.
  * The device token is derived from the instance id and a secret made at start.
  */
 package stubs.gateway
 
+import java.io.ByteArrayInputStream
 import java.net.InetAddress
 import java.security.MessageDigest
+import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import javax.imageio.ImageIO
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.contentOrNull
@@ -39,12 +60,13 @@ import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 
-class GatewayStub(
+class GatewayStub @JvmOverloads constructor(
   private val token: String?,
   private val password: String?,
   bootstrapTokens: Collection<String> = emptyList(),
   val name: String = "stub-gateway",
   val version: String = "0.1-stub",
+  private val paceMs: Long = 200,
 ) : AutoCloseable {
   private val server = MockWebServer()
   private val secret = UUID.randomUUID().toString()
@@ -52,6 +74,12 @@ class GatewayStub(
 
   /** Every frame received, in order. */
   val received = CopyOnWriteArrayList<String>()
+
+  /** Each chat session's messages, by session key. */
+  private val history = HashMap<String, MutableList<JsonObject>>()
+  private val sessionIds = HashMap<String, String>()
+  private val admitted = java.util.Collections.newSetFromMap(java.util.concurrent.ConcurrentHashMap<WebSocket, Boolean>())
+  private val pace = Executors.newSingleThreadScheduledExecutor()
 
   /** Starts listening on 127.0.0.1 at [port] (0 picks a free one) and returns the port. */
   fun start(port: Int = 0): Int {
@@ -63,7 +91,10 @@ class GatewayStub(
     return server.port
   }
 
-  override fun close() = server.close()
+  override fun close() {
+    pace.shutdownNow()
+    server.close()
+  }
 
   /** The answer to a WebSocket upgrade: it links the node to this gateway (the door stand-in hands its upgrades here). */
   fun upgrade(): MockResponse = MockResponse.Builder().webSocketUpgrade(NodeLink()).build()
@@ -82,9 +113,13 @@ class GatewayStub(
   private inner class NodeLink : WebSocketListener() {
     override fun onMessage(webSocket: WebSocket, text: String) {
       received += text
-      println("gateway <- $text")
+      println("gateway <- ${if (text.length > 400) text.take(400) + "\u2026 (${text.length} chars)" else text}")
       val frame = runCatching { Json.parseToJsonElement(text).jsonObject }.getOrNull() ?: return
-      if (frame["type"]?.jsonPrimitive?.contentOrNull == "connect") admit(webSocket, frame)
+      when (frame["type"]?.jsonPrimitive?.contentOrNull) {
+        "connect" -> admit(webSocket, frame)
+        "chat.history" -> if (webSocket in admitted) sendHistory(webSocket, frame["sessionKey"]?.jsonPrimitive?.contentOrNull ?: "main")
+        "chat.send" -> if (webSocket in admitted) chat(webSocket, frame)
+      }
     }
 
     override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
@@ -129,17 +164,91 @@ class GatewayStub(
         })
       }
     webSocket.send(hello.toString())
+    admitted += webSocket
     println("gateway: admitted ${frame["displayName"]?.jsonPrimitive?.contentOrNull} ($instanceId) as $roles")
   }
+
+  private fun sendHistory(webSocket: WebSocket, key: String) {
+    val frame =
+      synchronized(history) {
+        buildJsonObject {
+          put("type", "chat.history")
+          put("sessionKey", key)
+          put("sessionId", sessionIds.getOrPut(key) { UUID.randomUUID().toString() })
+          put("messages", JsonArray(history[key].orEmpty().toList()))
+        }
+      }
+    webSocket.send(frame.toString())
+  }
+
+  /** A chat.send: the run's frames, a pace apart, then both messages go to the history. */
+  private fun chat(webSocket: WebSocket, frame: JsonObject) {
+    fun text(key: String) = frame[key]?.jsonPrimitive?.contentOrNull
+    val run = text("id") ?: UUID.randomUUID().toString()
+    val key = text("sessionKey") ?: "main"
+    val message = text("text").orEmpty()
+    val images = frame["attachments"]?.jsonArray?.map { it.jsonObject }.orEmpty()
+    fun send(type: String, body: kotlinx.serialization.json.JsonObjectBuilder.() -> Unit) =
+      webSocket.send(buildJsonObject { put("type", type); put("id", run); body() }.toString())
+    if (message.isBlank() && images.isEmpty()) {
+      send("chat.error") { put("message", "chat.send has no text and no images") }
+      return
+    }
+    val words = message.split(Regex("\\s+")).filter { it.isNotEmpty() }
+    val reply = reply(message, words, images)
+    val steps = ArrayList<() -> Unit>()
+    steps += { send("chat.tool") { put("callId", "$run-count"); put("tool", "count_words"); put("phase", "result"); put("result", words.size.toString()) } }
+    reply.lines().chunked(3).forEach { piece -> steps += { send("chat.delta") { put("text", piece.joinToString("\n", postfix = "\n")) } } }
+    val user = buildJsonObject { put("id", "$run:user"); put("role", "user"); put("text", message); put("runId", run); put("attachments", JsonArray(images)) }
+    val assistant = buildJsonObject { put("id", "$run:reply"); put("role", "assistant"); put("text", reply); put("runId", run) }
+    steps += {
+      synchronized(history) { history.getOrPut(key) { ArrayList() }.apply { add(user); add(assistant) } }
+      send("chat.final") { put("message", assistant) }
+    }
+    send("chat.run") {}
+    send("chat.tool") { put("callId", "$run-count"); put("tool", "count_words"); put("phase", "start") }
+    steps.forEachIndexed { i, step -> pace.schedule(step, paceMs * (i + 1), TimeUnit.MILLISECONDS) }
+  }
+
+  private fun reply(message: String, words: List<String>, images: List<JsonObject>): String =
+    buildString {
+      appendLine("## Your message")
+      appendLine()
+      appendLine("- Words: ${words.size}")
+      appendLine("- Characters: ${message.length}")
+      appendLine("- Longest word: ${words.maxByOrNull { it.length } ?: "none"}")
+      if (words.isNotEmpty()) {
+        appendLine()
+        appendLine("Reversed: `${words.reversed().joinToString(" ")}`")
+        appendLine()
+        appendLine("| Word | Length |")
+        appendLine("| --- | --- |")
+        words.forEach { appendLine("| $it | ${it.length} |") }
+        appendLine()
+        appendLine("```")
+        appendLine(message.reversed())
+        appendLine("```")
+      }
+      for (image in images) {
+        val name = image["fileName"]?.jsonPrimitive?.contentOrNull ?: "image"
+        val data = image["content"]?.jsonPrimitive?.contentOrNull.orEmpty()
+        val bytes = runCatching { Base64.getDecoder().decode(data) }.getOrDefault(ByteArray(0))
+        val size = runCatching { ImageIO.read(ByteArrayInputStream(bytes)) }.getOrNull()?.let { "${it.width} \u00d7 ${it.height}" } ?: "unreadable"
+        appendLine()
+        appendLine("$name: $size, ${bytes.size} bytes")
+        appendLine()
+        appendLine("![$name](data:image/jpeg;base64,$data)")
+      }
+    }.trimEnd()
 }
 
-/** `--port N --token T --password P --bootstrap B --name NAME`; runs until stopped. */
+/** `--port N --token T --password P --bootstrap B --name NAME --pace MS`; runs until stopped. */
 fun main(args: Array<String>) {
   val options = args.toList().chunked(2).associate { it[0].removePrefix("--") to it.getOrElse(1) { "" } }
   require(options["token"] != null || options["password"] != null || options["bootstrap"] != null) {
     "start the gateway with --token, --password and/or --bootstrap"
   }
-  val stub = GatewayStub(options["token"], options["password"], listOfNotNull(options["bootstrap"]), options["name"] ?: "stub-gateway")
+  val stub = GatewayStub(options["token"], options["password"], listOfNotNull(options["bootstrap"]), options["name"] ?: "stub-gateway", paceMs = options["pace"]?.toLong() ?: 200)
   val port = stub.start(options["port"]?.toInt() ?: 18789)
   println("gateway ${stub.name} listening on ws://127.0.0.1:$port")
   options["bootstrap"]?.let { println("setup code: ${stub.setupCode(port, it)}") }

@@ -484,4 +484,9 @@ public abstract class Composer implements androidx.compose.runtime.Composer {
     public final void disableSourceInformation() {
         real.disableSourceInformation();
     }
+
+    /** The composition locals, under the name MarkdownRendererKt calls. */
+    public final LocalScope currentLocalScope() {
+        return Wrap.of(LocalScope.class, getCurrentCompositionLocalMap());
+    }
 }

@@ -15,4 +15,9 @@ public final class Errors {
     public static void noWhenBranchMatched() {
         throw new NoWhenBranchMatchedException();
     }
+
+    /** max() of nothing, as Kotlin reports it. */
+    public static void fail() {
+        throw new java.util.NoSuchElementException();
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import ai.openclaw.app.NodeApp
+import android.content.Context
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +32,8 @@ import okhttp3.WebSocketListener
  * starts at its not-connected value. connect() opens a WebSocket (wss:// with TLS) and sends one
  * JSON frame presenting the node and its credentials; the gateway answers `hello` with its name,
  * version and the device credentials it grants, or `error`. A lost link is opened again after a
- * pause; a refused one is not. The frames are written down in stubs/gateway/GatewayStub.kt.
+ * pause; a refused one is not. The chat.* frames go to the chat controller, which asks for the
+ * history on each admission. The frames are written down in stubs/gateway/GatewayStub.kt.
  */
 class GatewaySession(val app: NodeApp, @JvmField val settings: AppSettings) {
   /** The doors' addresses, as the crash upload reads them. */
@@ -40,7 +42,12 @@ class GatewaySession(val app: NodeApp, @JvmField val settings: AppSettings) {
   /** The device token the door knows this phone by, as the crash upload reads it. */
   fun d(): String? = settings.loadDeviceToken()
 
-  private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+  @JvmField val context: Context = app
+  @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+  /** The chat with the gateway's agent (FlagSupplier 12 makes it). */
+  @Suppress("UNCHECKED_CAST")
+  val chat: ChatController by lazy(FlagSupplier(this, 12) as () -> ChatController)
   private val client = OkHttpClient.Builder().pingInterval(20, TimeUnit.SECONDS).build()
   private var lastEndpoint: GatewayEndpoint? = null
   private var lastCredentials: GatewayCredentials? = null
@@ -93,18 +100,18 @@ class GatewaySession(val app: NodeApp, @JvmField val settings: AppSettings) {
   val talkIsSpeaking: StateFlow<Boolean> = MutableStateFlow(false)
   val talkStatusText: StateFlow<String> = MutableStateFlow("Off")
 
-  val chatIsLoading: StateFlow<Boolean> = MutableStateFlow(false)
-  val chatIsStreaming: StateFlow<Boolean> = MutableStateFlow(false)
-  val chatSessionKey: StateFlow<String> = MutableStateFlow("main")
-  val chatSessionId: StateFlow<String?> = MutableStateFlow(null)
-  val chatMessages: StateFlow<List<Any>> = MutableStateFlow(emptyList())
-  val chatError: StateFlow<String?> = MutableStateFlow(null)
-  val chatHealthOk: StateFlow<Boolean> = MutableStateFlow(false)
+  val chatIsLoading get() = chat.chatIsLoading
+  val chatIsStreaming get() = chat.chatIsStreaming
+  val chatSessionKey get() = chat.chatSessionKey
+  val chatSessionId get() = chat.chatSessionId
+  val chatMessages get() = chat.chatMessages
+  val chatError get() = chat.chatError
+  val chatHealthOk get() = chat.chatHealthOk
   val chatThinkingLevel: StateFlow<String> = MutableStateFlow("off")
-  val chatStreamingText: StateFlow<String?> = MutableStateFlow(null)
-  val chatPendingToolCalls: StateFlow<List<Any>> = MutableStateFlow(emptyList())
+  val chatStreamingText get() = chat.chatStreamingText
+  val chatPendingToolCalls get() = chat.chatPendingToolCalls
   val chatSessions: StateFlow<List<Any>> = MutableStateFlow(emptyList())
-  val pendingRunCount: StateFlow<Int> = MutableStateFlow(0)
+  val pendingRunCount get() = chat.pendingRunCount
 
   /** Tells the gateway, when connected, whether the app is in front. */
   fun setForeground(value: Boolean) {
@@ -192,6 +199,7 @@ class GatewaySession(val app: NodeApp, @JvmField val settings: AppSettings) {
                 socket.close(1000, null)
                 return false
               }
+              else -> if (frame["type"]?.jsonPrimitive?.contentOrNull?.startsWith("chat.") == true) chat.handleFrame(frame)
             }
           }
           else -> {
@@ -242,6 +250,7 @@ class GatewaySession(val app: NodeApp, @JvmField val settings: AppSettings) {
     _isConnected.value = true
     _isNodeConnected.value = "node" in scopes
     _statusText.value = "Connected" + (_gatewayServerName.value?.let { " to $it" } ?: "")
+    chat.onConnected()
   }
 
   /** The link is down: every connected flow goes back to its not-connected value. */
@@ -252,6 +261,7 @@ class GatewaySession(val app: NodeApp, @JvmField val settings: AppSettings) {
     _gatewayServerName.value = null
     _serverVersion.value = null
     _statusText.value = status
+    chat.onDisconnected()
   }
 }
 

@@ -10,7 +10,8 @@ import kotlin.reflect.KClass;
  * One of the activity's two holders. As the view-model holder, first is the view model's class,
  * second its store, third its factory and fourth its creation extras; the view model is made on
  * the first getValue(). As the permission requester, first is the activity, second a Mutex,
- * third the pending request, fourth the main handler and fifth the launcher.
+ * third the pending request, fourth the main handler and fifth the launcher. As the Markdown
+ * renderer's inline context, first to fifth are what its RenderState gives.
  */
 public final class NodeCommandHandler implements Lazy {
     public Object first;
@@ -19,6 +20,17 @@ public final class NodeCommandHandler implements Lazy {
     public Object fourth;
     public Object fifth;
     private Lazy viewModel;
+
+    public NodeCommandHandler() {
+    }
+
+    public NodeCommandHandler(Object first, Object second, Object third, Object fourth, Object fifth) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+    }
 
     @Override
     public final Object getValue() {

@@ -466,6 +466,21 @@ class NodeViewModel(application: Application) : AndroidViewModel(application), V
     session.connect(pending.endpoint, pending.credentials)
   }
 
+  /**
+   * Sends a chat message with its images and says whether it went out: with nothing to send
+   * nothing happens; without a connected gateway the error line says so.
+   */
+  fun sendChat(text: String, attachments: List<ImageAttachment>): Boolean {
+    if (text.isBlank() && attachments.isEmpty()) return false
+    val session = sessionState.value
+    if (session == null || !session.isConnected.value) {
+      internalErrorText.value = "Not connected to a gateway"
+      return false
+    }
+    internalErrorText.value = null
+    return session.chat.send(text.trim(), attachments) != null
+  }
+
   /** Follows a flow of the current session, or holds [initial] while there is none. */
   private fun <T> runtimeState(initial: T, selector: (GatewaySession) -> StateFlow<T>): StateFlow<T> =
     sessionState

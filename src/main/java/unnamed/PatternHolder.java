@@ -4,8 +4,12 @@ import kotlin.text.Regex;
 
 /** A Regex under the name the Java code builds it with. */
 public final class PatternHolder extends Held<Regex> {
+    /** The java.util.regex pattern the Regex matches with. */
+    public final Object pattern;
+
     public PatternHolder(String pattern) {
         super(new Regex(pattern));
+        this.pattern = this.value.toPattern();
     }
 
     public final boolean matches(CharSequence input) {

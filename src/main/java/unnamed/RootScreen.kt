@@ -57,6 +57,8 @@ fun HomeTabs(viewModel: NodeViewModel) {
     Box(Modifier.padding(padding).fillMaxSize(), contentAlignment = Alignment.Center) {
       if (tab.value == NavTab.Connect) {
         ConnectTab(viewModel)
+      } else if (tab.value == NavTab.Chat) {
+        ChatTab(viewModel)
       } else {
         Text(tab.value.name, style = MaterialTheme.typography.titleLarge)
       }

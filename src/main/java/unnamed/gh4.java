@@ -5,7 +5,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 /** A synchronized lazy value under the name the Java code builds it with. */
-public final class gh4 implements Lazy {
+public class gh4 implements Lazy {
     private final Lazy lazy;
 
     public gh4(Function0 initializer) {

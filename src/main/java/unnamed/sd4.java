@@ -18,4 +18,9 @@ public final class sd4 {
     public static CharSequence c0(String text) {
         return StringsKt.trim((CharSequence) text);
     }
+
+    /** lastIndexOf(c); bit 1 of mask leaves the start at the text's end. */
+    public static int O(String text, char c, int start, int mask) {
+        return StringsKt.lastIndexOf(text, c, (mask & 2) != 0 ? text.length() - 1 : start, false);
+    }
 }

@@ -11,7 +11,7 @@ class vp4(style: TextStyle) : Held<TextStyle>(style) {
     /**
      * TextStyle.copy as the compiled callers call it: a set bit n in the mask keeps the style's own
      * value for copy's n-th parameter (0 color, 1 fontSize, 2 fontWeight, 5 fontFamily, 7
-     * letterSpacing, 17 lineHeight, 18 textIndent).
+     * letterSpacing, 16 lineHeight, 18 textIndent).
      */
     @JvmStatic @JvmName("a")
     fun a(held: vp4, color: Color, fontSize: TextUnit, fontWeight: hj1?, fontFamily: jp1?, letterSpacing: TextUnit, lineHeight: TextUnit, textIndent: TextIndent?, mask: Int): vp4 {
@@ -23,7 +23,7 @@ class vp4(style: TextStyle) : Held<TextStyle>(style) {
           fontWeight = if (mask and (1 shl 2) != 0) style.fontWeight else fontWeight?.value,
           fontFamily = if (mask and (1 shl 5) != 0) style.fontFamily else fontFamily?.value,
           letterSpacing = if (mask and (1 shl 7) != 0) style.letterSpacing else letterSpacing,
-          lineHeight = if (mask and (1 shl 17) != 0) style.lineHeight else lineHeight,
+          lineHeight = if (mask and (1 shl 16) != 0) style.lineHeight else lineHeight,
           textIndent = if (mask and (1 shl 18) != 0) style.textIndent else textIndent,
         ),
       )

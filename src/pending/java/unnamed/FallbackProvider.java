@@ -1,25 +1,15 @@
 package unnamed;
 
-import java.util.EnumSet;
-import java.util.Iterator;
 import java.util.UUID;
 
 /**
- * kind is fixed at construction, and each provide() call rebuilds that kind's value, so allocating
- * cases return a new object per call.
+ * The cases of the merged FallbackProvider that wait for their jobs (kind 9, the chat's Markdown
+ * parser, is in src/main/java/unnamed/FallbackProvider.java).
  */
 public final class FallbackProvider implements MainAction {
-    public final int kind;
-
-    public FallbackProvider(int i) {
-        this.kind = i;
-    }
-
     @Override
     public final Object provide() {
-        SurfaceType priv = SurfaceType.PRIV;
         switch (this.kind) {
-            // Kinds 0, 4, 20-24 and 26 are library code no job reaches: src/unused/java/unnamed/FallbackProvider.java.
             case 1:
                 // A different random UUID string on every call.
                 return UUID.randomUUID().toString();
@@ -45,23 +35,6 @@ public final class FallbackProvider implements MainAction {
             case 18:
                 // Kinds 8 and 18 share the null default.
                 return StateFactory.create(null);
-            case 9: {
-                RenderBuilder renderBuilder = new RenderBuilder();
-                // Every Feature constant is marked supported before any config item runs.
-                renderBuilder.supported = EnumSet.allOf(Feature.class);
-                Iterable items = CollectionUtils2.listOf(new ConfigItem[]{new ContextConfig(renderBuilder), new FeatureConfig(0), new FeatureConfig(1), new FeatureConfig(2)});
-                ConfigWriter writer = new ConfigWriter();
-                Iterator iterator = items.iterator();
-                // Items are applied in list order, and items that are not ConfigApplier are
-                // skipped without touching writer.
-                while (iterator.hasNext()) {
-                    ConfigItem item = (ConfigItem) iterator.next();
-                    if (item instanceof ConfigApplier) {
-                        ((ConfigApplier) item).apply(writer);
-                    }
-                }
-                return new RenderConfig(writer);
-            }
             case 10:
                 return Attributes.of(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                         0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -1, 65535);

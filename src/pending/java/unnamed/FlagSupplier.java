@@ -2,15 +2,11 @@ package unnamed;
 
 import java.util.Objects;
 
+/**
+ * The cases of the merged FlagSupplier that wait for their jobs (type 12, the chat controller, is in
+ * src/main/java/unnamed/FlagSupplier.java).
+ */
 public final class FlagSupplier implements MainAction {
-    public final int type;
-    public final GatewaySession viewModel;
-
-    public FlagSupplier(GatewaySession gatewaySession, int i) {
-        this.type = i;
-        this.viewModel = gatewaySession;
-    }
-
     @Override // unnamed.MainAction
     public final Object invoke() {
         Object valueOf;
@@ -68,11 +64,6 @@ public final class FlagSupplier implements MainAction {
                 valueOf = talkModeManager;
                 break;
             }
-            case 12:
-                // Also a new controller on every call. requireNonNull throws before construction
-                // when context is null.
-                valueOf = new ChatController(Objects.requireNonNull(gatewaySession.context), gatewaySession.scope, new ChatRunStarter(gatewaySession, null), new SessionRunTask(gatewaySession, null, 0));
-                break;
             case 13:
                 valueOf = (Boolean) gatewaySession.activeState.getValue();
                 break;

@@ -12,25 +12,12 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Runs one of several small actions picked by id, with target and argument cast to the types that
- * id expects. A mismatched type fails with ClassCastException when called.
+ * The cases of the merged TaskDispatcher that wait for their jobs (id 11, the chat send box, is in
+ * src/main/java/unnamed/TaskDispatcher.java).
  */
 public final class TaskDispatcher implements MainAction {
-    public final int id;
-    public final Object target;
-    public final Object argument;
-
-    public TaskDispatcher(int id, Object target, Object argument) {
-        this.id = id;
-        this.target = target;
-        this.argument = argument;
-    }
-
     @Override
     public final Object call() {
-        try {
-            // Every case except 6, 10, 14, 15, 24, 25, 26 and 27 returns Unit.INSTANCE. Those
-            // eight return a computed value.
             switch (this.id) {
                 case 0:
                     ((Observer) this.target).onChange((Change) this.argument);
@@ -152,17 +139,6 @@ public final class TaskDispatcher implements MainAction {
                     }
                     return allowed;
                 }
-                case 11: {
-                    Callback callback = (Callback) this.target;
-                    MutableState state = (MutableState) this.argument;
-                    // The old value is read and the state cleared before the callback runs. The
-                    // callback gets the previous text, and anything it writes to the state is not
-                    // overwritten.
-                    String str2 = (String) state.getValue();
-                    state.setValue("");
-                    callback.accept(str2);
-                    return Unit.INSTANCE;
-                }
                 case 12:
                     ((Callback) this.target).accept(((StringEvent) this.argument).value);
                     return Unit.INSTANCE;
@@ -274,14 +250,5 @@ public final class TaskDispatcher implements MainAction {
                     return Unit.INSTANCE;
                 }
             }
-        } catch (Throwable thrown) {
-            // Any throwable, checked ones included, propagates unchanged and without wrapping.
-            throw sneakyThrow(thrown);
-        }
-    }
-
-    // Rethrows checked exceptions without declaring them.
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

@@ -14,6 +14,7 @@ import java.util.Map;
 public final class FallbackProvider implements MainAction {
     @Override
     public final Object provide() {
+        SurfaceType priv = SurfaceType.PRIV;
         switch (this.kind) {
             case 0: {
                 SharedRandom shared = RandomHolder.INSTANCE;

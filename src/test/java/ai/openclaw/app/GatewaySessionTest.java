@@ -70,7 +70,8 @@ public class GatewaySessionTest {
     // The granted device token alone admits the node again.
     session.connect(endpoint, new GatewayCredentials(null, null, null));
     await("reconnected", () -> session.isConnected().getValue());
-    assertTrue(gateway.getReceived().get(gateway.getReceived().size() - 1).contains("\"deviceToken\""));
+    String lastConnect = gateway.getReceived().stream().filter(frame -> frame.contains("\"type\":\"connect\"")).reduce((first, second) -> second).get();
+    assertTrue(lastConnect.contains("\"deviceToken\""));
   }
 
   @Test

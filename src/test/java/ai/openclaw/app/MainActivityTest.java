@@ -43,9 +43,11 @@ public class MainActivityTest {
   public void askActionWithPromptShowsChatTab() throws Exception {
     Intent ask = new Intent("ai.openclaw.app.action.ASK_OPENCLAW").putExtra("prompt", "  what time is it  ");
     MainActivity activity = start(ask, true);
-    assertEquals("what time is it", activity.getViewModel().searchText.getValue());
     assertNull(activity.getViewModel().requestedTab.getValue());
     assertEquals("Chat", Screen.selected(activity));
+    // The chat box takes the prompt.
+    assertTrue(Screen.shows(activity, "what time is it"));
+    assertNull(activity.getViewModel().searchText.getValue());
   }
 
   @Test

@@ -207,4 +207,26 @@ public final class Screen {
     }
     return null;
   }
+
+  /** Answers the activity's latest request for a result (speech, image picker) with this result; false when there is none. */
+  public static boolean answer(Activity activity, Intent result) {
+    org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(activity);
+    org.robolectric.shadows.ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
+    if (request == null) {
+      return false;
+    }
+    shadow.receiveResult(request.intent, Activity.RESULT_OK, result);
+    idle();
+    return true;
+  }
+
+  /** Idles, then measures and lays out the screen as a frame would, so lazy lists compose their items. */
+  public static void frame(Activity activity) {
+    idle();
+    RootForTest root = find(activity.getWindow().getDecorView());
+    if (root != null) {
+      root.measureAndLayoutForTest();
+    }
+    idle();
+  }
 }

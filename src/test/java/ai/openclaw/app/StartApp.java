@@ -2,15 +2,24 @@ package ai.openclaw.app;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.speech.RecognizerIntent;
+import android.webkit.WebView;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.UncheckedIOException;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
@@ -19,13 +28,16 @@ import org.robolectric.annotation.experimental.LazyApplication;
  * runs the given steps and after each one prints the screen's texts and writes a PNG.
  * Properties: action, data, extras (k=v,...), prefs (k=v,...), secure (k=v,..., stored in
  * openclaw.secure), exits (reason:description,..., the process's past exits, recorded before the
- * app starts), steps (tap:Text;type:Label=value;wait:ms;back), out (the PNG folder, target/start
- * by default).
+ * app starts), steps (tap:Text;type:Label=value;wait:ms;back;speak:Text, the answer to a speech
+ * request;pick:File, the image picker's answer), out (the PNG folder, target/start by default).
+ * After each step it also prints the script the registered web view last evaluated, if new.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class StartApp {
+  private String lastScript;
+
   @Test
   public void start() throws Exception {
     Intent intent = null;
@@ -68,6 +80,22 @@ public class StartApp {
             Screen.idle();
           }
           break;
+        case "speak":
+          done = Screen.answer(activity, new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(List.of(arg))));
+          break;
+        case "pick": {
+          File file = new File(arg.trim());
+          Uri uri = Uri.parse("content://start/" + file.getName());
+          Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(uri, () -> {
+            try {
+              return new FileInputStream(file);
+            } catch (FileNotFoundException e) {
+              throw new UncheckedIOException(e);
+            }
+          });
+          done = Screen.answer(activity, new Intent().setData(uri));
+          break;
+        }
         case "back":
           activity.getOnBackPressedDispatcher().onBackPressed();
           Screen.idle();
@@ -79,13 +107,19 @@ public class StartApp {
     }
   }
 
-  private static void report(MainActivity activity, int n, String step, File out) throws Exception {
+  private void report(MainActivity activity, int n, String step, File out) throws Exception {
     File png = new File(out, "step-" + n + ".png");
     Screen.shot(activity, png);
     System.out.println("== " + n + ": " + step + "  -> " + png);
     for (String text : Screen.texts(activity)) {
       System.out.println("   " + text);
     }
+    WebView web = unnamed.WebViewRegistry.webViewRef == null ? null : (WebView) unnamed.WebViewRegistry.webViewRef.get();
+    String script = web == null ? null : Shadows.shadowOf(web).getLastEvaluatedJavascript();
+    if (script != null && !script.equals(lastScript)) {
+      System.out.println("   script: " + script);
+    }
+    lastScript = script;
   }
 
   private static String prop(String name) {

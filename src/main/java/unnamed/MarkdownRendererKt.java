@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -628,7 +632,7 @@ public abstract class MarkdownRendererKt {
         if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
             boolean changed = composer.changed(paragraphNode);
             Object rememberedValue = composer.rememberedValue();
-            ContactsRepository contactsRepository = Empty.value;
+            Object contactsRepository = Empty.value;
             // null is cached as well when the paragraph is not a lone data URI image. Because null
             // differs from Empty.value, the regex runs again only when the paragraph node changes.
             if (changed || rememberedValue == contactsRepository) {

@@ -1,9 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.unit.LayoutDirection;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+
+import kotlin.Unit;
 
 /**
  * A single callback whose behaviour depends on kind. Kind 0 places wrapped rows. Kind 1 fills a

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A transform of a parsed Markdown document. */
+public interface NodeTransform {
+    MarkdownNode transform(MarkdownNode node);
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.speech.tts.TextToSpeech;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.Socket;
+import java.net.URI;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.Unit;
+
+/**
+ * Runs one of several small actions picked by id, with target and argument cast to the types that
+ * id expects. A mismatched type fails with ClassCastException when called.
+ */
+public final class TaskDispatcher implements MainAction {
+    public final int id;
+    public final Object target;
+    public final Object argument;
+
+    public TaskDispatcher(int id, Object target, Object argument) {
+        this.id = id;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object call() {
+        try {
+            // Every case except 6, 10, 14, 15, 24, 25, 26 and 27 returns Unit.INSTANCE. Those
+            // eight return a computed value.
+            switch (this.id) {
+                case 11: {
+                    Callback callback = (Callback) this.target;
+                    MutableState state = (MutableState) this.argument;
+                    // The old value is read and the state cleared before the callback runs. The
+                    // callback gets the previous text, and anything it writes to the state is not
+                    // overwritten.
+                    String str2 = (String) state.getValue();
+                    state.setValue("");
+                    callback.accept(str2);
+                    return Unit.INSTANCE;
+                }
+                // The other ids serve other jobs and wait in src/pending/java/unnamed/TaskDispatcher.java;
+                // the library ones are in src/unused/java/unnamed/TaskDispatcher.java.
+                default:
+                    throw new IllegalStateException("TaskDispatcher id " + this.id);
+            }
+        } catch (Throwable thrown) {
+            // Any throwable, checked ones included, propagates unchanged and without wrapping.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
