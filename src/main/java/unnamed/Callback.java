@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Function1 as the files that implement invoke() name it: j(a), the sk1 name, and call(a) both
- * call invoke(a).
+ * Function1 as the files that implement invoke() name it: j(a) (the sk1 name), call(a) and
+ * accept(a) all call invoke(a).
  */
 public interface Callback extends sk1 {
     @Override
@@ -15,5 +15,9 @@ public interface Callback extends sk1 {
 
     default Object call(Object value) {
         return invoke(value);
+    }
+
+    default void accept(Object value) {
+        invoke(value);
     }
 }

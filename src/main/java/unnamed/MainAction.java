@@ -3,8 +3,9 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Function0 as the project's click handlers and tasks implement it: connect(), call() and invoke()
- * are one member under three names, and each implementation writes one of them; run() runs it.
+ * Function0 as the project's click handlers, actions and tasks implement it: connect(), call(),
+ * provide() and invoke() are one member under four names, and each implementation writes one of
+ * them (the others hand on to it in a ring); run() runs it.
  */
 public interface MainAction extends Function0 {
     default Object connect() {
@@ -12,6 +13,10 @@ public interface MainAction extends Function0 {
     }
 
     default Object call() {
+        return provide();
+    }
+
+    default Object provide() {
         return invoke();
     }
 

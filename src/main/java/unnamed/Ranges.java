@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.ranges.RangesKt;
 
-/** Kotlin's coerceIn under the name the reading-list code calls. */
+/** Kotlin's coerceIn under the names the reading-list code and the renderer call. */
 public final class Ranges {
     private Ranges() {
     }
@@ -12,6 +12,10 @@ public final class Ranges {
     }
 
     public static float clamp(float value, float min, float max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    public static int coerceIn(int value, int min, int max) {
         return RangesKt.coerceIn(value, min, max);
     }
 }

@@ -61,4 +61,8 @@ public class StringUtils {
     public static String take(String text, int count) {
         return StringsKt.take(text, count);
     }
+
+    public static CharSequence trimmed(String text) {
+        return StringsKt.trim((CharSequence) text);
+    }
 }

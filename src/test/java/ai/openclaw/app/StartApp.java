@@ -11,12 +11,17 @@ import android.content.pm.PackageManager;
 import android.content.res.XmlResourceParser;
 import android.net.Uri;
 import android.service.notification.StatusBarNotification;
+import android.speech.RecognizerIntent;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
@@ -51,8 +56,10 @@ import stubs.device.PictureStore;
  * app starts), files (name=path,..., copied into the app's files first), widget (an
  * AppWidgetProvider class: one such widget is placed), log (tags whose new log lines each step
  * prints, besides the Jarvis* tags), pictures (a folder offered as the phone's pictures), steps
- * (tap:Text;type:Label=value;wait:ms;back;tts:status;broadcast:Receiver;service:Service#action),
- * out (the PNG folder, target/start by default). Each report also prints the activities started. tap also presses a posted notification's action or a widget view of
+ * (tap:Text;type:Label=value;wait:ms;back;tts:status;broadcast:Receiver;service:Service#action;
+ * speak:Text, the answer to a speech request;pick:File, the image picker's answer),
+ * out (the PNG folder, target/start by default). Each report also prints the activities started
+ * and the script the registered web view last evaluated, if new. tap also presses a posted notification's action or a widget view of
  * that text or description; tts answers the last TextToSpeech's start with this status.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +68,7 @@ import stubs.device.PictureStore;
 @Config(shadows = MicStandIn.class)
 public class StartApp {
   private static final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+  private String lastScript;
 
   @Test
   public void start() throws Exception {
@@ -117,6 +125,22 @@ public class StartApp {
             Screen.idle();
           }
           break;
+        case "speak":
+          done = Screen.answer(activity, new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(List.of(arg))));
+          break;
+        case "pick": {
+          File file = new File(arg.trim());
+          Uri uri = Uri.parse("content://start/" + file.getName());
+          Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(uri, () -> {
+            try {
+              return new FileInputStream(file);
+            } catch (FileNotFoundException e) {
+              throw new UncheckedIOException(e);
+            }
+          });
+          done = Screen.answer(activity, new Intent().setData(uri));
+          break;
+        }
         case "back":
           activity.getOnBackPressedDispatcher().onBackPressed();
           Screen.idle();
@@ -168,6 +192,12 @@ public class StartApp {
       }
     }
     logged = logs.size();
+    WebView web = unnamed.WebViewRegistry.webViewRef == null ? null : (WebView) unnamed.WebViewRegistry.webViewRef.get();
+    String script = web == null ? null : Shadows.shadowOf(web).getLastEvaluatedJavascript();
+    if (script != null && !script.equals(lastScript)) {
+      System.out.println("   script: " + script);
+    }
+    lastScript = script;
     for (Intent started; (started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
       System.out.println("   started: " + started.getAction() + " " + started.getData() + " " + started.getType() + " flags 0x" + Integer.toHexString(started.getFlags()));
     }
