@@ -128,4 +128,9 @@ class AppSettings(context: Context) {
   /** [gatewayUrls], the stored door list, under the names the door jobs read it by. */
   @JvmField val doorAddresses = gatewayUrls
   @JvmField val doorUrls = gatewayUrls
+
+  /** [loadDeviceToken] and [gatewayUrls] under the names the pack check calls them by. */
+  fun pairingToken(): String? = loadDeviceToken()
+
+  @JvmField val doorList = gatewayUrls
 }

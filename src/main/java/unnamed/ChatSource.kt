@@ -18,6 +18,10 @@ object ChatSource {
   /** [current] under the name the background jobs read it by. */
   @JvmField val connection = current
 
+  /** [current] under the names the verbs and the pack check read it by. */
+  @JvmField val sessionKey = current
+  @JvmField val doorCache = current
+
   private val probe = OkHttpClient.Builder().connectTimeout(3, TimeUnit.SECONDS).readTimeout(3, TimeUnit.SECONDS).build()
   private val http = OkHttpClient()
 
@@ -38,12 +42,26 @@ object ChatSource {
 
   suspend fun findReachable(urls: List<String>): String? = findReachableUrl(urls)
 
+  suspend fun discoverDoor(urls: List<String>): String? = findReachableUrl(urls)
+
   /** GETs [path] from the door at [base] as [device]: the body on a 2xx answer, else null. */
   suspend fun fetchText(base: String, path: String, device: String): String? =
     withContext(Dispatchers.IO) {
       runCatching {
         http.newCall(Request.Builder().url(base + path).header("X-Jarvis-Device", device).build()).execute()
           .use { if (it.isSuccessful) it.body.string() else null }
+      }.getOrNull()
+    }
+
+  /** [fetchText] under the pack check's name. */
+  suspend fun fetch(base: String, path: String, device: String): String? = fetchText(base, path, device)
+
+  /** GETs [path] from the door at [base] as [device]: the bytes on a 2xx answer, else null. */
+  suspend fun fetchBytes(base: String, path: String, device: String): ByteArray? =
+    withContext(Dispatchers.IO) {
+      runCatching {
+        http.newCall(Request.Builder().url(base + path).header("X-Jarvis-Device", device).build()).execute()
+          .use { if (it.isSuccessful) it.body.bytes() else null }
       }.getOrNull()
     }
 
@@ -56,5 +74,9 @@ object ChatSource {
 
     /** baseUrl under the name photo backup reads it by. */
     @JvmField val tailscaleBase = baseUrl
+
+    /** baseUrl under the names the verbs and the pack check read it by. */
+    @JvmField val flow = baseUrl
+    @JvmField val current = baseUrl
   }
 }

@@ -16,4 +16,8 @@ public final class CollectionUtils2 {
     public static int sizeOrDefault(Iterable items, int fallback) {
         return CollectionsKt.collectionSizeOrDefault(items, fallback);
     }
+
+    public static <T> List<T> listOfAll(T[] items) {
+        return CollectionsKt.listOf(items);
+    }
 }

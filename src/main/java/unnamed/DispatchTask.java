@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.app.Activity;
+import android.view.Window;
+
+import java.lang.ref.Reference;
 
 /**
  * One Runnable for many small jobs. taskId picks the branch in run(), and an id outside 0..16
@@ -30,6 +33,39 @@ public final class DispatchTask implements Runnable {
          case 3:
          case 4:
             break;
+         case 6:
+            WakeLockManager.releaseWakeLock();
+            return;
+         case 7: {
+            // The activity is reached through a reference that may be cleared. With no activity or
+            // window, nothing happens. Flag 128 is keep-screen-on.
+            Reference reference = DefaultHandler.activityRef;
+            if (reference != null) {
+               activity = (Activity)reference.get();
+            }
+
+            if (activity != null) {
+               Window window = activity.getWindow();
+               if (window != null) {
+                  window.addFlags(128);
+               }
+            }
+            return;
+         }
+         case 8: {
+            Reference reference = DefaultHandler.activityRef;
+            if (reference != null) {
+               activity = (Activity)reference.get();
+            }
+
+            if (activity != null) {
+               Window window = activity.getWindow();
+               if (window != null) {
+                  window.clearFlags(128);
+               }
+            }
+            return;
+         }
          case 15:
          case 16:
             return;

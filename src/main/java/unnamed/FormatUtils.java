@@ -39,4 +39,13 @@ public final class FormatUtils {
     public static String finish(StringBuilder sb, Object value, String separator, Object last, String end) {
         return sb.append(value).append(separator).append(last).append(end).toString();
     }
+
+    public static void logWarning(String prefix, String text, String tag) {
+        android.util.Log.w(tag, prefix + text);
+    }
+
+    /** A data class's hash step for a List field. */
+    public static int combineHash(java.util.List value, int hash, int factor) {
+        return (hash + value.hashCode()) * factor;
+    }
 }

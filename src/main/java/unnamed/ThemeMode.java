@@ -4,5 +4,8 @@ package unnamed;
  * The Jarvis screens the Screen tab can show; `jarvis.open.screen` names one by its constant.
  */
 public enum ThemeMode {
-    Tinker
+    Tinker;
+
+    /** The constant's name, as the verbs read it. */
+    public final String name = name();
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Encoder;
 /**
  * Encoder and CompositeEncoder under the one name the Java code declares both with: a begins a
  * structure, w asks whether defaults are written, q encodes an element with its serializer, n a
- * long element and v ends the structure.
+ * long element, f a double one and v ends the structure.
  */
 public interface fd4 extends Encoder, CompositeEncoder {
     default fd4 a(SerialDescriptor descriptor) {
@@ -29,5 +29,9 @@ public interface fd4 extends Encoder, CompositeEncoder {
 
     default void v(SerialDescriptor descriptor) {
         endStructure(descriptor);
+    }
+
+    default void f(SerialDescriptor descriptor, int index, double value) {
+        encodeDoubleElement(descriptor, index, value);
     }
 }

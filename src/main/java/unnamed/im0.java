@@ -6,7 +6,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 
 /**
  * CompositeDecoder under the name the Java code declares it with: h is decodeElementIndex, y
- * decodeLongElement, t decodeSerializableElement and o endStructure.
+ * decodeLongElement, r decodeDoubleElement, t decodeSerializableElement and o endStructure.
  */
 public interface im0 extends CompositeDecoder {
     default int h(SerialDescriptor descriptor) {
@@ -23,5 +23,9 @@ public interface im0 extends CompositeDecoder {
 
     default void o(SerialDescriptor descriptor) {
         endStructure(descriptor);
+    }
+
+    default double r(SerialDescriptor descriptor, int index) {
+        return decodeDoubleElement(descriptor, index);
     }
 }

@@ -6,8 +6,8 @@ import android.view.Window;
 import java.lang.ref.Reference;
 
 /**
- * The cases of other jobs, waiting here until their issues bring them in; the class itself and case 2
- * (self-update) are in src/main/java/unnamed/DispatchTask.java.
+ * The cases of other jobs, waiting here until their issues bring them in; the class itself, case 2
+ * (self-update) and cases 6 to 8 (keepAwake) are in src/main/java/unnamed/DispatchTask.java.
  */
 public final class DispatchTask implements Runnable {
 
@@ -44,39 +44,6 @@ public final class DispatchTask implements Runnable {
          case 5:
             p72.b();
             break;
-         case 6:
-            WakeLockManager.releaseWakeLock();
-            return;
-         case 7: {
-            // The activity is reached through a reference that may be cleared. With no activity or
-            // window, nothing happens. Flag 128 is keep-screen-on.
-            Reference reference = qa1.Z;
-            if (reference != null) {
-               activity = (Activity)reference.get();
-            }
-
-            if (activity != null) {
-               Window window = activity.getWindow();
-               if (window != null) {
-                  window.addFlags(128);
-               }
-            }
-            return;
-         }
-         case 8: {
-            Reference reference = qa1.Z;
-            if (reference != null) {
-               activity = (Activity)reference.get();
-            }
-
-            if (activity != null) {
-               Window window = activity.getWindow();
-               if (window != null) {
-                  window.clearFlags(128);
-               }
-            }
-            return;
-         }
          case 9: {
             JarvisReader reader = JarvisReader.INSTANCE;
             JarvisReader.speakCurrent();

@@ -18,7 +18,8 @@ import java.util.logging.Logger;
 /**
  * The library cases moved out of the pending DispatchRunnable; no job reaches them. Kinds 1
  * (compose-ui floating action mode), 2, 3, 8 to 11, 13 to 16, 20 and the default (CameraX), 7
- * (datatransport), 12 (emoji2) and 17 (FCM), with the constructors of kinds 7, 8, 10 and 13.
+ * (datatransport), 12 (emoji2) and 17 (FCM), with the constructors of kinds 7, 8, 10 and 13; and
+ * kinds 0, 4 to 6, 21 and 22 (library callbacks and fetches), with the constructor of kinds 4 and 5.
  */
 public final class DispatchRunnable implements Runnable {
     /**
@@ -60,6 +61,16 @@ public final class DispatchRunnable implements Runnable {
         this.second = callback;
         this.third = message;
         this.first = cause;
+    }
+
+    /**
+     * kind must be 4 or 5 to match the callback type that is passed.
+     */
+    public DispatchRunnable(RequestDispatcher dispatcher, RequestConverter converter, Request request, Object callback, int kind) {
+        this.kind = kind;
+        this.first = dispatcher;
+        this.second = request;
+        this.third = callback;
     }
 
     @Override // java.lang.Runnable
@@ -427,6 +438,78 @@ public final class DispatchRunnable implements Runnable {
                 }
                 // Reached when the request is already serviced or the current session is kept.
                 Logs.warn("Recorder", "Ignore the SurfaceRequest " + requestInfo + " isServiced: " + requestInfo.surfaceCompleter.future.isDone() + " VideoEncoderSession: " + handler.recorder.encoderSession + " has been configured with a persistent in-progress recording.");
+                return;
+            case 0:
+                Throwable error = (Throwable) this.first;
+                ResultDelivery delivery = (ResultDelivery) this.second;
+                List list = (List) this.third;
+                // A non-null error wins over the list, so exactly one of onError and onResult is
+                // called.
+                if (error != null) {
+                    delivery.callback.onError(error);
+                    return;
+                } else {
+                    delivery.callback.onResult(list);
+                    return;
+                }
+            case 4:
+                RequestDispatcher dispatcher = (RequestDispatcher) this.first;
+                // Kinds 4 and 5 differ only in whether the converted request goes to a callback or
+                // to a listener.
+                dispatcher.dispatchWithCallback(RequestConverter.convert((Request) this.second), (RequestCallback) this.third);
+                return;
+            case 5:
+                RequestDispatcher dispatcher2 = (RequestDispatcher) this.first;
+                dispatcher2.dispatchWithListener(RequestConverter.convert((Request) this.second), (RequestListener) this.third);
+                return;
+            case 6:
+                ArrayList sources = (ArrayList) this.first;
+                FormatObserver formatObserver = (FormatObserver) this.second;
+                String sourceId = (String) this.third;
+                try {
+                    int size = sources.size();
+                    int index = 0;
+                    // Linear search that keeps the first source whose id equals sourceId.
+                    while (index < size) {
+                        Object candidate = sources.get(index);
+                        index++;
+                        if (Equality.areEqual(((Source) candidate).getId(), sourceId)) {
+                            match = candidate;
+                            break;
+                        }
+                    }
+                    BaseSource source = (Source) match;
+                    // Nothing is observed when no source matches or the match has no audio format
+                    // holder.
+                    if (source == null) {
+                        return;
+                    }
+                    FormatHolder holder = source.getAudioFormat();
+                    if (holder == null) {
+                        return;
+                    }
+                    holder.observe(formatObserver);
+                    return;
+                } catch (IllegalArgumentException ignored) {
+                    return;
+                }
+            case 21:
+                ResourceFetcher fetcher = (ResourceFetcher) this.first;
+                CompletableFuture completableFuture = (CompletableFuture) this.second;
+                FetchRequest fetchRequest = (FetchRequest) this.third;
+                // Only an IOException completes the future exceptionally. Any other exception
+                // propagates and leaves the future incomplete.
+                try {
+                    completableFuture.complete(fetcher.fetch(fetchRequest));
+                    return;
+                } catch (IOException fetchError) {
+                    completableFuture.completeExceptionally(fetchError);
+                    return;
+                }
+            case 22:
+                EntryTarget entryTarget = (EntryTarget) this.second;
+                Map.Entry entry = (Map.Entry) this.third;
+                ((RegexMatch) this.first).applyEntry(entryTarget, entry);
                 return;
             default:
                 AtomicBoolean cancelled = (AtomicBoolean) this.first;

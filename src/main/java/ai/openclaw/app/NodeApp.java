@@ -17,6 +17,7 @@ import unnamed.CrashReportManager;
 import unnamed.GatewaySession;
 import unnamed.o01;
 import unnamed.DefaultHandler;
+import unnamed.DeviceIdentity;
 import unnamed.uq5;
 import unnamed.xe4;
 import unnamed.AppSettings;
@@ -43,6 +44,11 @@ public final class NodeApp extends Application {
   /** The session once it exists, or null; the crash upload asks for it this way. */
   public final GatewaySession b() {
     return this.container;
+  }
+
+  /** This phone as the door knows it: its device token. */
+  public final DeviceIdentity deviceIdentity() {
+    return getRuntimeConfig()::deviceId;
   }
 
   /**

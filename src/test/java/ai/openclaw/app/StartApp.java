@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 
 import java.io.File;
@@ -23,6 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowWebView;
 
 import stubs.device.MicStandIn;
 import stubs.device.PictureStore;
@@ -30,10 +32,11 @@ import stubs.device.PictureStore;
 /**
  * The app's start under Robolectric (README): launches MainActivity, optionally with an intent,
  * runs the given steps and after each one prints the screen's texts and writes a PNG, then the new
- * log lines of the app's Jarvis* tags, the notifications shown and the activities started.
- * Properties: action, data, extras (k=v,...), prefs (k=v,...), secure (k=v,..., stored in
- * openclaw.secure), exits (reason:description,..., the process's past exits, recorded before the
- * app starts), steps (tap:Text;type:Label=value;wait:ms;back;broadcast:Receiver;service:Service#action),
+ * log lines of the app's Jarvis* tags (or those log names), the notifications shown and the
+ * activities started. The phone has a WebView package. Properties: log (tag prefixes, t,t,...),
+ * action, data, extras (k=v,...), prefs (k=v,...), secure (k=v,..., stored in openclaw.secure),
+ * exits (reason:description,..., the process's past exits, recorded before the app starts),
+ * steps (tap:Text;type:Label=value;wait:ms;back;broadcast:Receiver;service:Service#action),
  * pictures (a folder offered as the phone's pictures), out (the PNG folder, target/start by default).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +69,9 @@ public class StartApp {
     if (!prop("pictures").isEmpty()) {
       PictureStore.install(new File(prop("pictures")));
     }
+    PackageInfo webView = new PackageInfo();
+    webView.packageName = "com.google.android.webview";
+    ShadowWebView.setCurrentWebViewPackage(webView);
     MainActivity activity = Screen.launch(intent, pairs(prop("prefs")));
     report(activity, 0, "start", out);
     int n = 0;
@@ -115,8 +121,11 @@ public class StartApp {
       System.out.println("   " + text);
     }
     for (ShadowLog.LogItem item : ShadowLog.getLogs().subList(logsShown, ShadowLog.getLogs().size())) {
-      if (item.tag.startsWith("Jarvis")) {
-        System.out.println("   log " + item.tag + ": " + item.msg);
+      for (String tag : (prop("log").isEmpty() ? "Jarvis" : prop("log")).split(",")) {
+        if (item.tag.startsWith(tag.trim())) {
+          System.out.println("   log " + item.tag + ": " + item.msg);
+          break;
+        }
       }
     }
     logsShown = ShadowLog.getLogs().size();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 public final class VoiceFxSpeechSerializer implements GeneratedSerializer {
     public static final VoiceFxSpeechSerializer INSTANCE;
     private static final SerialDescriptor descriptor;

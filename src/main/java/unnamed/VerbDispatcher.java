@@ -25,6 +25,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 /**
  * Runs one named verb from the verbs set. Bad input goes through Failures.fail and returns null;
  * success returns a result built by resultOf.
@@ -40,35 +47,35 @@ public abstract class VerbDispatcher {
      * The entries array is copied before it is passed on, so later changes to the caller's array
      * do not reach the result.
      */
-    public static ta2 resultOf(cc3... entries) {
-        return new ta2(hq2.j(Arrays.copyOf(entries, entries.length)));
+    public static JsonObject resultOf(cc3... entries) {
+        return new JsonObject(hq2.j(Arrays.copyOf(entries, entries.length)));
     }
 
-    public static ta2 dispatch(Context context, String verb, ta2 args) {
+    public static JsonObject dispatch(Context context, String verb, JsonObject args) {
         Context applicationContext = context.getApplicationContext();
         switch (verb) {
             case "buzz": {
-                ea2 pattern = (ea2) args.get("pattern");
+                JsonElement pattern = (JsonElement) args.get("pattern");
                 long[] timings;
-                // A missing pattern, or one of type qa2, plays the user's saved pattern from
+                // A missing pattern, or one of type JsonNull, plays the user's saved pattern from
                 // VibrationPatterns.
-                if (pattern != null && !(pattern instanceof qa2)) {
+                if (pattern != null && !(pattern instanceof JsonNull)) {
                     List steps;
-                    if (pattern.equals(qa2.INSTANCE)) {
+                    if (pattern.equals(JsonNull.INSTANCE)) {
                         steps = zh0.h(180L);
-                    } else if (pattern instanceof ya2) {
-                        ya2 primitive = (ya2) pattern;
+                    } else if (pattern instanceof JsonPrimitive) {
+                        JsonPrimitive primitive = (JsonPrimitive) pattern;
                         Long parsedLong = null;
                         try {
                             parsedLong = fa2.g(primitive);
-                        } catch (ca2 e) {
+                        } catch (SerializationException e) {
                             // keep null, fall back to string parsing
                         }
                         long stepValue;
                         if (parsedLong != null) {
                             stepValue = parsedLong;
                         } else {
-                            Double parsedDouble = yd4.q(primitive.b());
+                            Double parsedDouble = yd4.q(primitive.getContent());
                             Long fromDouble;
                             if (parsedDouble != null) {
                                 fromDouble = (long) parsedDouble.doubleValue();
@@ -84,24 +91,24 @@ public abstract class VerbDispatcher {
                         steps = zh0.h(stepValue);
                     } else {
                         // Anything that is neither a number nor a list is rejected.
-                        if (!(pattern instanceof r92)) {
+                        if (!(pattern instanceof JsonArray)) {
                             Failures.fail("buzz: pattern must be a number or a list");
                             return null;
                         }
                         Iterable elements = (Iterable) pattern;
                         ArrayList parsedSteps = new ArrayList<>(zh0.e(elements, 10));
                         // One non-numeric element rejects the whole pattern; no steps are skipped.
-                        for (ea2 element : (Iterable<ea2>) elements) {
-                            ya2 elementPrimitive = element instanceof ya2 ? (ya2) element : null;
+                        for (JsonElement element : (Iterable<JsonElement>) elements) {
+                            JsonPrimitive elementPrimitive = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
                             if (elementPrimitive != null) {
                                 Long step = null;
                                 try {
                                     step = fa2.g(elementPrimitive);
-                                } catch (ca2 e) {
+                                } catch (SerializationException e) {
                                     // keep null, fall back to string parsing
                                 }
                                 if (step == null) {
-                                    Double parsedDouble = yd4.q(elementPrimitive.b());
+                                    Double parsedDouble = yd4.q(elementPrimitive.getContent());
                                     if (parsedDouble != null) {
                                         step = (long) parsedDouble.doubleValue();
                                     }
@@ -181,21 +188,21 @@ public abstract class VerbDispatcher {
                     return null;
                 }
                 Object voiceValue = args.get("voice");
-                ta2 voice = voiceValue instanceof ta2 ? (ta2) voiceValue : null;
+                JsonObject voice = voiceValue instanceof JsonObject ? (JsonObject) voiceValue : null;
                 // Only the first 500 characters are spoken.
                 String truncated = sd4.a0(text, 500);
                 Object buzzValue = args.get("buzz");
-                ya2 buzzPrimitive = buzzValue instanceof ya2 ? (ya2) buzzValue : null;
+                JsonPrimitive buzzPrimitive = buzzValue instanceof JsonPrimitive ? (JsonPrimitive) buzzValue : null;
                 Boolean buzzFlag = buzzPrimitive != null ? fa2.d(buzzPrimitive) : null;
                 // The pre-speech buzz happens only when buzz is an explicit boolean true.
                 boolean buzz = buzzFlag != null && buzzFlag.booleanValue();
                 Double speed = null;
                 if (voice != null) {
-                    ea2 speedElement = (ea2) voice.get("speed");
+                    JsonElement speedElement = (JsonElement) voice.get("speed");
                     if (speedElement != null) {
-                        ya2 speedPrimitive = speedElement instanceof ya2 ? (ya2) speedElement : null;
+                        JsonPrimitive speedPrimitive = speedElement instanceof JsonPrimitive ? (JsonPrimitive) speedElement : null;
                         if (speedPrimitive != null) {
-                            speed = yd4.q(speedPrimitive.b());
+                            speed = yd4.q(speedPrimitive.getContent());
                         }
                     }
                 }
@@ -205,7 +212,7 @@ public abstract class VerbDispatcher {
                 boolean useFx = true;
                 if (voice != null) {
                     Object fxValue = voice.get("fx");
-                    ya2 fxPrimitive = fxValue instanceof ya2 ? (ya2) fxValue : null;
+                    JsonPrimitive fxPrimitive = fxValue instanceof JsonPrimitive ? (JsonPrimitive) fxValue : null;
                     Boolean fxFlag = fxPrimitive != null ? fa2.d(fxPrimitive) : null;
                     if (fxFlag != null) {
                         useFx = fxFlag;
@@ -214,7 +221,7 @@ public abstract class VerbDispatcher {
                 Context applicationContext2 = applicationContext.getApplicationContext();
                 VoiceFx loadedFx = VoiceFxPackManager.loadVoiceFx(applicationContext2);
                 VoiceFx voiceFx = loadedFx != null && useFx ? loadedFx : null;
-                VoiceFxSettings activeSettings;
+                SpeechSettings activeSettings;
                 double playbackRate;
                 // Without active effects, the playback rate is 1.0.
                 if (voiceFx != null && (activeSettings = voiceFx.settings) != null) {
@@ -227,7 +234,7 @@ public abstract class VerbDispatcher {
                 // pack speed is used even when fx is off, because this reads loadedFx, not
                 // voiceFx.
                 if (speed == null) {
-                    VoiceFxSettings loadedSettings;
+                    SpeechSettings loadedSettings;
                     if (loadedFx != null && (loadedSettings = loadedFx.settings) != null) {
                         speed = loadedSettings.speed;
                     }
@@ -318,7 +325,7 @@ public abstract class VerbDispatcher {
                 }
                 // A direct launch is tried only while DefaultHandler.enabled; otherwise a
                 // notification is posted.
-                if (DefaultHandler.enabled) {
+                if (DefaultHandler.inForeground) {
                     Object outcome = zw4.a;
                     try {
                         Intent intent = new Intent(applicationContext, MainActivity.class)
@@ -382,16 +389,16 @@ public abstract class VerbDispatcher {
                 }
                 // Playback is queued on the main handler, so "playing" does not confirm audio
                 // started.
-                PlaybackHandler.mainHandler.post(new PlayTask(applicationContext, uri, headers, 18));
+                PlaybackHandler.mainHandler.post(new DispatchRunnable(applicationContext, uri, headers, 18));
                 return resultOf(new cc3("playing", fa2.a(Boolean.TRUE)));
             }
             case "keepAwake": {
                 Object minutesValue = args.get("minutes");
-                ya2 minutesPrimitive = minutesValue instanceof ya2 ? (ya2) minutesValue : null;
+                JsonPrimitive minutesPrimitive = minutesValue instanceof JsonPrimitive ? (JsonPrimitive) minutesValue : null;
                 double minutes;
                 // Missing or non-numeric minutes count as 0, which only releases the lock.
                 if (minutesPrimitive != null) {
-                    Double parsed = yd4.q(minutesPrimitive.b());
+                    Double parsed = yd4.q(minutesPrimitive.getContent());
                     minutes = parsed != null ? parsed : 0.0;
                 } else {
                     minutes = 0.0;
@@ -400,7 +407,7 @@ public abstract class VerbDispatcher {
                 // 3600000 ms.
                 long durationMs = (long) (ge5.a(minutes, 0.0, 60.0) * 60000.0);
                 Handler mainHandler2 = WakeLockManager.mainHandler;
-                IndexedRunnable releaseRunnable = WakeLockManager.releaseRunnable;
+                DispatchTask releaseRunnable = WakeLockManager.releaseRunnable;
                 // The earlier lock and its pending release are dropped first, so each call
                 // replaces the previous one instead of stacking.
                 mainHandler2.removeCallbacks(releaseRunnable);
@@ -415,10 +422,10 @@ public abstract class VerbDispatcher {
                 wakeLock2.setReferenceCounted(false);
                 wakeLock2.acquire(durationMs);
                 WakeLockManager.wakeLock = wakeLock2;
-                boolean screen = DefaultHandler.enabled;
+                boolean screen = DefaultHandler.inForeground;
                 if (screen) {
                     WakeLockManager.pendingRelease = true;
-                    mainHandler2.post(new IndexedRunnable(7));
+                    mainHandler2.post(new DispatchTask(7));
                 }
                 // The scheduled release matches the lock timeout.
                 mainHandler2.postDelayed(releaseRunnable, durationMs);
@@ -427,14 +434,14 @@ public abstract class VerbDispatcher {
             }
             case "badge": {
                 Object countValue = args.get("count");
-                ya2 countPrimitive = countValue instanceof ya2 ? (ya2) countValue : null;
+                JsonPrimitive countPrimitive = countValue instanceof JsonPrimitive ? (JsonPrimitive) countValue : null;
                 Long count;
                 // count must parse as an integer. Text or a value that makes fa2.g throw is
                 // treated as missing.
                 if (countPrimitive != null) {
                     try {
                         count = fa2.g(countPrimitive);
-                    } catch (ca2 e) {
+                    } catch (SerializationException e) {
                         count = null;
                     }
                 } else {
@@ -445,18 +452,18 @@ public abstract class VerbDispatcher {
                     return null;
                 }
                 Object titlesValue = args.get("titles");
-                r92 titlesArray = titlesValue instanceof r92 ? (r92) titlesValue : null;
+                JsonArray titlesArray = titlesValue instanceof JsonArray ? (JsonArray) titlesValue : null;
                 Iterable titles;
                 if (titlesArray != null) {
                     ArrayList collected = new ArrayList<>();
                     titles = collected;
                     // Non-string titles are skipped, and each kept title is limited to 80
                     // characters.
-                    for (ea2 element : (List<ea2>) titlesArray.U) {
-                        ya2 titlePrimitive = element instanceof ya2 ? (ya2) element : null;
+                    for (JsonElement element : (List<JsonElement>) titlesArray) {
+                        JsonPrimitive titlePrimitive = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
                         String content;
                         String titleItem;
-                        if (titlePrimitive != null && (content = titlePrimitive.b()) != null) {
+                        if (titlePrimitive != null && (content = titlePrimitive.getContent()) != null) {
                             titleItem = sd4.a0(content, 80);
                         } else {
                             titleItem = null;
@@ -556,12 +563,12 @@ public abstract class VerbDispatcher {
      * Returns the primitive's text only when d() holds for it. Objects, arrays and missing keys
      * give null.
      */
-    public static String stringArg(ta2 args, String key) {
+    public static String stringArg(JsonObject args, String key) {
         Object value = args.get(key);
-        ya2 jsonPrimitive = value instanceof ya2 ? (ya2) value : null;
-        ya2 jsonPrimitive2 = jsonPrimitive != null && jsonPrimitive.d() ? jsonPrimitive : null;
+        JsonPrimitive jsonPrimitive = value instanceof JsonPrimitive ? (JsonPrimitive) value : null;
+        JsonPrimitive jsonPrimitive2 = jsonPrimitive != null && jsonPrimitive.isString() ? jsonPrimitive : null;
         if (jsonPrimitive2 != null) {
-            return jsonPrimitive2.b();
+            return jsonPrimitive2.getContent();
         }
         return null;
     }

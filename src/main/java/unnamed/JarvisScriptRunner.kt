@@ -19,7 +19,7 @@ import kotlinx.serialization.json.contentOrNull
 /** The hosted JavaScript runtime used by the JarvisScript path. */
 object JarvisScriptRunner {
 
-    @Volatile private var engine: ScriptEngine? = null
+    @Volatile @JvmField var engine: ScriptEngine? = null
 
     /**
      * One evaluation at a time; the next call queues behind the one already
@@ -83,7 +83,7 @@ object JarvisScriptRunner {
         val phone = mapOf(
             "interactive" to JsonPrimitive(interactive),
             "locked" to JsonPrimitive(locked),
-            "foreground" to JsonPrimitive(DefaultHandler.isForeground),
+            "foreground" to JsonPrimitive(DefaultHandler.inForeground),
         )
         val envelope = mapOf(
             "event" to JsonPrimitive(event),
@@ -131,7 +131,7 @@ object JarvisScriptRunner {
             // A missing or non-object args becomes {}.
             val args = (o["args"] as? JsonObject) ?: JsonObject(emptyMap())
             if (verb !in VerbDispatcher.verbs) return@mapNotNull null
-            CallMessage(verb = verb, args = args)
+            CallMessage(args, verb)
         }.take(20)
         // This counts calls lost to both filters and to the cap. For example, 25 raw calls with 22
         // valid keep 20, so dropped is 5.

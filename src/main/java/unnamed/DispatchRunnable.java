@@ -10,6 +10,8 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.util.Log;
 
+import androidx.core.math.MathUtils;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -35,62 +37,8 @@ public final class DispatchRunnable implements Runnable {
         // A kind paired with arguments of the wrong types fails here with a ClassCastException,
         // not at construction.
         switch (this.kind) {
-            // Kinds 1-3, 7-17, 20 and the default are library code (CameraX, compose-ui, datatransport,
+            // Kinds 0-17, 20-22 and the default are library code (CameraX, compose-ui, datatransport,
             // emoji2, FCM) that no job reaches: they are in src/unused/java/unnamed/DispatchRunnable.java.
-            case 0:
-                Throwable error = (Throwable) this.first;
-                ResultDelivery delivery = (ResultDelivery) this.second;
-                List list = (List) this.third;
-                // A non-null error wins over the list, so exactly one of onError and onResult is
-                // called.
-                if (error != null) {
-                    delivery.callback.onError(error);
-                    return;
-                } else {
-                    delivery.callback.onResult(list);
-                    return;
-                }
-            case 4:
-                RequestDispatcher dispatcher = (RequestDispatcher) this.first;
-                // Kinds 4 and 5 differ only in whether the converted request goes to a callback or
-                // to a listener.
-                dispatcher.dispatchWithCallback(RequestConverter.convert((Request) this.second), (RequestCallback) this.third);
-                return;
-            case 5:
-                RequestDispatcher dispatcher2 = (RequestDispatcher) this.first;
-                dispatcher2.dispatchWithListener(RequestConverter.convert((Request) this.second), (RequestListener) this.third);
-                return;
-            case 6:
-                ArrayList sources = (ArrayList) this.first;
-                FormatObserver formatObserver = (FormatObserver) this.second;
-                String sourceId = (String) this.third;
-                try {
-                    int size = sources.size();
-                    int index = 0;
-                    // Linear search that keeps the first source whose id equals sourceId.
-                    while (index < size) {
-                        Object candidate = sources.get(index);
-                        index++;
-                        if (Equality.areEqual(((Source) candidate).getId(), sourceId)) {
-                            match = candidate;
-                            break;
-                        }
-                    }
-                    BaseSource source = (Source) match;
-                    // Nothing is observed when no source matches or the match has no audio format
-                    // holder.
-                    if (source == null) {
-                        return;
-                    }
-                    FormatHolder holder = source.getAudioFormat();
-                    if (holder == null) {
-                        return;
-                    }
-                    holder.observe(formatObserver);
-                    return;
-                } catch (IllegalArgumentException ignored) {
-                    return;
-                }
             case 18:
                 Context playContext = (Context) this.first;
                 Uri uri = (Uri) this.second;
@@ -119,7 +67,7 @@ public final class DispatchRunnable implements Runnable {
                     // No focus call is made here. The manager and the request are passed to the
                     // three listeners.
                     player.setOnPreparedListener(new PreparedFocusListener(audioManager, audioFocusRequest));
-                    player.setOnCompletionListener(new CompletionFocusListener(audioManager, audioFocusRequest, player));
+                    player.setOnCompletionListener(new AudioFocusCompletionListener(audioManager, audioFocusRequest, player));
                     player.setOnErrorListener(new ErrorFocusListener(audioManager, audioFocusRequest, player));
                     player.prepareAsync();
                     // currentPlayer is set only after prepareAsync returns, so any failure before
@@ -139,7 +87,7 @@ public final class DispatchRunnable implements Runnable {
             case 19:
                 final Context sayContext = (Context) this.first;
                 File outFile = (File) this.second;
-                VoiceConfig settings = (VoiceConfig) this.third;
+                VoiceFx settings = (VoiceFx) this.third;
                 try {
                     ValuePair decoded = WavDecoder.decode(outFile);
                     // An undecodable file plays nothing but is still deleted below.
@@ -199,35 +147,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 outFile.delete();
                 return;
-            case 21:
-                ResourceFetcher fetcher = (ResourceFetcher) this.first;
-                CompletableFuture completableFuture = (CompletableFuture) this.second;
-                FetchRequest fetchRequest = (FetchRequest) this.third;
-                // Only an IOException completes the future exceptionally. Any other exception
-                // propagates and leaves the future incomplete.
-                try {
-                    completableFuture.complete(fetcher.fetch(fetchRequest));
-                    return;
-                } catch (IOException fetchError) {
-                    completableFuture.completeExceptionally(fetchError);
-                    return;
-                }
-            case 22:
-                EntryTarget entryTarget = (EntryTarget) this.second;
-                Map.Entry entry = (Map.Entry) this.third;
-                ((RegexMatch) this.first).applyEntry(entryTarget, entry);
-                return;
         }
-    }
-
-    /**
-     * kind must be 4 or 5 to match the callback type that is passed.
-     */
-    public DispatchRunnable(RequestDispatcher dispatcher, RequestConverter converter, Request request, Object callback, int kind) {
-        this.kind = kind;
-        this.first = dispatcher;
-        this.second = request;
-        this.third = callback;
     }
 
     /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 public final class LimiterSerializer implements KotlinSerializer {
     public static final LimiterSerializer INSTANCE;
     private static final SerialDescriptor descriptor;

@@ -5,5 +5,6 @@ package unnamed;
  */
 public final class ValueHolder {
     public Object[] values;
-    public te4 entry;
+    /** The TextToSpeech the say verb starts, for its init listener to reach. */
+    public Object value;
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+
 public final class CallMessage {
     public final String verb;
-    public final ta2 args;
+    public final JsonObject args;
 
-    public CallMessage(ta2 args, String verb) {
+    public CallMessage(JsonObject args, String verb) {
         this.verb = verb;
         this.args = args;
     }
@@ -21,7 +23,7 @@ public final class CallMessage {
     }
 
     public final int hashCode() {
-        return this.args.U.hashCode() + (this.verb.hashCode() * 31);
+        return this.args.hashCode() + (this.verb.hashCode() * 31);
     }
 
     public final String toString() {

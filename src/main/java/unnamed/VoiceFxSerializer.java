@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 public final class VoiceFxSerializer implements GeneratedSerializer {
     public static final VoiceFxSerializer INSTANCE;
     private static final SerialDescriptor descriptor;

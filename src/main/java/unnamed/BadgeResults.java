@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlinx.serialization.json.JsonObject;
+
+/** The badge verb's result: the count it holds and whether a notification shows it. */
+public final class BadgeResults {
+    private BadgeResults() {
+    }
+
+    public static JsonObject badgeResult(int count, boolean shown) {
+        return VerbDispatcher.resultOf(new cc3("count", fa2.b(count)), new cc3("shown", fa2.a(shown)));
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Intonation's companion; its serializer is IntonationSerializer. */
+public final class IntonationCompanion {
+}

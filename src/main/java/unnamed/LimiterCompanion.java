@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Limiter's companion; its serializer is LimiterSerializer. */
+public final class LimiterCompanion {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** SpeechSettings's companion; its serializer is VoiceFxSpeechSerializer. */
+public final class SpeechSettingsCompanion {
+}

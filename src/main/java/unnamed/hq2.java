@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** Kotlin's mapOf under the short name the Java code calls: the pairs in their order. */
+public final class hq2 {
+    private hq2() {
+    }
+
+    public static Map j(cc3[] pairs) {
+        Map map = new LinkedHashMap<>();
+        for (cc3 pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
+        return map;
+    }
+}
