@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.util.Log;
+
+import java.util.List;
 import java.util.Locale;
 
 /** String building and case helpers under the names the Java code calls. */
@@ -41,11 +44,11 @@ public final class FormatUtils {
     }
 
     public static void logWarning(String prefix, String text, String tag) {
-        android.util.Log.w(tag, prefix + text);
+        Log.w(tag, prefix + text);
     }
 
     /** A data class's hash step for a List field. */
-    public static int combineHash(java.util.List value, int hash, int factor) {
+    public static int combineHash(List value, int hash, int factor) {
         return (hash + value.hashCode()) * factor;
     }
 }

@@ -13,6 +13,6 @@ public final class SerialUtil {
     }
 
     public static void reportMissingFields(int seen, int goldenMask, SerialDescriptor descriptor) {
-        PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
+        throwMissingFields(seen, goldenMask, descriptor);
     }
 }

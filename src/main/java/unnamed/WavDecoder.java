@@ -27,6 +27,9 @@ public final class WavDecoder {
             int id = data.getInt(position);
             int size = data.getInt(position + 4);
             int body = position + 8;
+            if (size < 0) {
+                return null;
+            }
             if (id == 0x20746d66 && size >= 16) {
                 if (data.getShort(body) != 1 || data.getShort(body + 14) != 16) {
                     return null;

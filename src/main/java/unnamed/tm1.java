@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.util.Log;
-
 /** Compiler outlines (string concatenation, a warning log line) under the short name the Java code calls. */
 public final class tm1 {
     private tm1() {
@@ -12,6 +10,6 @@ public final class tm1 {
     }
 
     public static void u(String prefix, String text, String tag) {
-        Log.w(tag, prefix + text);
+        FormatUtils.logWarning(prefix, text, tag);
     }
 }
