@@ -21,4 +21,8 @@ public final class CollectionUtils2 {
     public static <T> List<T> asList(T[] items) {
         return ArraysKt.asList(items);
     }
+
+    public static <T> List<T> listOfAll(T[] items) {
+        return CollectionsKt.listOf(items);
+    }
 }

@@ -33,6 +33,39 @@ public final class DispatchTask implements Runnable {
          case 3:
          case 4:
             break;
+         case 6:
+            WakeLockManager.releaseWakeLock();
+            return;
+         case 7: {
+            // The activity is reached through a reference that may be cleared. With no activity or
+            // window, nothing happens. Flag 128 is keep-screen-on.
+            Reference reference = DefaultHandler.activityRef;
+            if (reference != null) {
+               activity = (Activity)reference.get();
+            }
+
+            if (activity != null) {
+               Window window = activity.getWindow();
+               if (window != null) {
+                  window.addFlags(128);
+               }
+            }
+            return;
+         }
+         case 8: {
+            Reference reference = DefaultHandler.activityRef;
+            if (reference != null) {
+               activity = (Activity)reference.get();
+            }
+
+            if (activity != null) {
+               Window window = activity.getWindow();
+               if (window != null) {
+                  window.clearFlags(128);
+               }
+            }
+            return;
+         }
          case 9: {
             JarvisReader reader = JarvisReader.INSTANCE;
             JarvisReader.speakCurrent();

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
+import java.util.List;
 import java.util.Locale;
 
 /** String building and case helpers under the names the Java code calls. */
@@ -49,5 +50,14 @@ public final class FormatUtils {
     /** Logs the prefix and message joined as a warning under the tag. */
     public static void logError(String prefix, String message, String tag) {
         Log.w(tag, prefix + message);
+    }
+
+    public static void logWarning(String prefix, String text, String tag) {
+        Log.w(tag, prefix + text);
+    }
+
+    /** A data class's hash step for a List field. */
+    public static int combineHash(List value, int hash, int factor) {
+        return (hash + value.hashCode()) * factor;
     }
 }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import java.util.Comparator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
 /** Kotlin's getOrNull, index first, under the names the Java code calls. */
+    }
+
+/** Kotlin's list functions under the names the Java code calls. */
 public final class ListUtils2 {
     private ListUtils2() {
     }
@@ -15,5 +19,13 @@ public final class ListUtils2 {
 
     public static Object elementAt(int index, List list) {
         return CollectionsKt.getOrNull(list, index);
+    }
+
+    public static List sortedWith(Iterable items, Comparator comparator) {
+        return CollectionsKt.sortedWith(items, comparator);
+    }
+
+    public static Object firstOrNull(List items) {
+        return CollectionsKt.firstOrNull(items);
     }
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
-/** A pair read as id and label: the cover widget's button id and its reader command. */
-public final class ValuePair<A, B> extends KeyValue<A, B> {
+/**
+ * A pair under the name some files build it with; the cover widget reads it as id (its button) and
+ * label (its reader command).
+ */
+public final class ValuePair<A, B> extends JsonEntry<A, B> {
     public final A id;
     public final B label;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -20,5 +21,17 @@ public final class yh0 {
      */
     public static String C(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int defaults) {
         return CollectionsKt.joinToString(items, (defaults & 1) != 0 ? ", " : separator, (defaults & 2) != 0 ? "" : prefix, (defaults & 4) != 0 ? "" : postfix, -1, "...", (defaults & 32) != 0 ? null : transform);
+    }
+
+    public static List G(Collection first, Iterable second) {
+        return CollectionsKt.plus(first, second);
+    }
+
+    public static long[] Q(Collection<Long> items) {
+        return CollectionsKt.toLongArray(items);
+    }
+
+    public static List M(Iterable items, int count) {
+        return CollectionsKt.take(items, count);
     }
 }

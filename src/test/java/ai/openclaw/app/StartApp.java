@@ -9,6 +9,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.XmlResourceParser;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.service.notification.StatusBarNotification;
 import android.speech.RecognizerIntent;
@@ -44,6 +45,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.ShadowWebView;
 
 import stubs.device.MicStandIn;
 import stubs.device.PictureStore;
@@ -59,7 +61,7 @@ import stubs.device.PictureStore;
  * (tap:Text;type:Label=value;wait:ms;back;tts:status;broadcast:Receiver;service:Service#action;
  * speak:Text, the answer to a speech request;pick:File, the image picker's answer),
  * out (the PNG folder, target/start by default). Each report also prints the activities started
- * and the script the registered web view last evaluated, if new. tap also presses a posted notification's action or a widget view of
+ * and the script the registered web view last evaluated, if new. The phone has a WebView package. tap also presses a posted notification's action or a widget view of
  * that text or description; tts answers the last TextToSpeech's start with this status.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +97,9 @@ public class StartApp {
     if (!prop("pictures").isEmpty()) {
       PictureStore.install(new File(prop("pictures")));
     }
+    PackageInfo webView = new PackageInfo();
+    webView.packageName = "com.google.android.webview";
+    ShadowWebView.setCurrentWebViewPackage(webView);
     MainActivity activity = Screen.launch(intent, pairs(prop("prefs")));
     if (!prop("widget").isEmpty()) {
       widget = placeWidget(prop("widget"));
@@ -187,7 +192,7 @@ public class StartApp {
     spoken = spokenNow.size();
     List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
     for (ShadowLog.LogItem item : logs.subList(logged, logs.size())) {
-      if (item.tag.startsWith("Jarvis") || Arrays.asList(prop("log").split(",")).contains(item.tag)) {
+      if (item.tag.startsWith("Jarvis") || Arrays.stream(prop("log").split(",")).anyMatch(tag -> !tag.isBlank() && item.tag.startsWith(tag.trim()))) {
         System.out.println("   log: " + item.tag + ": " + item.msg);
       }
     }
