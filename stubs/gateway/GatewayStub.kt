@@ -12,6 +12,9 @@
  *                     "auth":{"deviceToken":"...","scopes":["operator","node"]}}
  *                    or {"type":"error","code":"unauthorized","message":"..."}, then the gateway closes.
  *   node -> gateway  {"type":"foreground","value":true|false} whenever the app comes to or leaves the front.
+ *   node -> gateway  {"type":"notification","sessionKey":"...","package":"...","title":"...","text":"...",
+ *                     "postedAt":<ms>,"key":"..."}, a notification the phone forwards; the gateway keeps
+ *                    those of admitted nodes (sessionKey is where they go) and ignores the others.
  * A node is admitted when it presents the gateway's token or password, a bootstrap token the gateway
  * was given (each works once), or the device token the gateway granted to that instance before.
  * The device token is derived from the instance id and a secret made at start.
@@ -53,6 +56,11 @@ class GatewayStub(
   /** Every frame received, in order. */
   val received = CopyOnWriteArrayList<String>()
 
+  /** The notifications admitted nodes forwarded, in order. */
+  val notifications = CopyOnWriteArrayList<JsonObject>()
+
+  private val admitted = java.util.Collections.newSetFromMap(java.util.concurrent.ConcurrentHashMap<WebSocket, Boolean>())
+
   /** Starts listening on 127.0.0.1 at [port] (0 picks a free one) and returns the port. */
   fun start(port: Int = 0): Int {
     server.dispatcher =
@@ -84,16 +92,27 @@ class GatewayStub(
       received += text
       println("gateway <- $text")
       val frame = runCatching { Json.parseToJsonElement(text).jsonObject }.getOrNull() ?: return
-      if (frame["type"]?.jsonPrimitive?.contentOrNull == "connect") admit(webSocket, frame)
+      when (frame["type"]?.jsonPrimitive?.contentOrNull) {
+        "connect" -> admit(webSocket, frame)
+        "notification" -> if (webSocket in admitted) notification(frame)
+      }
     }
 
     override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+      admitted -= webSocket
       webSocket.close(1000, null)
     }
 
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+      admitted -= webSocket
       println("gateway: link failed: $t")
     }
+  }
+
+  private fun notification(frame: JsonObject) {
+    notifications += frame
+    fun field(key: String) = frame[key]?.jsonPrimitive?.contentOrNull
+    println("gateway: notification ${field("package")} \"${field("title").orEmpty()}\" -> ${field("sessionKey")}")
   }
 
   private fun admit(webSocket: WebSocket, frame: JsonObject) {
@@ -129,6 +148,7 @@ class GatewayStub(
         })
       }
     webSocket.send(hello.toString())
+    admitted += webSocket
     println("gateway: admitted ${frame["displayName"]?.jsonPrimitive?.contentOrNull} ($instanceId) as $roles")
   }
 }

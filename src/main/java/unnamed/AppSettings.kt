@@ -22,7 +22,7 @@ class AppSettings(context: Context) {
   )
   @JvmField val instanceId: StateFlow<String> = _instanceId
   @JvmField val _displayName = MutableStateFlow(prefs.getString("node.displayName", null) ?: Build.MODEL)
-  @JvmField val displayName: StateFlow<String> = _displayName
+  @JvmField val displayName: tb4<String> = tb4.of(_displayName)
   @JvmField val _cameraEnabled = MutableStateFlow(prefs.getBoolean("camera.enabled", true))
   @JvmField val cameraEnabled: StateFlow<Boolean> = _cameraEnabled
   @JvmField val _locationMode = MutableStateFlow(LocationMode.fromRawValue(prefs.getString("location.enabledMode", null)))
@@ -31,6 +31,10 @@ class AppSettings(context: Context) {
   @JvmField val locationPreciseEnabled: StateFlow<Boolean> = _locationPreciseEnabled
   @JvmField val _keepScreenOn = MutableStateFlow(prefs.getBoolean("screen.preventSleep.v2", false))
   @JvmField val keepScreenOn: StateFlow<Boolean> = _keepScreenOn
+  /** keepScreenOn's writable side under the name the Settings switch stores it by. */
+  @JvmField val preventSleep: MutableStateCell<Boolean> = MutableStateCell.of(_keepScreenOn)
+  @JvmField val _canvasDebugStatusEnabled = MutableStateFlow(prefs.getBoolean("canvas.debugStatusEnabled", false))
+  @JvmField val canvasDebugStatusEnabled: MutableStateCell<Boolean> = MutableStateCell.of(_canvasDebugStatusEnabled)
   @JvmField val _speakerEnabled = MutableStateFlow(prefs.getBoolean("voice.speakerEnabled", true))
   @JvmField val speakerEnabled: StateFlow<Boolean> = _speakerEnabled
   @JvmField val _onboardingCompleted = MutableStateFlow(prefs.getBoolean("onboarding.completed", false))
@@ -65,7 +69,7 @@ class AppSettings(context: Context) {
   @JvmField val gatewayUrls: StateFlow<List<String>> = _gatewayUrls
 
   @JvmField val _notificationForwardingEnabled = MutableStateFlow(prefs.getBoolean("notifications.forwarding.enabled", false))
-  @JvmField val notificationForwardingEnabled: StateFlow<Boolean> = _notificationForwardingEnabled
+  @JvmField val notificationForwardingEnabled: MutableStateCell<Boolean> = MutableStateCell.of(_notificationForwardingEnabled)
   @JvmField val _notificationForwardingMode =
     MutableStateFlow(NotificationForwardingMode.fromRawValue(prefs.getString("notifications.forwarding.mode", null)))
   @JvmField val notificationForwardingMode: StateFlow<NotificationForwardingMode> = _notificationForwardingMode
@@ -84,9 +88,13 @@ class AppSettings(context: Context) {
   @JvmField val _notificationForwardingMaxEventsPerMinute =
     MutableStateFlow(prefs.getInt("notifications.forwarding.maxEventsPerMinute", 20))
   @JvmField val notificationForwardingMaxEventsPerMinute: StateFlow<Int> = _notificationForwardingMaxEventsPerMinute
+  @JvmField val maxEventsState: tb4<Int> = tb4.of(_notificationForwardingMaxEventsPerMinute)
   @JvmField val _notificationForwardingSessionKey =
     MutableStateFlow(prefs.getString("notifications.forwarding.sessionKey", null))
   @JvmField val notificationForwardingSessionKey: StateFlow<String?> = _notificationForwardingSessionKey
+
+  /** setGatewayUrls under the name the Settings door card saves the list by. */
+  fun setDoorAddresses(urls: List<String>) = setGatewayUrls(urls)
 
   /** Stores the door list, one normalized address a line. */
   fun setGatewayUrls(urls: List<String>) {
@@ -119,4 +127,13 @@ class AppSettings(context: Context) {
 
   /** The device token a gateway granted earlier under its stable id, or null. */
   fun loadCredentials(stableId: String): String? = securePrefs.getString("gateway.deviceToken.$stableId", null)
+
+  init {
+    INSTANCE = this
+  }
+
+  companion object {
+    /** The settings the app made last, for the parts that have no other way to them. */
+    @JvmField @Volatile var INSTANCE: AppSettings? = null
+  }
 }

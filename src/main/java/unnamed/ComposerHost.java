@@ -10,4 +10,8 @@ public abstract class ComposerHost extends UiComposer {
     public final void end(boolean node) {
         endGroup(node);
     }
+
+    public final LocalMap currentLocals() {
+        return Wrap.of(LocalMap.class, getCurrentCompositionLocalMap());
+    }
 }

@@ -400,7 +400,7 @@ public final class ContentLambda2 implements gl1 {
                     if (h || o2 == dm0.a) {
                         // The descriptor "(Z)V" names a method that takes a boolean and returns
                         // void.
-                        w0 w = new w0(1, lp, NodeViewModel.class, "setNotificationForwardingEnabled", "setNotificationForwardingEnabled(Z)V", 0, 0, 13);
+                        MultiActionLambda w = new MultiActionLambda(1, lp, NodeViewModel.class, "setNotificationForwardingEnabled", "setNotificationForwardingEnabled(Z)V", 0, 0, 13);
                         jm.k0(w);
                         o2 = w;
                     }

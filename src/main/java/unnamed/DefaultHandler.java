@@ -22,4 +22,8 @@ public final class DefaultHandler extends WebViewRegistry {
     public static boolean n(Context context) {
         return NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.getPackageName());
     }
+
+    public static boolean isAccessGranted(Context context) {
+        return n(context);
+    }
 }

@@ -10,4 +10,14 @@ public final class Equality {
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    /** Modifier.background(color), as the settings screen calls it. */
+    public static UiModifier background(androidx.compose.ui.Modifier modifier, long color) {
+        return SettingsAdapters.background(modifier, color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+    }
+
+    /** Modifier.background(color, shape), as the settings screen calls it. */
+    public static UiModifier backgroundWithShape(androidx.compose.ui.Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape) {
+        return SettingsAdapters.background(modifier, color, shape);
+    }
 }

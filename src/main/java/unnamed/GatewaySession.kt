@@ -112,6 +112,26 @@ class GatewaySession(val app: NodeApp, @JvmField val settings: AppSettings) {
     link.session?.send(buildJsonObject { put("type", "foreground"); put("value", value) }.toString())
   }
 
+  /**
+   * Sends a posted notification to the gateway while connected, to the forwarding session key or
+   * else the gateway's main session; false when not connected (nothing is kept to send later).
+   */
+  fun sendNotification(packageName: String, title: String?, text: String?, postedAt: Long, key: String): Boolean {
+    val socket = link.session
+    if (socket == null || !_isConnected.value) return false
+    val sessionKey = settings.notificationForwardingSessionKey.value?.takeIf { it.isNotBlank() } ?: _mainSessionKey.value
+    val frame = buildJsonObject {
+      put("type", "notification")
+      put("sessionKey", sessionKey)
+      put("package", packageName)
+      put("title", title)
+      put("text", text)
+      put("postedAt", postedAt)
+      put("key", key)
+    }
+    return socket.send(frame.toString())
+  }
+
   fun setVoiceMode(mode: VoiceMode, persist: Boolean) {
     _voiceMode.value = mode
   }

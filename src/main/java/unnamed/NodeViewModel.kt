@@ -57,6 +57,23 @@ class NodeViewModel(application: Application) : AndroidViewModel(application), V
   val notificationForwardingMaxEventsPerMinute = settings.notificationForwardingMaxEventsPerMinute
   val notificationForwardingSessionKey = settings.notificationForwardingSessionKey
 
+  // The flows the Settings screen reads, under the names it reads them by.
+  @JvmField val cameraEnabledFlow = settings.instanceId
+  @JvmField val micEnabledFlow = settings.displayName
+  @JvmField val onboardingCompletedFlow = settings.cameraEnabled
+  @JvmField val locationEnabledFlow = settings.locationMode
+  @JvmField val cameraPermissionFlow = settings.locationPreciseEnabled
+  @JvmField val micPermissionFlow = settings.keepScreenOn
+  @JvmField val chatFlow = settings.canvasDebugStatusEnabled
+  @JvmField val manualHostFlow = settings.notificationForwardingEnabled
+  @JvmField val manualPortFlow = settings.notificationForwardingMode
+  @JvmField val manualTlsFlow = settings.notificationForwardingPackages
+  @JvmField val manualTokenFlow = settings.notificationForwardingQuietHoursEnabled
+  @JvmField val manualPasswordFlow = settings.notificationForwardingQuietStart
+  @JvmField val manualEnabledFlow = settings.notificationForwardingQuietEnd
+  @JvmField val autoConnectFlow = settings.notificationForwardingMaxEventsPerMinute
+  @JvmField val bootstrapTokenFlow = settings.notificationForwardingSessionKey
+
   val isPaired = runtimeState(false) { it.isPaired }
   val isNodeConnected = runtimeState(false) { it.isNodeConnected }
   val statusText = runtimeState("Offline") { it.statusText }
@@ -178,6 +195,9 @@ class NodeViewModel(application: Application) : AndroidViewModel(application), V
     settings._locationPreciseEnabled.value = value
   }
 
+  /** setLocationPreciseEnabled under the name the location permission's answer calls. */
+  fun setPreciseLocation(value: Boolean) = setLocationPreciseEnabled(value)
+
   fun setMicEnabled(value: Boolean) {
     ensureSession().setVoiceMode(if (value) VoiceMode.ManualMic else VoiceMode.Off, true)
   }
@@ -257,6 +277,24 @@ class NodeViewModel(application: Application) : AndroidViewModel(application), V
     runtimeSettings._notificationForwardingQuietHoursEnabled.value = enabled
     runtimeSettings._notificationForwardingQuietStart.value = start
     runtimeSettings._notificationForwardingQuietEnd.value = end
+  }
+
+  fun setNotificationForwardingPackages(value: Set<String>) {
+    val runtimeSettings = ensureSession().settings
+    val editor = runtimeSettings.prefs.edit()
+    editor.putStringSet("notifications.forwarding.packages", value)
+    editor.apply()
+    runtimeSettings._notificationForwardingPackages.value = value
+  }
+
+  /** Stores the session key notifications go to, trimmed; a blank one means the gateway's main session. */
+  fun setNotificationForwardingSessionKey(value: String?) {
+    val runtimeSettings = ensureSession().settings
+    val key = value?.trim()?.takeIf { it.isNotEmpty() }
+    val editor = runtimeSettings.prefs.edit()
+    editor.putString("notifications.forwarding.sessionKey", key)
+    editor.apply()
+    runtimeSettings._notificationForwardingSessionKey.value = key
   }
 
   fun setTalkEnabled(value: Boolean) {
@@ -471,6 +509,9 @@ class NodeViewModel(application: Application) : AndroidViewModel(application), V
     sessionState
       .flatMapLatest { session -> session?.let(selector) ?: flowOf(initial) }
       .stateIn(viewModelScope, SharingStarted.Eagerly, initial)
+
+  /** The session, as the notification settings reach it (ensureSession). */
+  fun notifications(): GatewaySession = ensureSession()
 
   /**
    * Returns the current session or creates one. The foreground flag is applied before the session

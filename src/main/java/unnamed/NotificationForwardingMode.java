@@ -4,7 +4,7 @@ package unnamed;
  * Which posted notifications are forwarded: only the listed apps, or all but the listed apps.
  * rawValue is what `notifications.forwarding.mode` stores.
  */
-public enum NotificationForwardingMode {
+public enum NotificationForwardingMode implements FilterMode {
     Allowlist("allowlist"),
     Blocklist("blocklist");
 

@@ -19,6 +19,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -57,6 +58,8 @@ fun HomeTabs(viewModel: NodeViewModel) {
     Box(Modifier.padding(padding).fillMaxSize(), contentAlignment = Alignment.Center) {
       if (tab.value == NavTab.Connect) {
         ConnectTab(viewModel)
+      } else if (tab.value == NavTab.Settings) {
+        NotificationForwardingUi.ForwardingSettingsContent(viewModel, jm1.wrap(currentComposer) as ComposerHost, 0)
       } else {
         Text(tab.value.name, style = MaterialTheme.typography.titleLarge)
       }

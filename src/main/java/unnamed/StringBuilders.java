@@ -14,4 +14,8 @@ public final class StringBuilders {
         br5.l(setKeyHash, composer, hash);
         br5.k(sameComposer, afterKeyHash);
     }
+
+    public static void applyKeyHash(int hash, Composer composer, Function2 setKeyHash, Composer sameComposer, Function1 afterKeyHash) {
+        updateKeyHash(hash, composer, setKeyHash, sameComposer, afterKeyHash);
+    }
 }

@@ -23,6 +23,7 @@ fun accentSoftColor(composer: Composer?): Long = packed(0xFFDDE8FC)
 fun mutedColor(composer: Composer?): Long = packed(0xFFD1D9E0)
 fun dividerColor(composer: Composer?): Long = packed(0xFFE1E4E8)
 fun surfaceColor(composer: Composer?): Long = packed(0xFFFFFFFF)
+fun backgroundColor(composer: Composer?): Long = packed(0xFFF6F8FA)
 fun successColor(composer: Composer?): Long = packed(0xFF1A7F37)
 fun successSoftColor(composer: Composer?): Long = packed(0xFFD6F2DE)
 

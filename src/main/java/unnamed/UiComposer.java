@@ -17,4 +17,8 @@ public abstract class UiComposer extends Composer {
     public final boolean changedInt(int value) {
         return changed(value);
     }
+
+    public final LocalValues localValues() {
+        return Wrap.of(LocalValues.class, getCurrentCompositionLocalMap());
+    }
 }

@@ -8,5 +8,5 @@ import androidx.compose.ui.unit.dp
  * Arrangement.spacedBy(space.dp) as the Java code builds it. The alignment it passes (Check(9)) is
  * the start alignment spacedBy uses itself.
  */
-class em(space: Float, @Suppress("UNUSED_PARAMETER") alignment: (Int, LayoutDirection) -> Int) :
+open class em(space: Float, @Suppress("UNUSED_PARAMETER") alignment: (Int, LayoutDirection) -> Int) :
   Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp)

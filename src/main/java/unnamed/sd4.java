@@ -18,4 +18,12 @@ public final class sd4 {
     public static CharSequence c0(String text) {
         return StringsKt.trim((CharSequence) text);
     }
+
+    public static java.util.List X(String text, char[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
+
+    public static boolean C(CharSequence text, CharSequence part, boolean ignoreCase) {
+        return StringsKt.contains(text, part, ignoreCase);
+    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /** Function1 as the project's lambdas implement it: j(a) is invoke(a). */
-public interface sk1 extends Function1 {
+public interface sk1 extends Function1, Callback {
     Object j(Object value);
 
     @Override

@@ -21,6 +21,10 @@ interface tb4<T> : MutableStateFlow<T> {
 
   fun update(expected: T?, value: T) = h(expected, value)
 
+  fun update(value: T) {
+    this.value = value
+  }
+
   companion object {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic

@@ -10,4 +10,8 @@ public final class zd4 {
     public static boolean t(String first, String second) {
         return StringsKt.equals(first, second, true);
     }
+
+    public static Integer A(String text) {
+        return StringsKt.toIntOrNull(text);
+    }
 }

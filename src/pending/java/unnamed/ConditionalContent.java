@@ -1,36 +1,11 @@
 package unnamed;
 
+/** ConditionalContent's variant 0 (ze5.a), waiting for its job. */
 public final class ConditionalContent implements gl1 {
-    public final int variant;
-    public final boolean flag;
-    public final qk1 content;
-
-    /**
-     * changed is accepted but not stored; h always passes je5.f(1) in its place.
-     */
-    public ConditionalContent(boolean enabled, qk1 action, int changed, int variant) {
-        this.variant = variant;
-        this.flag = enabled;
-        this.content = action;
-    }
-
-    /**
-     * variant 0 draws through ze5.a and every other value through hq2.a. obj2 must be a non-null
-     * Integer, or this throws.
-     */
     public final Object h(Object obj, Object obj2) {
-        int i = this.variant;
-        zw4 unit = zw4.a;
-        qk1 action = this.content;
-        boolean enabled = this.flag;
-        jm1 composer = (jm1) obj;
-        ((Integer) obj2).getClass();
         switch (i) {
             case 0:
                 ze5.a(enabled, action, composer, je5.f(1));
-                return unit;
-            default:
-                hq2.a(enabled, action, composer, je5.f(1));
                 return unit;
         }
     }

@@ -1,16 +1,7 @@
 package unnamed;
 
-import android.content.SharedPreferences;
-
-import java.util.ArrayList;
-import java.util.Iterator;
-
+/** SettingsSaveAction's selector 1 (a pasted pairing link) and its constructor, waiting for its job. */
 public final class SettingsSaveAction implements qk1 {
-    public final int selector;
-    public final uy2 inputState;
-    public final NodeViewModel repository;
-    public final uy2 messageState;
-
     public SettingsSaveAction(uy2 inputState, NodeViewModel repository, uy2 messageState) {
         this.selector = 1;
         this.inputState = inputState;
@@ -20,58 +11,7 @@ public final class SettingsSaveAction implements qk1 {
 
     @Override
     public final Object a() {
-        zw4 unit = zw4.a;
-        uy2 mutableState = this.messageState;
-        uy2 mutableState2 = this.inputState;
-        NodeViewModel nodeViewModel = this.repository;
-        int i = this.selector;
         switch (i) {
-            case 0:
-                String str = (String) mutableState2.getValue();
-                nodeViewModel.getClass();
-                Iterable iterableSplit = sd4.X(str, new char[]{',', '\n'});
-                ArrayList arrayList = new ArrayList(zh0.e(iterableSplit, 10));
-                Iterator it = iterableSplit.iterator();
-                while (it.hasNext()) {
-                    arrayList.add(sd4.c0((String) it.next()).toString());
-                }
-                ArrayList arrayList2 = new ArrayList();
-                Iterator it2 = arrayList.iterator();
-                while (it2.hasNext()) {
-                    Object next = it2.next();
-                    if (((String) next).length() > 0) {
-                        arrayList2.add(next);
-                    }
-                }
-                String message = null;
-                if (arrayList2.isEmpty()) {
-                    message = "Add at least one door address.";
-                } else {
-                    ArrayList arrayList3 = new ArrayList();
-                    Iterator it3 = arrayList2.iterator();
-                    // The first entry that is not a Tailscale address is reported and nothing is saved.
-                    while (it3.hasNext()) {
-                        String str2 = (String) it3.next();
-                        String strNormalizeUrl = UrlUtils.normalizeUrl(str2);
-                        String prefix;
-                        if (strNormalizeUrl == null) {
-                            prefix = "Not an address: ";
-                        } else {
-                            cc3 endpoint = UrlUtils.parseEndpoint(strNormalizeUrl);
-                            if (UrlUtils.isTailnetHost(endpoint != null ? (String) endpoint.U : null)) {
-                                arrayList3.add(strNormalizeUrl);
-                                continue;
-                            }
-                            prefix = "Not a Tailscale address: ";
-                        }
-                        message = StringHelper.concat(prefix, str2);
-                        mutableState.setValue(message != null ? message : "Saved.");
-                        return unit;
-                    }
-                    nodeViewModel.settings.setDoorAddresses(yh0.P(yh0.T(arrayList3)));
-                }
-                mutableState.setValue(message != null ? message : "Saved.");
-                return unit;
             case 1:
                 AddResult addResultParsePairingLink = nodeViewModel.parsePairingLink((String) mutableState2.getValue());
                 DoorRecord doorRecord = addResultParsePairingLink.record;
@@ -83,26 +23,6 @@ public final class SettingsSaveAction implements qk1 {
                     nodeViewModel.applyPairingResult(doorRecord);
                 }
                 return unit;
-            default:
-                Integer numParseIntOrNull = zd4.A((String) mutableState2.getValue());
-                int iIntValue = numParseIntOrNull != null ? numParseIntOrNull.intValue() : ((Number) mutableState.getValue()).intValue();
-                AppSettings appSettings2 = nodeViewModel.ensureSession().settings;
-                appSettings2.getClass();
-                if (iIntValue < 1) {
-                    iIntValue = 1;
-                }
-                SharedPreferences.Editor editorEdit = appSettings2.prefs.edit();
-                editorEdit.putInt("notifications.forwarding.maxEventsPerMinute", iIntValue);
-                editorEdit.apply();
-                appSettings2.maxEventsState.h(null, Integer.valueOf(iIntValue));
-                return unit;
         }
-    }
-
-    public SettingsSaveAction(NodeViewModel nodeViewModel, uy2 mutableState, uy2 mutableState2, int i) {
-        this.selector = i;
-        this.repository = nodeViewModel;
-        this.inputState = mutableState;
-        this.messageState = mutableState2;
     }
 }

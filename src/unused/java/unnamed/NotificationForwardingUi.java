@@ -246,4 +246,8 @@ public abstract class NotificationForwardingUi {
             return new LinkedHashMap<>(map);
       }
    }
+
+   public static UpdateHolder newUpdateHolder() {
+      return new UpdateHolder(8);
+   }
 }

@@ -1,10 +1,21 @@
 package ai.openclaw.app;
 
+import ai.openclaw.app.node.DeviceNotificationListenerService;
+
 import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Process;
+import android.provider.Settings;
+import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -27,11 +38,15 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowActivityManager;
 import org.robolectric.shadows.ShadowLooper;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** Reads and drives the activity's Compose screen through its semantics tree. */
 public final class Screen {
@@ -47,6 +62,8 @@ public final class Screen {
     factory.setAccessible(true);
     factory.set(null, null);
     store("openclaw.node", prefs);
+    // The Settings tab asks whether the app manages external storage, which needs a storage volume.
+    ShadowEnvironment.addExternalDir("sdcard");
     MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     idle();
     return activity;
@@ -152,6 +169,91 @@ public final class Screen {
     return false;
   }
 
+  /** Clicks the first switch or checkbox after the text that is this label; false when there is none. */
+  public static boolean toggle(Activity activity, String label) {
+    boolean afterLabel = false;
+    for (SemanticsNode node : nodes(activity)) {
+      SemanticsConfiguration config = node.getConfig();
+      if (afterLabel && config.contains(SemanticsProperties.INSTANCE.getToggleableState()) && config.contains(SemanticsActions.INSTANCE.getOnClick())) {
+        ((Function0) ((AccessibilityAction) config.get(SemanticsActions.INSTANCE.getOnClick())).getAction()).invoke();
+        idle();
+        return true;
+      }
+      afterLabel = afterLabel || textsOf(config).contains(label);
+    }
+    return false;
+  }
+
+  /**
+   * Scrolls the first scrollable list down until a text on the screen is this one, and then, when
+   * it lies in the list's lower half, up to the list's top; false when the list ends first or there
+   * is no list.
+   */
+  public static boolean scroll(Activity activity, String text) {
+    for (int i = 0; i < 100; i++) {
+      SemanticsNode list = null;
+      SemanticsNode found = null;
+      for (SemanticsNode node : nodes(activity)) {
+        if (list == null && node.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())) {
+          list = node;
+        }
+        if (found == null && textsOf(node.getConfig()).contains(text)) {
+          found = node;
+        }
+      }
+      if (list == null) {
+        return false;
+      }
+      Function2 scrollBy = (Function2) ((AccessibilityAction) list.getConfig().get(SemanticsActions.INSTANCE.getScrollBy())).getAction();
+      float height = list.getBoundsInRoot().getHeight();
+      if (found != null) {
+        float offset = found.getBoundsInRoot().getTop() - list.getBoundsInRoot().getTop();
+        if (offset > height / 2) {
+          scrollBy.invoke(0f, offset);
+          idle();
+        }
+        return true;
+      }
+      boolean moved = (Boolean) scrollBy.invoke(0f, height / 2);
+      idle();
+      if (!moved) {
+        return false;
+      }
+    }
+    return false;
+  }
+
+  /**
+   * Hands the app's notification listener a notification of this package as the system would: the
+   * listener is granted access, the package installed if it is not, and the listener built and
+   * connected the first time (Robolectric delivers no posts itself).
+   */
+  public static void notify(String packageName, String title, String text) {
+    Application app = RuntimeEnvironment.getApplication();
+    ComponentName listener = new ComponentName(app, DeviceNotificationListenerService.class);
+    Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners", listener.flattenToString());
+    try {
+      app.getPackageManager().getPackageInfo(packageName, 0);
+    } catch (PackageManager.NameNotFoundException e) {
+      PackageInfo info = new PackageInfo();
+      info.packageName = packageName;
+      info.applicationInfo = new ApplicationInfo();
+      info.applicationInfo.packageName = packageName;
+      shadowOf(app.getPackageManager()).installPackage(info);
+    }
+    DeviceNotificationListenerService service = DeviceNotificationListenerService.instance;
+    if (service == null || service.getApplication() != app) {
+      service = Robolectric.buildService(DeviceNotificationListenerService.class).create().get();
+      service.onListenerConnected();
+    }
+    Notification notification = new Notification.Builder(app, "posted").setContentTitle(title).setContentText(text).build();
+    service.onNotificationPosted(new StatusBarNotification(packageName, packageName, ++posted, null, 10000 + posted, 0, notification,
+        Process.myUserHandle(), null, System.currentTimeMillis()));
+    idle();
+  }
+
+  private static int posted;
+
   /** Draws the window into a PNG. */
   public static void shot(Activity activity, File png) throws Exception {
     View root = activity.getWindow().getDecorView();
@@ -180,6 +282,10 @@ public final class Screen {
     List<SemanticsNode> out = new ArrayList<>();
     RootForTest root = find(activity.getWindow().getDecorView());
     if (root != null) {
+      // Lazy lists compose their items when measured, which Robolectric leaves to a draw.
+      root.measureAndLayoutForTest();
+      idle();
+      root.measureAndLayoutForTest();
       collect(root.getSemanticsOwner().getRootSemanticsNode(), out);
     }
     return out;

@@ -19,8 +19,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
  * runs the given steps and after each one prints the screen's texts and writes a PNG.
  * Properties: action, data, extras (k=v,...), prefs (k=v,...), secure (k=v,..., stored in
  * openclaw.secure), exits (reason:description,..., the process's past exits, recorded before the
- * app starts), steps (tap:Text;type:Label=value;wait:ms;back), out (the PNG folder, target/start
- * by default).
+ * app starts), steps (tap:Text;type:Label=value;wait:ms;back;scroll:Text;notify:package=title),
+ * out (the PNG folder, target/start by default).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,6 +67,12 @@ public class StartApp {
             Thread.sleep(50);
             Screen.idle();
           }
+          break;
+        case "scroll":
+          done = Screen.scroll(activity, arg);
+          break;
+        case "notify":
+          Screen.notify(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1), "");
           break;
         case "back":
           activity.getOnBackPressedDispatcher().onBackPressed();

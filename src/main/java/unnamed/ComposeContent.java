@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Fills a lazy list with a fixed sequence of screen items. A block built from items is inserted
  * only while listVisible is true. The fields carry the state and actions captured from the caller.

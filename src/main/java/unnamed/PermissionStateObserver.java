@@ -7,6 +7,9 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Environment;
 
+import androidx.core.content.PermissionChecker;
+import androidx.lifecycle.LifecycleOwner;
+
 import java.util.Set;
 
 /**
