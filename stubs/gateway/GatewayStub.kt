@@ -26,6 +26,9 @@
  *   words reversed as code, a table of the words and their lengths, the text reversed in a fenced
  *   block, and for each image its name, width x height and bytes, with the image itself as a
  *   data:image/jpeg;base64 paragraph. Both messages join the session's history.
+ *   node -> gateway  {"type":"notification","sessionKey":"...","package":"...","title":"...","text":"...",
+ *                     "postedAt":<ms>,"key":"..."}, a notification the phone forwards; the gateway keeps
+ *                    those of admitted nodes (sessionKey is where they go) and ignores the others.
  * A node is admitted when it presents the gateway's token or password, a bootstrap token the gateway
  * was given (each works once), or the device token the gateway granted to that instance before.
  * The device token is derived from the instance id and a secret made at start.
@@ -81,6 +84,10 @@ class GatewayStub @JvmOverloads constructor(
   private val admitted = java.util.Collections.newSetFromMap(java.util.concurrent.ConcurrentHashMap<WebSocket, Boolean>())
   private val pace = Executors.newSingleThreadScheduledExecutor()
 
+  /** The notifications admitted nodes forwarded, in order. */
+  val notifications = CopyOnWriteArrayList<JsonObject>()
+
+
   /** Starts listening on 127.0.0.1 at [port] (0 picks a free one) and returns the port. */
   fun start(port: Int = 0): Int {
     server.dispatcher =
@@ -119,16 +126,25 @@ class GatewayStub @JvmOverloads constructor(
         "connect" -> admit(webSocket, frame)
         "chat.history" -> if (webSocket in admitted) sendHistory(webSocket, frame["sessionKey"]?.jsonPrimitive?.contentOrNull ?: "main")
         "chat.send" -> if (webSocket in admitted) chat(webSocket, frame)
+        "notification" -> if (webSocket in admitted) notification(frame)
       }
     }
 
     override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+      admitted -= webSocket
       webSocket.close(1000, null)
     }
 
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+      admitted -= webSocket
       println("gateway: link failed: $t")
     }
+  }
+
+  private fun notification(frame: JsonObject) {
+    notifications += frame
+    fun field(key: String) = frame[key]?.jsonPrimitive?.contentOrNull
+    println("gateway: notification ${field("package")} \"${field("title").orEmpty()}\" -> ${field("sessionKey")}")
   }
 
   private fun admit(webSocket: WebSocket, frame: JsonObject) {

@@ -1,13 +1,10 @@
 package unnamed;
 
 /**
- * Function1 as the files that implement invoke() name it: j(a) (the sk1 name), call(a) and
- * accept(a) all call invoke(a).
+ * Function1 as the files that implement invoke() name it; it is an sk1 (the Java code passes it
+ * where one is taken): j(a), call(a) and accept(a) all call invoke(a).
  */
 public interface Callback extends sk1 {
-    @Override
-    Object invoke(Object value);
-
     @Override
     default Object j(Object value) {
         return invoke(value);

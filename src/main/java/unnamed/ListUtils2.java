@@ -5,10 +5,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-/** Kotlin's getOrNull, index first, under the names the Java code calls. */
-    }
-
-/** Kotlin's list functions under the names the Java code calls. */
+/** Kotlin's list functions under the names the Java code calls (getOrNull's index first). */
 public final class ListUtils2 {
     private ListUtils2() {
     }

@@ -6,6 +6,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 interface MutableStateCell<T> : tb4<T> {
   fun set(expected: T?, value: T) = h(expected, value)
 
+  fun updateState(expected: T?, value: T) = h(expected, value)
+
   companion object {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic

@@ -18,4 +18,8 @@ public final class StringBuilders {
     public static void updateCompositeKeyHash(int hash, Composer composer, Function2 setKeyHash, Composer sameComposer, Function1 afterKeyHash) {
         updateKeyHash(hash, composer, setKeyHash, sameComposer, afterKeyHash);
     }
+
+    public static void applyKeyHash(int hash, Composer composer, Function2 setKeyHash, Composer sameComposer, Function1 afterKeyHash) {
+        updateKeyHash(hash, composer, setKeyHash, sameComposer, afterKeyHash);
+    }
 }

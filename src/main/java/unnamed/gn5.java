@@ -29,4 +29,9 @@ public final class gn5 {
     public static void a(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, lz colors, ButtonElevation elevation, BorderStroke border, PaddingValues contentPadding, Function3 content, Composer composer, int changed, int defaults) {
         ButtonKt.Button(onClick, modifier, enabled, shape, Held.of(colors), elevation, border, contentPadding, null, content, composer, changed, defaults);
     }
+
+    /** OutlinedButton with border, without the content padding and interaction source. */
+    public static void c(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors, ButtonElevation elevation, androidx.compose.foundation.BorderStroke border, Function3 content, Composer composer, int changed, int defaults) {
+        ButtonKt.OutlinedButton(onClick, modifier, enabled, shape, colors, elevation, border, null, null, content, composer, changed, defaults);
+    }
 }

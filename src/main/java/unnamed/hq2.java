@@ -15,4 +15,8 @@ public final class hq2 {
         }
         return map;
     }
+
+    public static void a(boolean checked, qk1 onCheckedChange, ComposerHost composer, int changed) {
+        NotificationForwardingUi.ToggleRow(checked, onCheckedChange, composer, changed);
+    }
 }

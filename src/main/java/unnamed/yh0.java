@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.List;
-
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -33,5 +32,13 @@ public final class yh0 {
 
     public static List M(Iterable items, int count) {
         return CollectionsKt.take(items, count);
+    }
+
+    public static List P(Iterable items) {
+        return CollectionsKt.toList(items);
+    }
+
+    public static List T(Iterable items) {
+        return CollectionsKt.distinct(items);
     }
 }

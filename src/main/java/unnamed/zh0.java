@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.List;
-
 import kotlin.collections.CollectionsKt;
 
 /** Kotlin's collection functions under the short names the Java code calls. */

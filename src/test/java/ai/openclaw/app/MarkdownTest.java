@@ -30,7 +30,8 @@ import unnamed.jm1;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MarkdownTest {
-  private static ComponentActivity render(String markdown) {
+  private static ComponentActivity render(String markdown) throws Exception {
+    Screen.unstickCompose();
     ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
     ComponentActivityKt.setContent(activity, null, (composer, changed) -> {
       MarkdownRendererKt.renderMarkdown(markdown, TextStyleKt.primaryTextColor(null), (jm1) jm1.wrap(composer), 0);
@@ -41,7 +42,7 @@ public class MarkdownTest {
   }
 
   @Test
-  public void eachBlockKindIsDrawn() {
+  public void eachBlockKindIsDrawn() throws Exception {
     List<String> texts = Screen.texts(render("# Title\n## Sub\nSome *em*, **strong**, `code`, ~~gone~~ and https://example.com\n\n"
         + "- one\n- two\n\n3. three\n4. four\n\n- [x] done\n- [ ] todo\n\n> quoted\n\n---\n\n```\nfence line\n```\n\n    indented code\n\n"
         + "| a | b | c |\n| - | - | - |\n| 1 | 2 |\n\n<div>raw html</div>\n"));

@@ -59,7 +59,8 @@ import stubs.device.PictureStore;
  * AppWidgetProvider class: one such widget is placed), log (tags whose new log lines each step
  * prints, besides the Jarvis* tags), pictures (a folder offered as the phone's pictures), steps
  * (tap:Text;type:Label=value;wait:ms;back;tts:status;broadcast:Receiver;service:Service#action;
- * speak:Text, the answer to a speech request;pick:File, the image picker's answer),
+ * speak:Text, the answer to a speech request;pick:File, the image picker's answer;scroll:Text;
+ * notify:package=title),
  * out (the PNG folder, target/start by default). Each report also prints the activities started
  * and the script the registered web view last evaluated, if new. The phone has a WebView package. tap also presses a posted notification's action or a widget view of
  * that text or description; tts answers the last TextToSpeech's start with this status.
@@ -146,6 +147,12 @@ public class StartApp {
           done = Screen.answer(activity, new Intent().setData(uri));
           break;
         }
+        case "scroll":
+          done = Screen.scroll(activity, arg);
+          break;
+        case "notify":
+          Screen.notify(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1), "");
+          break;
         case "back":
           activity.getOnBackPressedDispatcher().onBackPressed();
           Screen.idle();
