@@ -12,18 +12,36 @@
  *                     "auth":{"deviceToken":"...","scopes":["operator","node"]}}
  *                    or {"type":"error","code":"unauthorized","message":"..."}, then the gateway closes.
  *   node -> gateway  {"type":"foreground","value":true|false} whenever the app comes to or leaves the front.
+ * Node commands, once admitted (invoke(), a console line or a --commands file line `command {json}`):
+ *   gateway -> node  {"type":"invoke","id":"inv-1","nodeId":"<instanceId>","command":"camera.snap",
+ *                     "paramsJSON":"{\"facing\":\"front\"}","timeoutMs":30000}
+ *   node -> gateway  {"type":"invoke-result","id":"inv-1","nodeId":"...","ok":true,"payloadJSON":"{...}"}
+ *                    or {..."ok":false,"error":{"code":"INVALID_REQUEST","message":"..."}}
+ *   Each result is printed as one line; a payload's base64 media (any object with "base64", named by
+ *   its "format") is saved in target/gateway/ and printed as the file's name and size.
  * A node is admitted when it presents the gateway's token or password, a bootstrap token the gateway
  * was given (each works once), or the device token the gateway granted to that instance before.
  * The device token is derived from the instance id and a secret made at start.
  */
 package stubs.gateway
 
+import java.io.File
 import java.net.InetAddress
 import java.security.MessageDigest
+import java.util.Base64
 import java.util.UUID
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.concurrent.thread
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.contentOrNull
@@ -82,6 +100,7 @@ class GatewayStub(
   private inner class NodeLink : WebSocketListener() {
     override fun onMessage(webSocket: WebSocket, text: String) {
       received += text
+      if (text.contains("\"invoke-result\"")) return answered(text)
       println("gateway <- $text")
       val frame = runCatching { Json.parseToJsonElement(text).jsonObject }.getOrNull() ?: return
       if (frame["type"]?.jsonPrimitive?.contentOrNull == "connect") admit(webSocket, frame)
@@ -117,6 +136,7 @@ class GatewayStub(
       webSocket.close(4001, "unauthorized")
       return
     }
+    nodeAdmitted(instanceId, webSocket)
     val roles = frame["roles"]?.jsonArray?.mapNotNull { it.jsonPrimitive.contentOrNull }?.filter { it == "operator" || it == "node" }.orEmpty()
     val hello =
       buildJsonObject {
@@ -131,9 +151,92 @@ class GatewayStub(
     webSocket.send(hello.toString())
     println("gateway: admitted ${frame["displayName"]?.jsonPrimitive?.contentOrNull} ($instanceId) as $roles")
   }
+
+  // Node commands: invoke frames sent to the node admitted last, and their results.
+  private val nodes = ConcurrentHashMap<String, WebSocket>()
+  @Volatile private var lastNode: String? = null
+  private val ids = AtomicInteger()
+  private val waiting = ConcurrentHashMap<String, Pair<String, CompletableFuture<JsonObject>>>()
+  private val mediaDir = File("target/gateway")
+
+  /** Lines `command {json}` sent, one after another's result, once a node is first admitted. */
+  @Volatile var commandLines: List<String> = emptyList()
+
+  /** Sends [command] with [paramsJson] to the node admitted last; completes with its invoke-result frame. */
+  @JvmOverloads
+  fun invoke(command: String, paramsJson: String? = null, timeoutMs: Long = 30_000): CompletableFuture<JsonObject> {
+    val nodeId = lastNode ?: error("no node is admitted")
+    val id = "inv-${ids.incrementAndGet()}"
+    val result = CompletableFuture<JsonObject>()
+    waiting[id] = command to result
+    val frame = buildJsonObject {
+      put("type", "invoke"); put("id", id); put("nodeId", nodeId); put("command", command)
+      paramsJson?.let { put("paramsJSON", it) }
+      put("timeoutMs", timeoutMs)
+    }
+    println("gateway -> $id $command ${paramsJson.orEmpty()}")
+    nodes.getValue(nodeId).send(frame.toString())
+    return result
+  }
+
+  /** Sends one `command {json}` line; null for a blank or `#` comment line. */
+  fun invokeLine(line: String, timeoutMs: Long = 30_000): CompletableFuture<JsonObject>? {
+    val text = line.trim()
+    if (text.isEmpty() || text.startsWith("#")) return null
+    val command = text.substringBefore(' ')
+    return invoke(command, text.substringAfter(' ', "").trim().ifEmpty { null }, timeoutMs)
+  }
+
+  private fun nodeAdmitted(instanceId: String, webSocket: WebSocket) {
+    nodes[instanceId] = webSocket
+    lastNode = instanceId
+    val lines = commandLines
+    commandLines = emptyList()
+    if (lines.isEmpty()) return
+    thread(name = "gateway-commands") {
+      Thread.sleep(1000) // the node has its hello first
+      for (line in lines) runCatching { invokeLine(line)?.get(60, TimeUnit.SECONDS) }.onFailure { println("gateway: $line: $it") }
+    }
+  }
+
+  private fun answered(text: String) {
+    val frame = runCatching { Json.parseToJsonElement(text).jsonObject }.getOrNull() ?: return
+    val id = frame["id"]?.jsonPrimitive?.contentOrNull.orEmpty()
+    val (command, result) = waiting.remove(id) ?: ("?" to null)
+    val shown =
+      if (frame["ok"]?.jsonPrimitive?.booleanOrNull == true) {
+        val payload = frame["payloadJSON"]?.jsonPrimitive?.contentOrNull?.let { runCatching { Json.parseToJsonElement(it) }.getOrNull() }
+        "ok " + (payload?.let { saveMedia(it, "$id-$command") } ?: "")
+      } else {
+        val error = frame["error"]?.jsonObject
+        val code = error?.get("code")?.jsonPrimitive?.contentOrNull.orEmpty()
+        val message = error?.get("message")?.jsonPrimitive?.contentOrNull.orEmpty()
+        "error " + if (message.startsWith("$code:")) message else "$code: $message"
+      }
+    println("gateway <- $id $command: $shown")
+    result?.complete(frame)
+  }
+
+  /** The payload with each base64 media saved as a file under target/gateway/ and named in its place. */
+  private fun saveMedia(element: JsonElement, name: String): JsonElement =
+    when (element) {
+      is JsonObject -> {
+        val base64 = element["base64"]?.jsonPrimitive?.contentOrNull
+        if (base64 == null) {
+          JsonObject(element.mapValues { (key, value) -> saveMedia(value, "$name-$key") })
+        } else {
+          val file = File(mediaDir, "$name.${element["format"]?.jsonPrimitive?.contentOrNull ?: "bin"}")
+          file.parentFile.mkdirs()
+          file.writeBytes(Base64.getDecoder().decode(base64))
+          JsonObject(element + ("base64" to JsonPrimitive("saved ${file.path} (${file.length()} bytes)")))
+        }
+      }
+      is JsonArray -> JsonArray(element.mapIndexed { index, item -> saveMedia(item, "$name-${index + 1}") })
+      else -> element
+    }
 }
 
-/** `--port N --token T --password P --bootstrap B --name NAME`; runs until stopped. */
+/** `--port N --token T --password P --bootstrap B --name NAME --commands FILE`; runs until stopped. */
 fun main(args: Array<String>) {
   val options = args.toList().chunked(2).associate { it[0].removePrefix("--") to it.getOrElse(1) { "" } }
   require(options["token"] != null || options["password"] != null || options["bootstrap"] != null) {
@@ -143,5 +246,10 @@ fun main(args: Array<String>) {
   val port = stub.start(options["port"]?.toInt() ?: 18789)
   println("gateway ${stub.name} listening on ws://127.0.0.1:$port")
   options["bootstrap"]?.let { println("setup code: ${stub.setupCode(port, it)}") }
+  options["commands"]?.let { stub.commandLines = File(it).readLines() }
+  // Each console line `command {json}` goes to the node admitted last.
+  thread(isDaemon = true, name = "gateway-console") {
+    generateSequence(::readLine).forEach { line -> runCatching { stub.invokeLine(line) }.onFailure { println("gateway: $it") } }
+  }
   Thread.currentThread().join()
 }

@@ -9,10 +9,14 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Work MainActivity starts in its lifecycle scope. Kind 0 fetches the door's newer build and hands
- * it to the installer; kind 2 keeps the screen on while the `screen.preventSleep.v2` setting is on.
+ * it to the installer; kind 2 keeps the screen on while the `screen.preventSleep.v2` setting is on;
+ * kind 4 lends the camera commands this activity to ask for permissions with.
  */
 class ActivityCoroutine(
   private val activity: MainActivity,
@@ -52,6 +56,21 @@ class ActivityCoroutine(
             activity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
           } else {
             activity.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+          }
+        }
+      4 ->
+        // The session's camera commands ask for their permissions through this activity while it lives.
+        activity.viewModel.currentSession.filterNotNull().collectLatest { session ->
+          val camera = session.commands.cameraPermissions
+          camera.owner = activity
+          camera.permissionHandler = activity.activityHolder
+          try {
+            awaitCancellation()
+          } finally {
+            if (camera.owner === activity) {
+              camera.owner = null
+              camera.permissionHandler = null
+            }
           }
         }
     }

@@ -30,6 +30,7 @@ class AppSettings(context: Context) : GatewaySettings(context) {
   @JvmField val locationPreciseEnabled: StateFlow<Boolean> = _locationPreciseEnabled
   @JvmField val _keepScreenOn = MutableStateFlow(prefs.getBoolean("screen.preventSleep.v2", false))
   @JvmField val keepScreenOn: StateFlow<Boolean> = _keepScreenOn
+  @JvmField val _canvasDebugStatusEnabled = MutableStateFlow(prefs.getBoolean("canvas.debugStatusEnabled", false))
   @JvmField val _speakerEnabled = MutableStateFlow(prefs.getBoolean("voice.speakerEnabled", true))
   @JvmField val speakerEnabled: StateFlow<Boolean> = _speakerEnabled
   @JvmField val _onboardingCompleted = MutableStateFlow(prefs.getBoolean("onboarding.completed", false))
@@ -124,4 +125,7 @@ class AppSettings(context: Context) : GatewaySettings(context) {
   /** [gatewayUrls], the stored door list, under the names the door jobs read it by. */
   @JvmField val doorAddresses = gatewayUrls
   @JvmField val doorUrls = gatewayUrls
+
+  /** [loadDeviceToken] under the name the door file fetch calls it by. */
+  fun pairedDeviceId(): String? = loadDeviceToken()
 }

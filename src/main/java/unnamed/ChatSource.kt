@@ -38,6 +38,11 @@ object ChatSource {
 
   suspend fun findReachable(urls: List<String>): String? = findReachableUrl(urls)
 
+  /** [isReachable] and the HTTP client, under the names the door file fetch calls. */
+  suspend fun orbReachable(url: String): Boolean = isReachable(url)
+
+  fun httpClient(): OkHttpClient = http
+
   /** GETs [path] from the door at [base] as [device]: the body on a 2xx answer, else null. */
   suspend fun fetchText(base: String, path: String, device: String): String? =
     withContext(Dispatchers.IO) {
@@ -56,6 +61,9 @@ object ChatSource {
 
     /** baseUrl under the name photo backup reads it by. */
     @JvmField val tailscaleBase = baseUrl
+
+    /** baseUrl under the name the door file fetch reads it by. */
+    @JvmField val endpoint = baseUrl
 
     /** baseUrl as the onboarding reads it: a known gateway to connect to. */
     @JvmField val pendingGatewayUrl = baseUrl

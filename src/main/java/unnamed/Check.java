@@ -17,4 +17,9 @@ public class Check implements Function2<Integer, LayoutDirection, Integer> {
     public final Integer invoke(Integer size, LayoutDirection layoutDirection) {
         return Alignment.Companion.getStart().align(0, size, layoutDirection);
     }
+
+    /** Kotlin's check failing: throws IllegalStateException with the message. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -50,4 +50,17 @@ public final class FormatUtils {
     public static void logError(String prefix, String message, String tag) {
         Log.w(tag, prefix + message);
     }
+
+    /** hashString and hashInt under the names the device commands' values call. */
+    public static int combineHash(int hash, String value, int factor) {
+        return hashString(hash, value, factor);
+    }
+
+    public static int hashWithString(int hash, String value, int factor) {
+        return hashString(hash, value, factor);
+    }
+
+    public static int hashWithInt(int value, int hash, int factor) {
+        return hashInt(value, hash, factor);
+    }
 }

@@ -9,7 +9,10 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -72,11 +75,15 @@ class GatewaySession(val app: NodeApp, @JvmField val settings: AppSettings) {
   /** A connection waiting for the user to trust the gateway; resumePendingRequest goes on with it. */
   @JvmField val pendingInvoke = MutableStateFlow<PendingInvoke?>(null)
 
-  val cameraHudVisible: StateFlow<Boolean> = MutableStateFlow(false)
+  /** The commands the gateway invokes on this node; invokeEntry hands each `invoke` frame to them, and its `invoke-result` goes back. */
+  @JvmField val commands = NodeCommands(this)
+  @JvmField val invokeEntry = EventEntry { request -> commands.handle(request) }
+
+  val cameraHudVisible: StateFlow<Boolean> = commands.cameraHud.map { it != null }.stateIn(scope, SharingStarted.Eagerly, false)
   val pendingDoor: StateFlow<String?> = MutableStateFlow(null)
   val discoveredDoors: StateFlow<List<String>> = MutableStateFlow(emptyList())
   val discoveryStatusText: StateFlow<String> = MutableStateFlow("Searching\u2026")
-  val canvasUrl: StateFlow<String?> = MutableStateFlow(null)
+  val canvasUrl: StateFlow<String?> = commands.canvas.urlState
   val canvasUpdatedAtMs: StateFlow<Long> = MutableStateFlow(0L)
 
   private val _voiceMode = MutableStateFlow(VoiceMode.Off)
@@ -190,6 +197,7 @@ class GatewaySession(val app: NodeApp, @JvmField val settings: AppSettings) {
             val frame = runCatching { Json.parseToJsonElement(text).jsonObject }.getOrNull() ?: continue
             when (frame["type"]?.jsonPrimitive?.contentOrNull) {
               "hello" -> admitted(endpoint, frame)
+              "invoke" -> invoke(frame)
               "error" -> {
                 markOffline("Error: " + (frame["message"]?.jsonPrimitive?.contentOrNull ?: "refused by the gateway"))
                 socket.close(1000, null)
@@ -245,6 +253,15 @@ class GatewaySession(val app: NodeApp, @JvmField val settings: AppSettings) {
     _isConnected.value = true
     _isNodeConnected.value = "node" in scopes
     _statusText.value = "Connected" + (_gatewayServerName.value?.let { " to $it" } ?: "")
+  }
+
+  /** An invoke frame: its command runs, and its result, whatever it is, goes back as an invoke-result (connectDoor). */
+  private fun invoke(frame: JsonObject) {
+    fun field(key: String) = frame[key]?.jsonPrimitive?.contentOrNull
+    val id = field("id") ?: return
+    scope.launch {
+      connectDoor(invokeEntry, id, field("nodeId") ?: settings.instanceId.value, field("command").orEmpty(), field("paramsJSON"), field("timeoutMs")?.toLongOrNull(), SuspendPipeline(link))
+    }
   }
 
   /** The link is down: every connected flow goes back to its not-connected value. */

@@ -35,4 +35,9 @@ public final class JsonArray extends AbstractList<JsonElement> implements JsonEl
     public String toString() {
         return real().toString();
     }
+
+    /** The items, as the device commands read them. */
+    public List<JsonElement> getItems() {
+        return content;
+    }
 }

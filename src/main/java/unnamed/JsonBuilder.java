@@ -18,4 +18,13 @@ public final class JsonBuilder {
     public static JsonPrimitive ofBoolean(Boolean value) {
         return new JsonPrimitive(JsonElementKt.JsonPrimitive(value));
     }
+
+    /** ofString and ofNumber under the names the device commands call. */
+    public static JsonPrimitive fromString(String value) {
+        return ofString(value);
+    }
+
+    public static JsonPrimitive fromNumber(Number value) {
+        return ofNumber(value);
+    }
 }

@@ -22,4 +22,9 @@ public final class JsonPrimitive extends Held<kotlinx.serialization.json.JsonPri
     public String toString() {
         return value.toString();
     }
+
+    /** asString under the name the device commands call it by. */
+    public String contentOrNull() {
+        return asString();
+    }
 }

@@ -24,6 +24,8 @@ class NodeViewModel(application: Application) : AndroidViewModel(application), V
   @JvmField val settings: AppSettings = app.runtimeConfig
 
   private val sessionState = MutableStateFlow<GatewaySession?>(null)
+  /** The session once ensureSession made it, as the activity lends it its permission requests. */
+  val currentSession: StateFlow<GatewaySession?> = sessionState
   private var foreground = true
 
   private val internalErrorText = MutableStateFlow<String?>(null)

@@ -4,13 +4,17 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The library cases moved out of the pending EventConsumer; no job reaches them: 2 (CameraX
- * rotation provider listeners) and the default (CameraX video encoder session surface release).
+ * The library cases moved out of the pending EventConsumer; no job reaches them: 1 (CameraX
+ * recording output Uri), 2 (CameraX rotation provider listeners) and the default (CameraX video
+ * encoder session surface release).
  */
 public final class EventConsumer implements Consumer2 {
     @Override // unnamed.Consumer2
     public final void accept(Object value) {
         switch (i) {
+            case 1:
+                ((MediaOutput) target).outputUri = (Uri) value;
+                break;
             case 2:
                 Map map = (Map) target;
                 OrientationEvent rect = (OrientationEvent) value;

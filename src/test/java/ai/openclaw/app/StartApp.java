@@ -40,8 +40,10 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
+import stubs.device.DeviceSeed;
 import stubs.device.MicStandIn;
 import stubs.device.PictureStore;
+import stubs.webview.RhinoWebView;
 
 /**
  * The app's start under Robolectric (README): launches MainActivity, optionally with an intent,
@@ -50,7 +52,8 @@ import stubs.device.PictureStore;
  * openclaw.secure), exits (reason:description,..., the process's past exits, recorded before the
  * app starts), files (name=path,..., copied into the app's files first), widget (an
  * AppWidgetProvider class: one such widget is placed), log (tags whose new log lines each step
- * prints, besides the Jarvis* tags), pictures (a folder offered as the phone's pictures), steps
+ * prints, besides the Jarvis* tags), pictures (a folder offered as the phone's pictures), device (a
+ * seed file for the phone's grants, settings, location, cameras, photos, events and door), steps
  * (tap:Text;type:Label=value;wait:ms;back;tts:status;broadcast:Receiver;service:Service#action),
  * out (the PNG folder, target/start by default). Each report also prints the activities started. tap also presses a posted notification's action or a widget view of
  * that text or description; tts answers the last TextToSpeech's start with this status.
@@ -58,7 +61,7 @@ import stubs.device.PictureStore;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(shadows = MicStandIn.class)
+@Config(shadows = {MicStandIn.class, RhinoWebView.class})
 public class StartApp {
   private static final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
 
@@ -77,6 +80,9 @@ public class StartApp {
     File out = new File(prop("out").isEmpty() ? "target/start" : prop("out"));
     if (!prop("exits").isEmpty()) {
       Screen.exits(Arrays.asList(prop("exits").split(",")), null);
+    }
+    if (!prop("device").isEmpty()) {
+      DeviceSeed.apply(new File(prop("device")));
     }
     Map<String, Object> secure = pairs(prop("secure"));
     secure.replaceAll((key, value) -> String.valueOf(value));

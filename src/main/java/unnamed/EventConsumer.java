@@ -37,10 +37,7 @@ public final class EventConsumer implements Consumer2 {
                     break;
                 }
                 break;
-            case 1:
-                ((MediaOutput) target).outputUri = (Uri) value;
-                break;
-            // Type 2 and the default are library code (CameraX) no job reaches: src/unused/java/unnamed/EventConsumer.java.
+            // Types 1, 2 and the default are library code (CameraX) no job reaches: src/unused/java/unnamed/EventConsumer.java.
         }
     }
 }

@@ -11,7 +11,7 @@ import org.json.JSONObject
 // pulls a file from the door by its path, downloaded as a plain file into the
 // download folder, never opened by the phone; returns the saved name and size
 // as JSON
-private suspend fun fetchDoorFile(path: String, fileName: String, appContext: Context): String {
+suspend fun fetchDoorFile(path: String, fileName: String, appContext: Context): String {
   if (!path.startsWith("/") || path.startsWith("//")) {
     throw IllegalArgumentException("a path on the door is required, starting with /")
   }

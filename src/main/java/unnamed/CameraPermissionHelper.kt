@@ -92,7 +92,7 @@ class CameraPermissionHelper(val context: Context) {
   companion object {
     /** Reads the Camera2 id behind a camera info, or null when it cannot be unwrapped. */
     @JvmStatic
-    fun extractCameraId(cameraInfo: AudioFormatProvider): String? =
+    fun extractCameraId(cameraInfo: CameraInfo): String? =
         runCatching {
           val info = SharedUtils.unwrapAs(cameraInfo, Camera2Info::class)
               ?: throw IllegalArgumentException("Could not unwrap $cameraInfo as Camera2CameraInfo!")

@@ -1,0 +1,26 @@
+package unnamed
+
+import android.os.Handler
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withTimeoutOrNull
+
+/**
+ * Asks the user for [permissions] through the activity's permission requester (MainActivity's
+ * activityHolder: second its Mutex, third the pending request, fourth the main handler, fifth the
+ * launcher), one request at a time. The answer maps each permission to whether it was granted; it
+ * is empty when the user gave none within [timeoutMs].
+ */
+suspend fun NodeCommandHandler.requestPermissions(permissions: List<String>, timeoutMs: Long): Map<String, Boolean> =
+  (second as Mutex).withLock {
+    val pending = CompletableDeferred<Any?>()
+    third = pending
+    try {
+      (fourth as Handler).post { (fifth as u4).d(permissions.toTypedArray()) }
+      @Suppress("UNCHECKED_CAST")
+      (withTimeoutOrNull(timeoutMs) { pending.await() } as? Map<String, Boolean>).orEmpty()
+    } finally {
+      third = null
+    }
+  }

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.net.Uri;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Objects;
+import java.util.concurrent.CountDownLatch;
+
+public final class TaskRunnable implements Runnable {
+
+   public final int kind;
+   public final Object first;
+   public final Object second;
+
+
+   public TaskRunnable(int kind, Object first, Object second) {
+      this.kind = kind;
+      this.first = first;
+      this.second = second;
+   }
+
+   @Override
+   public final void run() {
+      switch(this.kind) {
+      case 1:
+         PhotoCaptureCallback errorCallback = (PhotoCaptureCallback)this.first;
+         kx1 error = (kx1)this.second;
+         PendingCapture pending = errorCallback.pending;
+         if(pending != null) {
+            File pendingFile = (File)pending.file;
+            pendingFile.delete();
+            ((p90)pending.continuation).g(new ys3(error));
+            return;
+         }
+
+         Check.fail("One and only one callback is allowed.");
+         return;
+      case 2:
+         PhotoCaptureCallback savedCallback = (PhotoCaptureCallback)this.first;
+         jq1 results = (jq1)this.second;
+         PendingCapture capture = savedCallback.pending;
+         Objects.requireNonNull(capture);
+         Objects.requireNonNull(results);
+         p90 continuation = (p90)capture.continuation;
+         File photoFile = (File)capture.file;
+
+         try {
+            int orientation = (new db1(photoFile.getAbsolutePath())).d("Orientation", 1);
+            byte[] bytes = FileUtils.readBytes(photoFile);
+            continuation.g(new JsonEntry(bytes, orientation));
+            return;
+         } catch (Exception e) {
+            continuation.g(new ys3(e));
+            return;
+         } finally {
+            photoFile.delete();
+         }
+      // Kinds 0, 3 to 6, 8, 9 and the default are library code no job reaches: src/unused/java/unnamed/TaskRunnable.java.
+      }
+   }
+}
