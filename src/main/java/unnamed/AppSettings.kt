@@ -146,4 +146,7 @@ class AppSettings(context: Context) : GatewaySettings(context) {
     /** The settings the app made last, for the parts that have no other way to them. */
     @JvmField @Volatile var INSTANCE: AppSettings? = null
   }
+
+  /** [loadDeviceToken] under the name the door file fetch calls it by. */
+  fun pairedDeviceId(): String? = loadDeviceToken()
 }

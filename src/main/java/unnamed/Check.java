@@ -20,6 +20,10 @@ public class Check implements Function2<Integer, LayoutDirection, Integer> {
 
     /** Kotlin's error(): throws with the message. */
     public static void s(String message) {
+    }
+
+    /** Kotlin's check failing: throws IllegalStateException with the message. */
+    public static void fail(String message) {
         throw new IllegalStateException(message);
     }
 }

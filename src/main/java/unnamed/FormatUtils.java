@@ -60,4 +60,17 @@ public final class FormatUtils {
     public static int combineHash(List value, int hash, int factor) {
         return (hash + value.hashCode()) * factor;
     }
+
+    /** hashString and hashInt under the names the device commands' values call. */
+    public static int combineHash(int hash, String value, int factor) {
+        return hashString(hash, value, factor);
+    }
+
+    public static int hashWithString(int hash, String value, int factor) {
+        return hashString(hash, value, factor);
+    }
+
+    public static int hashWithInt(int value, int hash, int factor) {
+        return hashInt(value, hash, factor);
+    }
 }

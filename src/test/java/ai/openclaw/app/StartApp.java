@@ -47,8 +47,10 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowWebView;
 
+import stubs.device.DeviceSeed;
 import stubs.device.MicStandIn;
 import stubs.device.PictureStore;
+import stubs.webview.RhinoWebView;
 
 /**
  * The app's start under Robolectric (README): launches MainActivity, optionally with an intent,
@@ -57,7 +59,8 @@ import stubs.device.PictureStore;
  * openclaw.secure), exits (reason:description,..., the process's past exits, recorded before the
  * app starts), files (name=path,..., copied into the app's files first), widget (an
  * AppWidgetProvider class: one such widget is placed), log (tags whose new log lines each step
- * prints, besides the Jarvis* tags), pictures (a folder offered as the phone's pictures), steps
+ * prints, besides the Jarvis* tags), pictures (a folder offered as the phone's pictures), device (a
+ * seed file for the phone's grants, settings, location, cameras, photos, events and door), steps
  * (tap:Text;type:Label=value;wait:ms;back;tts:status;broadcast:Receiver;service:Service#action;
  * speak:Text, the answer to a speech request;pick:File, the image picker's answer;scroll:Text;
  * notify:package=title),
@@ -68,7 +71,7 @@ import stubs.device.PictureStore;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(shadows = MicStandIn.class)
+@Config(shadows = {MicStandIn.class, RhinoWebView.class})
 public class StartApp {
   private static final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
   private String lastScript;
@@ -88,6 +91,9 @@ public class StartApp {
     File out = new File(prop("out").isEmpty() ? "target/start" : prop("out"));
     if (!prop("exits").isEmpty()) {
       Screen.exits(Arrays.asList(prop("exits").split(",")), null);
+    }
+    if (!prop("device").isEmpty()) {
+      DeviceSeed.apply(new File(prop("device")));
     }
     Map<String, Object> secure = pairs(prop("secure"));
     secure.replaceAll((key, value) -> String.valueOf(value));
