@@ -26,6 +26,13 @@
  *   words reversed as code, a table of the words and their lengths, the text reversed in a fenced
  *   block, and for each image its name, width x height and bytes, with the image itself as a
  *   data:image/jpeg;base64 paragraph. Both messages join the session's history.
+ * Talk audio, once admitted:
+ *   node -> gateway  {"type":"talk.speak","id":"...","request":{"text":"...","outputFormat":"pcm_16000",...}}
+ *   gateway -> node  {"type":"talk.audio","id":"...","format":"pcm_16000","audio":"<base64>"}: 16-bit
+ *                    little-endian mono PCM at the format's rate, 40 ms a character of the text, a tone
+ *                    of 200 + 20 * (code mod 32) Hz for a letter or digit, silence for the others; or
+ *                    {"type":"talk.audio","id":"...","error":"..."} for a blank text, a format other than
+ *                    pcm_<rate>, or when the gateway was started with --voice off.
  * A node is admitted when it presents the gateway's token or password, a bootstrap token the gateway
  * was given (each works once), or the device token the gateway granted to that instance before.
  * The device token is derived from the instance id and a secret made at start.
@@ -67,6 +74,7 @@ class GatewayStub @JvmOverloads constructor(
   val name: String = "stub-gateway",
   val version: String = "0.1-stub",
   private val paceMs: Long = 200,
+  private val voice: Boolean = true,
 ) : AutoCloseable {
   private val server = MockWebServer()
   private val secret = UUID.randomUUID().toString()
@@ -119,6 +127,7 @@ class GatewayStub @JvmOverloads constructor(
         "connect" -> admit(webSocket, frame)
         "chat.history" -> if (webSocket in admitted) sendHistory(webSocket, frame["sessionKey"]?.jsonPrimitive?.contentOrNull ?: "main")
         "chat.send" -> if (webSocket in admitted) chat(webSocket, frame)
+        "talk.speak" -> if (webSocket in admitted) webSocket.send(speak(frame).toString())
       }
     }
 
@@ -240,15 +249,50 @@ class GatewayStub @JvmOverloads constructor(
         appendLine("![$name](data:image/jpeg;base64,$data)")
       }
     }.trimEnd()
+
+  /** A talk.speak's talk.audio: the text as tones, or the error. */
+  private fun speak(frame: JsonObject): JsonObject {
+    val request = frame["request"]?.jsonObject ?: JsonObject(emptyMap())
+    val text = request["text"]?.jsonPrimitive?.contentOrNull.orEmpty()
+    val format = request["outputFormat"]?.jsonPrimitive?.contentOrNull ?: "pcm_16000"
+    val rate = Regex("pcm_(\\d{4,6})").matchEntire(format)?.groupValues?.get(1)?.toInt()
+    val error =
+      when {
+        !voice -> "talk audio is off on this gateway"
+        text.isBlank() -> "talk.speak has no text"
+        rate == null -> "unsupported output format $format"
+        else -> null
+      }
+    return buildJsonObject {
+      put("type", "talk.audio")
+      put("id", frame["id"]?.jsonPrimitive?.contentOrNull)
+      if (error != null || rate == null) {
+        put("error", error)
+      } else {
+        put("format", format)
+        put("audio", Base64.getEncoder().encodeToString(tones(text, rate)))
+      }
+    }
+  }
+
+  private fun tones(text: String, rate: Int): ByteArray {
+    val samples = rate * 40 / 1000
+    val pcm = java.nio.ByteBuffer.allocate(text.length * samples * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+    for (c in text) {
+      val hz = if (c.isLetterOrDigit()) 200 + 20 * (c.code % 32) else 0
+      for (i in 0 until samples) pcm.putShort((8000 * Math.sin(2 * Math.PI * hz * i / rate)).toInt().toShort())
+    }
+    return pcm.array()
+  }
 }
 
-/** `--port N --token T --password P --bootstrap B --name NAME --pace MS`; runs until stopped. */
+/** `--port N --token T --password P --bootstrap B --name NAME --pace MS --voice off`; runs until stopped. */
 fun main(args: Array<String>) {
   val options = args.toList().chunked(2).associate { it[0].removePrefix("--") to it.getOrElse(1) { "" } }
   require(options["token"] != null || options["password"] != null || options["bootstrap"] != null) {
     "start the gateway with --token, --password and/or --bootstrap"
   }
-  val stub = GatewayStub(options["token"], options["password"], listOfNotNull(options["bootstrap"]), options["name"] ?: "stub-gateway", paceMs = options["pace"]?.toLong() ?: 200)
+  val stub = GatewayStub(options["token"], options["password"], listOfNotNull(options["bootstrap"]), options["name"] ?: "stub-gateway", paceMs = options["pace"]?.toLong() ?: 200, voice = options["voice"] != "off")
   val port = stub.start(options["port"]?.toInt() ?: 18789)
   println("gateway ${stub.name} listening on ws://127.0.0.1:$port")
   options["bootstrap"]?.let { println("setup code: ${stub.setupCode(port, it)}") }

@@ -124,4 +124,13 @@ class AppSettings(context: Context) : GatewaySettings(context) {
   /** [gatewayUrls], the stored door list, under the names the door jobs read it by. */
   @JvmField val doorAddresses = gatewayUrls
   @JvmField val doorUrls = gatewayUrls
+
+  /** Talk mode on or off, as the Voice tab left it; the session starts Talk mode with it. */
+  @JvmField val _talkEnabled = MutableStateFlow(prefs.getBoolean("talk.enabled", false))
+  @JvmField val talkEnabled: StateFlow<Boolean> = _talkEnabled
+
+  fun setTalkEnabled(value: Boolean) {
+    prefs.edit().putBoolean("talk.enabled", value).apply()
+    _talkEnabled.value = value
+  }
 }

@@ -17,4 +17,14 @@ public class Check implements Function2<Integer, LayoutDirection, Integer> {
     public final Integer invoke(Integer size, LayoutDirection layoutDirection) {
         return Alignment.Companion.getStart().align(0, size, layoutDirection);
     }
+
+    /** Throws IllegalStateException with this message, as Kotlin's error() does. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** fail under the other name the Kotlin code calls. */
+    public static void illegalState(String message) {
+        fail(message);
+    }
 }

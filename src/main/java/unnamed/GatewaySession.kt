@@ -2,7 +2,11 @@ package unnamed
 
 import ai.openclaw.app.NodeApp
 import android.content.Context
+import java.util.Base64
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -10,8 +14,12 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonArray
@@ -33,7 +41,8 @@ import okhttp3.WebSocketListener
  * JSON frame presenting the node and its credentials; the gateway answers `hello` with its name,
  * version and the device credentials it grants, or `error`. A lost link is opened again after a
  * pause; a refused one is not. The chat.* frames go to the chat controller, which asks for the
- * history on each admission. The frames are written down in stubs/gateway/GatewayStub.kt.
+ * history on each admission; talk.audio answers the Voice tab's talk.speak. The frames are written
+ * down in stubs/gateway/GatewayStub.kt.
  */
 class GatewaySession(val app: NodeApp, @JvmField val settings: AppSettings) {
   /** The doors' addresses, as the crash upload reads them. */
@@ -86,18 +95,18 @@ class GatewaySession(val app: NodeApp, @JvmField val settings: AppSettings) {
   val canvasUrl: StateFlow<String?> = MutableStateFlow(null)
   val canvasUpdatedAtMs: StateFlow<Long> = MutableStateFlow(0L)
 
-  private val _voiceMode = MutableStateFlow(VoiceMode.Off)
+  private val _voiceMode = MutableStateFlow(if (settings.talkEnabled.value) VoiceMode.TalkMode else VoiceMode.Off)
   val voiceMode: StateFlow<VoiceMode> = _voiceMode
-  val micIsListening: StateFlow<Boolean> = MutableStateFlow(false)
-  val micIsSending: StateFlow<Boolean> = MutableStateFlow(false)
+  val micIsListening: StateFlow<Boolean> get() = mic.isListening
+  val micIsSending: StateFlow<Boolean> get() = mic.busyCell
   val micStatusText: StateFlow<String> = MutableStateFlow("Mic off")
-  val micLiveTranscript: StateFlow<String?> = MutableStateFlow(null)
+  val micLiveTranscript: StateFlow<String?> get() = mic.liveTranscript
   val micQueueActive: StateFlow<Boolean> = MutableStateFlow(false)
-  val micQueuedMessages: StateFlow<List<String>> = MutableStateFlow(emptyList())
-  val micConversation: StateFlow<List<Any>> = MutableStateFlow(emptyList())
-  val micInputLevel: StateFlow<Float> = MutableStateFlow(0.0f)
-  val talkIsListening: StateFlow<Boolean> = MutableStateFlow(false)
-  val talkIsSpeaking: StateFlow<Boolean> = MutableStateFlow(false)
+  val micQueuedMessages: StateFlow<List<String>> get() = mic.queued
+  val micConversation: StateFlow<List<VoiceConversationEntry>> get() = sharedState.conversation
+  val micInputLevel: StateFlow<Float> get() = mic.level
+  val talkIsListening: StateFlow<Boolean> get() = sharedState.listening
+  val talkIsSpeaking: StateFlow<Boolean> get() = sharedState.speaking
   val talkStatusText: StateFlow<String> = MutableStateFlow("Off")
 
   val chatIsLoading get() = chat.chatIsLoading
@@ -119,8 +128,12 @@ class GatewaySession(val app: NodeApp, @JvmField val settings: AppSettings) {
     link.session?.send(buildJsonObject { put("type", "foreground"); put("value", value) }.toString())
   }
 
+  /** Switches the mic and Talk mode; persist stores whether Talk mode is on. */
   fun setVoiceMode(mode: VoiceMode, persist: Boolean) {
     _voiceMode.value = mode
+    mic.setEnabled(mode == VoiceMode.ManualMic)
+    talk.setEnabled(mode == VoiceMode.TalkMode)
+    if (persist) settings.setTalkEnabled(mode == VoiceMode.TalkMode)
   }
 
   /** Drops any earlier link and connects to [endpoint]; the status follows the attempt. */
@@ -197,6 +210,7 @@ class GatewaySession(val app: NodeApp, @JvmField val settings: AppSettings) {
             val frame = runCatching { Json.parseToJsonElement(text).jsonObject }.getOrNull() ?: continue
             when (frame["type"]?.jsonPrimitive?.contentOrNull) {
               "hello" -> admitted(endpoint, frame)
+              "talk.audio" -> frame["id"]?.jsonPrimitive?.contentOrNull?.let { talkAudioWaits[it]?.complete(frame) }
               "error" -> {
                 markOffline("Error: " + (frame["message"]?.jsonPrimitive?.contentOrNull ?: "refused by the gateway"))
                 socket.close(1000, null)
@@ -265,6 +279,59 @@ class GatewaySession(val app: NodeApp, @JvmField val settings: AppSettings) {
     _serverVersion.value = null
     _statusText.value = status
     chat.onDisconnected()
+    talkAudioWaits.values.forEach { it.complete(buildJsonObject { put("error", status) }) }
+  }
+
+  // ---- Voice (the Voice tab): Talk mode and the manual mic, and the gateway's talk audio.
+
+  /** The operator link, as the voice managers watch it. */
+  @JvmField val primaryChannel = GatewayChannel(isConnected)
+
+  /** What both voice managers share and the Voice tab reads. */
+  @JvmField val sharedState = TalkStateFlow()
+
+  /** The settings under the name FlagSupplier reads them by. */
+  @JvmField val prefs = settings
+
+  /** Talk mode (FlagSupplier 11 makes it, on when it was left on) and the manual mic (14). */
+  val talk: TalkModeManager by lazy { (FlagSupplier(this, 11).invoke() as TalkModeManager).also { it.speaker = settings.speakerEnabled } }
+  val mic: TalkModeManager by lazy { FlagSupplier(this, 14).invoke() as TalkModeManager }
+
+  val micEnabled: StateFlow<Boolean> get() = mic.enabledCell
+  val talkEnabled: StateFlow<Boolean> get() = talk.enabledCell
+  val micCooldown: StateFlow<Boolean> get() = mic.cooldown
+
+  /** The voice error of the manager in use (Talk mode's while it is on, else the mic's), or null. */
+  val voiceError: StateFlow<String?> by lazy {
+    combine(voiceMode, talk.errorCell, mic.errorCell) { mode, talkError, micError -> if (mode == VoiceMode.TalkMode) talkError else micError }
+      .stateIn(scope, SharingStarted.Eagerly, null)
+  }
+
+  private val talkAudioWaits = ConcurrentHashMap<String, CompletableDeferred<JsonObject>>()
+
+  /**
+   * Asks the gateway to speak request (talk.speak) and returns its talk.audio: the sample rate and
+   * the PCM bytes. Throws the gateway's error, or when the link is down or lost.
+   */
+  suspend fun talkAudio(request: TalkSpeakRequest): Pair<Int, ByteArray> {
+    val id = UUID.randomUUID().toString()
+    val reply = CompletableDeferred<JsonObject>()
+    talkAudioWaits[id] = reply
+    try {
+      val frame = buildJsonObject {
+        put("type", "talk.speak")
+        put("id", id)
+        put("request", Json.encodeToJsonElement(TalkSpeakRequest.Companion.serializer(), request))
+      }
+      check(isConnected.value && link.session?.send(frame.toString()) == true) { "Not connected to a gateway" }
+      val audio = withTimeout(30_000) { reply.await() }
+      audio["error"]?.jsonPrimitive?.contentOrNull?.let { error(it) }
+      val format = audio["format"]?.jsonPrimitive?.contentOrNull.orEmpty()
+      val rate = format.removePrefix("pcm_").toIntOrNull() ?: error("Unsupported talk audio format $format")
+      return rate to Base64.getDecoder().decode(audio["audio"]?.jsonPrimitive?.contentOrNull.orEmpty())
+    } finally {
+      talkAudioWaits.remove(id)
+    }
   }
 }
 

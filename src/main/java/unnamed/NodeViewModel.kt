@@ -109,6 +109,12 @@ class NodeViewModel(application: Application) : AndroidViewModel(application), V
   val chatSessions = runtimeState(emptyList()) { it.chatSessions }
   val pendingRunCount = runtimeState(0) { it.pendingRunCount }
 
+  // The Voice tab's: the mic on, Talk mode on, the mic's cooldown and the voice error.
+  val micEnabled = runtimeState(false) { it.micEnabled }
+  val talkEnabled = runtimeState(false) { it.talkEnabled }
+  val micCooldown = runtimeState(false) { it.micCooldown }
+  val voiceError = runtimeState(null) { it.voiceError }
+
   init {
     if (onboardingCompleted.value) {
       ensureSession()
@@ -261,6 +267,14 @@ class NodeViewModel(application: Application) : AndroidViewModel(application), V
 
   fun setTalkEnabled(value: Boolean) {
     ensureSession().setVoiceMode(if (value) VoiceMode.TalkMode else VoiceMode.Off, true)
+  }
+
+  /** Whether Talk mode speaks its replies; off also ends what is being spoken. */
+  fun setSpeakerEnabled(value: Boolean) {
+    val editor = settings.prefs.edit()
+    editor.putBoolean("voice.speakerEnabled", value)
+    editor.apply()
+    settings._speakerEnabled.value = value
   }
 
   fun parsePairingLink(raw: String?): PairResult {

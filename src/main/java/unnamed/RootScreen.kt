@@ -65,6 +65,8 @@ fun HomeTabs(viewModel: NodeViewModel) {
         ConnectTab(viewModel)
       } else if (tab.value == NavTab.Chat) {
         ChatTab(viewModel)
+      } else if (tab.value == NavTab.Voice) {
+        voiceModeScreen(viewModel)
       } else {
         Text(tab.value.name, style = MaterialTheme.typography.titleLarge)
       }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Finishes an engine's setup. TalkModeManager's: keeps the new engine and completes the waiting
- * request. The reader's (no arguments): hands the status to TextToSpeechTask kind 0 on the main
- * thread.
+ * request, or fails it; either way the manager's request is no longer pending. The reader's (no
+ * arguments): hands the status to TextToSpeechTask kind 0 on the main thread.
  */
 public final class TtsInitListener implements TextToSpeech.OnInitListener {
     public final ObjectRef created;
@@ -36,6 +36,9 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
         TextToSpeech engine = (TextToSpeech) this.created.tts;
         CompletableDeferred request = (CompletableDeferred) this.pending.tts;
         if (status != TextToSpeech.SUCCESS || engine == null) {
+            synchronized (this.manager.lock) {
+                this.manager.pendingTts = null;
+            }
             request.completeExceptionally(new IllegalStateException("TextToSpeech could not start"));
             return;
         }

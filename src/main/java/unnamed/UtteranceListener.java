@@ -2,17 +2,38 @@ package unnamed;
 
 import android.speech.tts.UtteranceProgressListener;
 
+import kotlin.Unit;
+
 /**
- * The reader's engine progress: when the utterance of the current page ("epoch:index") is done,
- * the reader moves to the next page and its advance task speaks it.
+ * An engine's progress. The reader's (no arguments): when the utterance of the current page
+ * ("epoch:index") is done, the reader moves to the next page and its advance task speaks it. Talk
+ * mode's: completes the wait for the manager's active utterance when it is done, or fails it.
  */
 public final class UtteranceListener extends UtteranceProgressListener {
+    public final TalkModeManager manager;
+    public final oj0 completion;
+
+    public UtteranceListener(TalkModeManager manager, oj0 completion) {
+        this.manager = manager;
+        this.completion = completion;
+    }
+
+    public UtteranceListener() {
+        this(null, null);
+    }
+
     @Override
     public void onStart(String utteranceId) {
     }
 
     @Override
     public void onDone(String utteranceId) {
+        if (manager != null) {
+            if (utteranceId.equals(manager.activeUtteranceId)) {
+                completion.complete(Unit.INSTANCE);
+            }
+            return;
+        }
         JarvisReader.mainHandler.post(() -> {
             if ((JarvisReader.epoch + ":" + JarvisReader.pageIndex).equals(utteranceId)) {
                 JarvisReader.pageIndex++;
@@ -23,5 +44,8 @@ public final class UtteranceListener extends UtteranceProgressListener {
 
     @Override
     public void onError(String utteranceId) {
+        if (manager != null) {
+            completion.completeExceptionally(new IllegalStateException("TextToSpeech failed"));
+        }
     }
 }

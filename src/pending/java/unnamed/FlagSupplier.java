@@ -3,8 +3,8 @@ package unnamed;
 import java.util.Objects;
 
 /**
- * The cases of the merged FlagSupplier that wait for their jobs (type 12, the chat controller, is in
- * src/main/java/unnamed/FlagSupplier.java).
+ * The cases of the merged FlagSupplier that wait for their jobs (types 11, 14, 21 and 22, talk
+ * mode's, and 12, the chat controller, are in src/main/java/unnamed/FlagSupplier.java).
  */
 public final class FlagSupplier implements MainAction {
     @Override // unnamed.MainAction
@@ -55,22 +55,8 @@ public final class FlagSupplier implements MainAction {
             case 10:
                 valueOf = gatewaySession.connectionInfo.getSecondary();
                 break;
-            case 11: {
-                // Builds a new manager on every call, so callers must keep the instance. This one
-                // passes false, reads sharedState through type 21, and starts from the stored talk
-                // preference.
-                TalkModeManager talkModeManager = new TalkModeManager(Objects.requireNonNull(gatewaySession.context), gatewaySession.scope, gatewaySession.primaryChannel, false, new FlagSupplier(gatewaySession, 21), new SessionTask(gatewaySession, null, 3), new SessionTask(gatewaySession, null, 4));
-                talkModeManager.setEnabled((Boolean) gatewaySession.prefs.talkEnabled.getValue());
-                valueOf = talkModeManager;
-                break;
-            }
             case 13:
                 valueOf = (Boolean) gatewaySession.activeState.getValue();
-                break;
-            case 14:
-                // Unlike type 11, this passes true and supplier type 22, and leaves the enabled
-                // state untouched.
-                valueOf = new TalkModeManager(Objects.requireNonNull(gatewaySession.context), gatewaySession.scope, gatewaySession.primaryChannel, true, new FlagSupplier(gatewaySession, 22), new SessionTask(gatewaySession, null, 1), new SessionTask(gatewaySession, null, 2));
                 break;
             case 15:
                 valueOf = gatewaySession.secondaryChannel.active;
@@ -90,11 +76,6 @@ public final class FlagSupplier implements MainAction {
                 SmsAccess smsAccess = gatewaySession.sms;
                 return (Permissions.check(smsAccess.context, "android.permission.SEND_SMS") == 0 && smsAccess.isSupported()) ? Boolean.TRUE : z;
             }
-            case 21:
-                // Types 21 and 22 feed sharedState to the managers built by types 11 and 14.
-                return gatewaySession.sharedState;
-            case 22:
-                return gatewaySession.sharedState;
             case 23: {
                 SmsAccess smsAccess = gatewaySession.sms;
                 return (Permissions.check(smsAccess.context, "android.permission.READ_SMS") == 0 && smsAccess.isSupported()) ? Boolean.TRUE : z;

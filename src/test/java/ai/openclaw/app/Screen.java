@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.node.RootForTest;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.compose.ui.semantics.AccessibilityAction;
@@ -120,17 +121,38 @@ public final class Screen {
     return null;
   }
 
-  /** Clicks the clickable node whose text is this one; false when there is none. */
+  /**
+   * Clicks the clickable node whose text is this one, or else the nearest clickable right above a
+   * label of this text (an icon button with its caption below); false when there is none.
+   */
   public static boolean tap(Activity activity, String text) {
     for (SemanticsNode node : nodes(activity)) {
       SemanticsConfiguration config = node.getConfig();
       if (config.contains(SemanticsActions.INSTANCE.getOnClick()) && textsOf(config).contains(text)) {
-        ((Function0) ((AccessibilityAction) config.get(SemanticsActions.INSTANCE.getOnClick())).getAction()).invoke();
-        idle();
-        return true;
+        return click(node);
       }
     }
-    return false;
+    frame(activity);
+    Rect label = null;
+    SemanticsNode above = null;
+    for (SemanticsNode node : nodes(activity)) {
+      label = label == null && textsOf(node.getConfig()).contains(text) ? node.getBoundsInRoot() : label;
+    }
+    for (SemanticsNode node : label == null ? List.<SemanticsNode>of() : nodes(activity)) {
+      Rect box = node.getBoundsInRoot();
+      float middle = (label.getLeft() + label.getRight()) / 2;
+      if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && box.getBottom() <= label.getTop() && box.getLeft() < middle
+          && middle < box.getRight() && (above == null || box.getBottom() > above.getBoundsInRoot().getBottom())) {
+        above = node;
+      }
+    }
+    return above != null && click(above);
+  }
+
+  private static boolean click(SemanticsNode node) {
+    ((Function0) ((AccessibilityAction) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction()).invoke();
+    idle();
+    return true;
   }
 
   /**

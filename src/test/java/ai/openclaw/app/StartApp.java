@@ -9,9 +9,13 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.XmlResourceParser;
+import android.content.IntentFilter;
 import android.net.Uri;
+import android.os.Bundle;
 import android.service.notification.StatusBarNotification;
+import android.speech.RecognitionService;
 import android.speech.RecognizerIntent;
+import android.speech.SpeechRecognizer;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +45,11 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowAudioTrack;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
@@ -60,7 +68,10 @@ import stubs.device.PictureStore;
  * speak:Text, the answer to a speech request;pick:File, the image picker's answer),
  * out (the PNG folder, target/start by default). Each report also prints the activities started
  * and the script the registered web view last evaluated, if new. tap also presses a posted notification's action or a widget view of
- * that text or description; tts answers the last TextToSpeech's start with this status.
+ * that text or description; tts answers the last TextToSpeech's start with this status. Voice steps:
+ * grant and deny answer the last permission request, hear:words gives the latest speech recognizer
+ * that result; reports also print the audio played. While the steps have no tts step, a new
+ * TextToSpeech's start succeeds by itself.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -95,6 +106,7 @@ public class StartApp {
     if (!prop("pictures").isEmpty()) {
       PictureStore.install(new File(prop("pictures")));
     }
+    Voice.install();
     MainActivity activity = Screen.launch(intent, pairs(prop("prefs")));
     if (!prop("widget").isEmpty()) {
       widget = placeWidget(prop("widget"));
@@ -123,6 +135,7 @@ public class StartApp {
           for (long end = System.currentTimeMillis() + Long.parseLong(arg.trim()); System.currentTimeMillis() < end; ) {
             Thread.sleep(50);
             Screen.idle();
+            Voice.startTts();
           }
           break;
         case "speak":
@@ -152,9 +165,17 @@ public class StartApp {
         case "service":
           startService(arg.trim());
           break;
+        case "grant":
+        case "deny":
+          done = Voice.answerPermission(activity, verb.trim().equals("grant"));
+          break;
+        case "hear":
+          done = Voice.hear(arg);
+          break;
         default:
           done = false;
       }
+      Voice.startTts();
       report(activity, ++n, step + (done ? "" : "  (not found)"), out);
     }
   }
@@ -198,6 +219,9 @@ public class StartApp {
       System.out.println("   script: " + script);
     }
     lastScript = script;
+    for (String played : Voice.played()) {
+      System.out.println("   played: " + played);
+    }
     for (Intent started; (started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
       System.out.println("   started: " + started.getAction() + " " + started.getData() + " " + started.getType() + " flags 0x" + Integer.toHexString(started.getFlags()));
     }
@@ -314,5 +338,68 @@ public class StartApp {
       out.put(key, value.equals("true") || value.equals("false") ? (Object) Boolean.valueOf(value) : value.matches("-?\\d{1,9}") ? (Object) Integer.valueOf(value) : value);
     }
     return out;
+  }
+
+  /** The voice steps' host: a speech recognition service, permission answers, heard words, TTS starts and played audio. */
+  static final class Voice {
+    private static final List<String> played = new ArrayList<>();
+    private static TextToSpeech started;
+
+    /** Registers a speech recognition service and notes the audio the app plays. */
+    static void install() {
+      ComponentName service = new ComponentName("com.example.speech", "com.example.speech.Recognizer");
+      ShadowPackageManager packages = Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+      packages.addServiceIfNotPresent(service);
+      packages.addIntentFilterForService(service, new IntentFilter(RecognitionService.SERVICE_INTERFACE));
+      ShadowAudioTrack.addAudioDataListener((track, data, format) -> played.add(data.length + " bytes at " + format.getSampleRate() + " Hz"));
+    }
+
+    /** Grants or denies the permissions of the activity's last request and answers it. */
+    static boolean answerPermission(MainActivity activity, boolean grant) {
+      ShadowActivity.PermissionsRequest request = Shadows.shadowOf(activity).getLastRequestedPermission();
+      if (request == null) {
+        return false;
+      }
+      int[] results = new int[request.requestedPermissions.length];
+      Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+      if (grant) {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+      } else {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(request.requestedPermissions);
+      }
+      activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+      Screen.idle();
+      return true;
+    }
+
+    /** Gives the latest speech recognizer these words as its result. */
+    static boolean hear(String words) {
+      SpeechRecognizer recognizer = ShadowSpeechRecognizer.getLatestSpeechRecognizer();
+      if (recognizer == null) {
+        return false;
+      }
+      Bundle results = new Bundle();
+      results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of(words)));
+      Shadows.shadowOf(recognizer).triggerOnResults(results);
+      Screen.idle();
+      return true;
+    }
+
+    /** A new TextToSpeech's start succeeds, unless the steps answer it themselves (tts:). */
+    static void startTts() {
+      TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+      if (tts != null && tts != started && !prop("steps").contains("tts:")) {
+        started = tts;
+        Shadows.shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        Screen.idle();
+      }
+    }
+
+    /** The audio played since the last call, as "N bytes at R Hz". */
+    static List<String> played() {
+      List<String> out = new ArrayList<>(played);
+      played.clear();
+      return out;
+    }
   }
 }

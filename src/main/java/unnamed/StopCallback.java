@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.media.AudioTrack;
+
+/**
+ * Kind 6: ends a talk playback when a newer one starts: stops its track and completes its wait. The
+ * playback's scope is not needed for that.
+ */
+public final class StopCallback implements Action {
+    public final Completion done;
+    public final AudioTrack player;
+
+    public StopCallback(Completion done, WorkScope scope, AudioTrack player, int kind) {
+        this.done = done;
+        this.player = player;
+    }
+
+    @Override
+    public void run() {
+        try {
+            player.stop();
+        } catch (IllegalStateException e) {
+            // A track already released has nothing to stop.
+        }
+        done.complete();
+    }
+}

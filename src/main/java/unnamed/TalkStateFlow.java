@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The talk state TalkCollectLambda publishes to. */
-public interface TalkStateFlow {
-}

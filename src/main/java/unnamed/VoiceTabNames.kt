@@ -1,0 +1,80 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.Color
+import kotlinx.coroutines.flow.StateFlow
+
+// The names the Voice tab (VoiceModeUi.kt) gives the app's view model, its voice state, colours and
+// styles.
+
+/** VoiceMode under the name the Voice tab compares it by. */
+typealias VoiceCaptureMode = VoiceMode
+
+/** Who said a turn of the voice conversation. */
+enum class VoiceConversationRole { User, Assistant }
+
+/** A turn of the voice conversation; an assistant's reply is streaming until it is complete. */
+data class VoiceConversationEntry(val role: VoiceConversationRole, val text: String, val isStreaming: Boolean)
+
+private val VoiceModeViewModel.model get() = this as NodeViewModel
+
+val VoiceModeViewModel.micModeState: StateFlow<VoiceMode> get() = model.voiceMode
+val VoiceModeViewModel.debugFlow: StateFlow<Boolean> get() = model.speakerEnabled
+val VoiceModeViewModel.micStatusText: StateFlow<String> get() = model.micStatusText
+val VoiceModeViewModel.cameraStatusState: StateFlow<String?> get() = model.micLiveTranscript
+val VoiceModeViewModel.locationStatusState: StateFlow<List<String>> get() = model.micQueuedMessages
+val VoiceModeViewModel.notificationStatusState: StateFlow<List<VoiceConversationEntry>> get() = model.micConversation
+val VoiceModeViewModel.volumeState: StateFlow<Float> get() = model.micInputLevel
+val VoiceModeViewModel.wakeWordState: StateFlow<Boolean> get() = model.micIsSending
+val VoiceModeViewModel.quietStartState: StateFlow<Boolean> get() = model.talkIsListening
+val VoiceModeViewModel.quietEndState: StateFlow<Boolean> get() = model.talkIsSpeaking
+
+/** The mic is on. */
+val VoiceModeViewModel.talkState: StateFlow<Boolean> get() = model.micEnabled
+
+/** Talk mode is on. */
+val VoiceModeViewModel.quietHoursState: StateFlow<Boolean> get() = model.talkEnabled
+
+/** The mic waits a moment before it listens again. */
+val VoiceModeViewModel.voiceStateFlow: StateFlow<Boolean> get() = model.micCooldown
+
+/** The voice error, or null. */
+val VoiceModeViewModel.offlineState: StateFlow<String?> get() = model.voiceError
+
+fun VoiceModeViewModel.setMicEnabled(value: Boolean) = model.setMicEnabled(value)
+
+fun VoiceModeViewModel.setTalkEnabled(value: Boolean) = model.setTalkEnabled(value)
+
+fun VoiceModeViewModel.setSpeakerEnabled(value: Boolean) = model.setSpeakerEnabled(value)
+
+/** Opens the system's details screen of this app, where its permissions are granted. */
+fun Context.openAppSettings() =
+  startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)))
+
+private fun palette(packed: Long) = Color(packed.toULong())
+
+val mobileBackground = Color(0xFFF6F8FA)
+val mobileSurface = palette(surfaceColor(null))
+val mobileSurfaceStrong = Color(0xFFEAEEF2)
+val mobileBorder = palette(dividerColor(null))
+val mobileBorderStrong = palette(mutedColor(null))
+val mobileAccent = palette(accentColor(null))
+val mobileAccentSoft = palette(accentSoftColor(null))
+val mobileOnAccent = Color.White
+val mobileTextSecondary = palette(secondaryTextColor(null))
+val mobileTextTertiary = Color(0xFF818B98)
+val mobileSuccess = palette(successColor(null))
+val mobileSuccessSoft = palette(successSoftColor(null))
+val mobileDanger = Color(0xFFCF222E)
+val mobileWarning = Color(0xFF9A6700)
+val mobileCallout = bodyStyle.value
+val mobileCaption = captionStyle.value
+
+/** The Voice tab's colours that the theme may change: a muted surface and a strong accent. */
+class MobileColors(val surfaceMuted: Color, val accentStrong: Color)
+
+val LocalMobileColors = staticCompositionLocalOf { MobileColors(palette(mutedColor(null)), Color(0xFF1F5AD1)) }
