@@ -149,4 +149,13 @@ class AppSettings(context: Context) : GatewaySettings(context) {
 
   /** [loadDeviceToken] under the name the door file fetch calls it by. */
   fun pairedDeviceId(): String? = loadDeviceToken()
+
+  /** Talk mode on or off, as the Voice tab left it; the session starts Talk mode with it. */
+  @JvmField val _talkEnabled = MutableStateFlow(prefs.getBoolean("talk.enabled", false))
+  @JvmField val talkEnabled: StateFlow<Boolean> = _talkEnabled
+
+  fun setTalkEnabled(value: Boolean) {
+    prefs.edit().putBoolean("talk.enabled", value).apply()
+    _talkEnabled.value = value
+  }
 }

@@ -44,7 +44,7 @@ class CameraIdFilter(private val helper: CameraPermissionHelper, private val dev
   override fun filter(infos: List<CameraInfo>): List<CameraInfo> = infos.filter { CameraPermissionHelper.extractCameraId(it) == deviceId }
 }
 
-/** A job that a listener completes with a value (a recording's end). */
+/** A job a listener completes with a value (a recording's end), or talk mode's listen loop. */
 @OptIn(InternalForInheritanceCoroutinesApi::class)
 interface RecognitionJob : Job {
   fun complete(value: Any?): Boolean

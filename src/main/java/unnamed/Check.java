@@ -20,10 +20,16 @@ public class Check implements Function2<Integer, LayoutDirection, Integer> {
 
     /** Kotlin's error(): throws with the message. */
     public static void s(String message) {
+        throw new IllegalStateException(message);
     }
 
     /** Kotlin's check failing: throws IllegalStateException with the message. */
     public static void fail(String message) {
         throw new IllegalStateException(message);
+    }
+
+    /** fail under the other name the Kotlin code calls. */
+    public static void illegalState(String message) {
+        fail(message);
     }
 }

@@ -67,6 +67,8 @@ fun HomeTabs(viewModel: NodeViewModel) {
         ChatTab(viewModel)
       } else if (tab.value == NavTab.Settings) {
         NotificationForwardingUi.ForwardingSettingsContent(viewModel, jm1.wrap(currentComposer) as ComposerHost, 0)
+      } else if (tab.value == NavTab.Voice) {
+        voiceModeScreen(viewModel)
       } else {
         Text(tab.value.name, style = MaterialTheme.typography.titleLarge)
       }

@@ -15,4 +15,8 @@ public final class SerialUtil {
     public static void reportMissingFields(int seen, int goldenMask, SerialDescriptor descriptor) {
         throwMissingFields(seen, goldenMask, descriptor);
     }
+
+    public static void fail(int seen, int required, SerialDescriptor descriptor) {
+        throwMissingFields(seen, required, descriptor);
+    }
 }
