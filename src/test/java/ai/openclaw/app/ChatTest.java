@@ -86,8 +86,13 @@ public class ChatTest {
     assertNull(activity.getViewModel().searchText.getValue());
 
     assertTrue(Screen.tap(activity, "Send"));
-    awaitShown(activity, "lights the on turn");
-    for (String text : new String[] {"Words: 4", "Longest word: lights", "sthgil eht no nrut"}) {
+    // The reply streams in pieces; the run is over once both of its messages are listed.
+    for (long end = System.currentTimeMillis() + 10_000; activity.getViewModel().getChatMessages().getValue().size() < 4; Thread.sleep(20)) {
+      assertTrue(System.currentTimeMillis() < end);
+      Screen.frame(activity);
+    }
+    awaitShown(activity, "sthgil eht no nrut");
+    for (String text : new String[] {"Words: 4", "Longest word: lights", "lights the on turn"}) {
       assertTrue(text, Screen.shows(activity, text));
     }
     List<ChatMessage> messages = activity.getViewModel().getChatMessages().getValue();
