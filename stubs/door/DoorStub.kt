@@ -19,7 +19,8 @@
  *   GET  /door/app/pack-installed?version=&status=&engine=&app=&detail=   appended to app/installed.log
  *   GET  /door/app/latest.json                the same fields for the highest app/builds/app-N.apk
  *   GET  /door/app/builds/F                   its bytes
- *   GET  /tinker/                             an HTML list of the stored files and reports
+ *   GET  /tinker/                             an HTML page: the host it was reached as (the Host header) and a
+ *                                             list of the stored files and reports
  *   a WebSocket upgrade                       handed to a gateway stand-in when a gateway token is given,
  *                                             else 404
  */
@@ -117,7 +118,7 @@ class DoorStub(
         val items = dir.walk().filter { it.isFile }.sortedBy { it.path }.map {
           "<li>${html(it.relativeTo(dir).invariantSeparatorsPath)} (${it.length()} bytes)</li>"
         }.toList()
-        val page = "<!doctype html><title>$name</title><h1>$name</h1><ul>${items.joinToString("")}</ul>"
+        val page = "<!doctype html><title>$name</title><h1>$name</h1><p>reached as ${html(request.headers["Host"].orEmpty())}</p><ul>${items.joinToString("")}</ul>"
         reply(request, 200, page, "listed ${items.size} files", "text/html")
       }
       else -> reply(request, 404, "not found")

@@ -158,4 +158,7 @@ class AppSettings(context: Context) : GatewaySettings(context) {
     prefs.edit().putBoolean("talk.enabled", value).apply()
     _talkEnabled.value = value
   }
+
+  /** [loadDeviceToken] under the name the Screen tab's door view calls (pairing.currentToken()). */
+  fun currentToken(): String? = loadDeviceToken()
 }

@@ -70,6 +70,15 @@ object ChatSource {
       }.getOrNull()
     }
 
+  /**
+   * Makes [url] the door in use, as the Screen tab reaches it; the device [token] that goes with it
+   * stays in the settings, where the door jobs read it.
+   */
+  @Suppress("UNUSED_PARAMETER")
+  fun store(url: String, token: String) {
+    current.baseUrl.value = url
+  }
+
   /** A door's state as the activity and the Screen tab read it. */
   class DoorLink {
     @JvmField val baseUrl = MutableStateFlow<String?>(null)

@@ -73,4 +73,9 @@ public final class FormatUtils {
     public static int hashWithInt(int value, int hash, int factor) {
         return hashInt(value, hash, factor);
     }
+
+    /** Logs the prefix and message joined as a warning under the tag, as the web bridge's replies do. */
+    public static void logMessage(String prefix, String message, String tag) {
+        Log.w(tag, prefix + message);
+    }
 }

@@ -27,4 +27,17 @@ public final class JsonBuilder {
     public static JsonPrimitive fromNumber(Number value) {
         return ofNumber(value);
     }
+
+    /** The factories under the names the web bridge's recorder calls. */
+    public static JsonPrimitive number(Number value) {
+        return ofNumber(value);
+    }
+
+    public static JsonPrimitive string(String value) {
+        return ofString(value);
+    }
+
+    public static JsonPrimitive bool(boolean value) {
+        return ofBoolean(value);
+    }
 }

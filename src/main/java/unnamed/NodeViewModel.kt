@@ -165,6 +165,14 @@ class NodeViewModel(application: Application) : AndroidViewModel(application), V
   /** Text an ask intent hands to the chat box. */
   @JvmField val searchText: tb4<String?> = tb4.of(MutableStateFlow(null))
 
+  /** The Screen tab's reload keys: the pairing revision and the stored doors. */
+  @JvmField val revision: StateFlow<Int> = retryCountFlow
+  @JvmField val items: StateFlow<List<String>> = gatewayUrls
+
+  /** The stored doors and the device token, as the door view reads them. */
+  val outboxState: StateFlow<List<String>> get() = gatewayUrls
+  val pairing: AppSettings get() = settings
+
   /** A pairing link's door record waiting for the user to accept it. */
   @JvmField val errorMessage: tb4<DoorRecord?> = tb4.of(MutableStateFlow(null))
 
@@ -503,6 +511,9 @@ class NodeViewModel(application: Application) : AndroidViewModel(application), V
     }
     return reachable
   }
+
+  /** [connectReachableDoor] under the door view's name: the door that answers, or null. */
+  suspend fun refreshGatewayConnection(): String? = connectReachableDoor()
 
   fun markOffline() {
     val session = sessionState.value ?: return

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.Map;
 
+import stubs.scanner.Event;
+import stubs.scanner.Message;
+
 public final class PermissionResultHandler implements sk1 {
     public final int selector;
     public final NodeViewModel repository;
@@ -22,8 +25,28 @@ public final class PermissionResultHandler implements sk1 {
         uy2 mutableState2 = this.errorState;
         NodeViewModel nodeViewModel = this.repository;
         switch (this.selector) {
-            // Selector 0 (a scanned pairing link) and the default (the voice tab's microphone grant)
-            // wait in src/pending.
+            case 0:
+                Event event = (Event) obj;
+                String str = ((Message) event.payload.value).text;
+                if (str != null) {
+                    str = sd4.c0(str).toString();
+                }
+                if (str == null) {
+                    str = "";
+                }
+                if (str.length() > 0) {
+                    AddResult addResultParsePairingLink = nodeViewModel.parsePairingLink(str);
+                    DoorRecord doorRecord = addResultParsePairingLink.record;
+                    if (doorRecord == null) {
+                        mutableState2.setValue(addResultParsePairingLink.message);
+                    } else {
+                        mutableState2.setValue(null);
+                        mutableState.setValue("");
+                        nodeViewModel.applyPairingResult(doorRecord);
+                    }
+                }
+                return unit;
+            // The default (the voice tab's microphone grant) waits in src/pending.
             case 1:
                 Map grantedResults = (Map) obj;
                 boolean zIsEqual = o32.a(grantedResults.get("android.permission.ACCESS_FINE_LOCATION"), Boolean.TRUE);

@@ -5,11 +5,13 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
+import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
@@ -60,17 +62,38 @@ fun HomeTabs(viewModel: NodeViewModel) {
       }
     },
   ) { padding ->
-    Box(Modifier.padding(padding).fillMaxSize(), contentAlignment = Alignment.Center) {
-      if (tab.value == NavTab.Connect) {
-        ConnectTab(viewModel)
-      } else if (tab.value == NavTab.Chat) {
-        ChatTab(viewModel)
-      } else if (tab.value == NavTab.Settings) {
-        NotificationForwardingUi.ForwardingSettingsContent(viewModel, jm1.wrap(currentComposer) as ComposerHost, 0)
-      } else if (tab.value == NavTab.Voice) {
-        voiceModeScreen(viewModel)
-      } else {
-        Text(tab.value.name, style = MaterialTheme.typography.titleLarge)
+    Column(Modifier.padding(padding).fillMaxSize()) {
+      PairingPrompt(viewModel)
+      Box(Modifier.weight(1f).fillMaxWidth(), contentAlignment = Alignment.Center) {
+        if (tab.value == NavTab.Connect) {
+          ConnectTab(viewModel)
+        } else if (tab.value == NavTab.Chat) {
+          ChatTab(viewModel)
+        } else if (tab.value == NavTab.Settings) {
+          NotificationForwardingUi.ForwardingSettingsContent(viewModel, jm1.wrap(currentComposer) as ComposerHost, 0)
+        } else if (tab.value == NavTab.Voice) {
+          voiceModeScreen(viewModel)
+        } else {
+          WebViewScreenKt.WebViewContainer(viewModel, true, remember { sk1 { tab.value = it as NavTab; zw4.a } }, null, jm1.wrap(currentComposer) as jm1, 0)
+        }
+      }
+    }
+  }
+}
+
+/** A pairing link's door waiting for the user (MainActivity.handleDeepLink): Pair applies it, Cancel drops it. */
+@Composable
+fun PairingPrompt(viewModel: NodeViewModel) {
+  val record = viewModel.errorMessage.collectAsState().value ?: return
+  Card(Modifier.fillMaxWidth().padding(12.dp)) {
+    Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+      Text("Pair with ${record.door}?", style = MaterialTheme.typography.titleMedium)
+      Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+        Button(onClick = {
+          viewModel.errorMessage.value = null
+          viewModel.applyPairingResult(record)
+        }) { Text("Pair") }
+        OutlinedButton(onClick = { viewModel.errorMessage.value = null }) { Text("Cancel") }
       }
     }
   }
@@ -103,7 +126,7 @@ fun OnboardingScreen(viewModel: NodeViewModel) {
   val error = rememberSaveable { mutableStateOf<String?>(null) }
   val gatewayUrl = rememberSaveable { mutableStateOf("") }
   @Suppress("UNCHECKED_CAST")
-  val host = rememberSaveable { StateValueSupplier(held(savedHost), 9).a() as MutableState<String> }
+  val host = rememberSaveable { Wrap.real(StateValueSupplier(held(savedHost), 9).a()) as MutableState<String> }
   val port = rememberSaveable { mutableStateOf(savedPort.value.toString()) }
   val tls = rememberSaveable { mutableStateOf(savedTls.value) }
   val token = remember(storedToken.value) { mutableStateOf(storedToken.value) }

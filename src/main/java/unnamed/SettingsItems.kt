@@ -42,6 +42,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
+import stubs.scanner.CodeScanner
 
 // The Settings list's items (ComposeContent adds them in this order): what each shows and changes
 // is written from the states and actions the list hands it.
@@ -112,6 +113,21 @@ private fun Field(label: String, value: String, enabled: Boolean = true, error: 
 @Composable
 private fun Header(title: String) {
   Text(title, Modifier.padding(top = 12.dp), color = color(primaryTextColor(null)), style = titleStyle.value)
+}
+
+/** Pairing by a jarvis://pair link, pasted (Pair) or scanned (Scan); a refused link shows why. */
+@Composable
+private fun PairingCard(viewModel: NodeViewModel) {
+  val context = LocalContext.current
+  val link = remember { mutableStateOf("") }
+  val message = remember { mutableStateOf<String?>(null) }
+  val held = { state: Any -> Wrap.of(uy2::class.java, state) }
+  val scanned = remember { mutableStateOf(PermissionResultHandler(viewModel, held(message), held(link), 0)) }
+  Field("Pairing link", link.value, error = message.value) { link.value = it }
+  Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+    Button(onClick = { SettingsSaveAction(held(link), viewModel, held(message)).a() }) { Text("Pair") }
+    OutlinedButton(onClick = { CodeScanner.startScan(context, ScannerCallback(held(scanned), 1), ScannerCallback(held(message), 1)) }) { Text("Scan") }
+  }
 }
 
 /** A Settings list item: its content, run with the composer the list hands it. */
@@ -314,6 +330,7 @@ class StyledStateRow private constructor(
             ),
           )
         }
+        PairingCard(viewModel)
       }
     }
   }

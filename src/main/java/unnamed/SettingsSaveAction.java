@@ -11,6 +11,13 @@ public final class SettingsSaveAction implements qk1 {
     public final NodeViewModel repository;
     public final uy2 messageState;
 
+    public SettingsSaveAction(uy2 inputState, NodeViewModel repository, uy2 messageState) {
+        this.selector = 1;
+        this.inputState = inputState;
+        this.repository = repository;
+        this.messageState = messageState;
+    }
+
     @Override
     public final Object a() {
         zw4 unit = zw4.a;
@@ -65,7 +72,17 @@ public final class SettingsSaveAction implements qk1 {
                 }
                 mutableState.setValue(message != null ? message : "Saved.");
                 return unit;
-            // Selector 1 (a pasted pairing link) waits in src/pending.
+            case 1:
+                AddResult addResultParsePairingLink = nodeViewModel.parsePairingLink((String) mutableState2.getValue());
+                DoorRecord doorRecord = addResultParsePairingLink.record;
+                if (doorRecord == null) {
+                    mutableState.setValue(addResultParsePairingLink.message);
+                } else {
+                    mutableState.setValue(null);
+                    mutableState2.setValue("");
+                    nodeViewModel.applyPairingResult(doorRecord);
+                }
+                return unit;
             default:
                 Integer numParseIntOrNull = zd4.A((String) mutableState2.getValue());
                 int iIntValue = numParseIntOrNull != null ? numParseIntOrNull.intValue() : ((Number) mutableState.getValue()).intValue();

@@ -45,6 +45,52 @@ public final class TaskDispatcher implements MainAction {
                     callback.accept(str2);
                     return Unit.INSTANCE;
                 }
+                case 22: {
+                    Socket socket = (Socket) this.target;
+                    Socket socket2 = (Socket) this.argument;
+                    InputStream inputStream = socket.getInputStream();
+                    inputStream.getClass();
+                    OutputStream outputStream = socket2.getOutputStream();
+                    outputStream.getClass();
+                    // Data moves in chunks of up to 16384 bytes, and each chunk is flushed right
+                    // away so the peer sees it without delay.
+                    byte[] bArr = new byte[16384];
+                    // Pipes one socket's input into the other socket's output until end of stream or failure.
+                    try {
+                        while (true) {
+                            int read = inputStream.read(bArr);
+                            if (read < 0) {
+                                break;
+                            }
+                            outputStream.write(bArr, 0, read);
+                            outputStream.flush();
+                        }
+                    } catch (Exception e4) {
+                    }
+                    try {
+                        // Only the output side of the destination is shut down, which signals end
+                        // of stream to its peer. Neither socket is closed here.
+                        socket2.shutdownOutput();
+                    } catch (Throwable th4) {
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 23: {
+                    TtsCallback ttsCallback = (TtsCallback) this.target;
+                    TtsHolder ttsHolder = (TtsHolder) this.argument;
+                    Object voices;
+                    try {
+                        TextToSpeech textToSpeech = ttsHolder.engine;
+                        // A null engine or a failing getVoices both yield an empty list rather
+                        // than an exception.
+                        voices = textToSpeech != null ? textToSpeech.getVoices() : null;
+                    } catch (Throwable th5) {
+                        voices = new FailureResult(th5);
+                    }
+                    Set set = (Set) (!(voices instanceof FailureResult) ? voices : null);
+                    ttsCallback.invoke(ListUtils2.map((Iterable) (set == null ? EmptySet.INSTANCE : set), new IndexMapper(19)));
+                    return Unit.INSTANCE;
+                }
                 // The other ids serve other jobs and wait in src/pending/java/unnamed/TaskDispatcher.java;
                 // the library ones are in src/unused/java/unnamed/TaskDispatcher.java.
                 default:

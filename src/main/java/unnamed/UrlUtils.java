@@ -49,6 +49,11 @@ public abstract class UrlUtils {
         return false;
     }
 
+    /** isUnderBase under the name the door view calls: both URLs have the same origin. */
+    public static final boolean isSameEndpoint(String first, String second) {
+        return isUnderBase(first, second);
+    }
+
     public static final JsonEntry<String, Integer> parseEndpoint(String str) {
         Object parsed;
         try {

@@ -18,7 +18,8 @@ import java.util.Map;
  * The library cases moved out of the pending TaskDispatcher; no job reaches them: 7 to 9 (CameraX
  * camera availability callbacks), 14 (compose-runtime composition lookup), 18 to 20 (OkHttp HTTP/2
  * listener and settings), 24 (kotlinx.serialization JsonNames map), 26 (muxer track format) and
- * 27 (CameraX video quality table).
+ * 27 (CameraX video quality table); and 0 to 6, 12, 13, 15 to 17, 25, 28 and the default
+ * (library observers, holders, layout and popup position, listener and binding helpers).
  */
 public final class TaskDispatcher implements MainAction {
     @Override
@@ -395,6 +396,117 @@ public final class TaskDispatcher implements MainAction {
                         }
                     }
                     return result;
+                }
+                case 0:
+                    ((Observer) this.target).onChange((Change) this.argument);
+                    return Unit.INSTANCE;
+                case 1: {
+                    Holder holder = (Holder) this.target;
+                    // The argument is called on each invocation, and its result replaces whatever
+                    // the holder held before.
+                    holder.value = ((MainAction) this.argument).call();
+                    return Unit.INSTANCE;
+                }
+                case 2:
+                    ((Sink) this.target).accept(this.argument);
+                    return Unit.INSTANCE;
+                case 3:
+                    ((Binder) this.target).provider = (MainAction) this.argument;
+                    return Unit.INSTANCE;
+                case 4: {
+                    Layout layout = (Layout) this.target;
+                    MeasureScope measureScope = (MeasureScope) this.argument;
+                    layout.result = layout.strategy.measure(measureScope.source.getSize(), measureScope.getLayoutDirection(), measureScope);
+                    return Unit.INSTANCE;
+                }
+                case 5: {
+                    Bounds bounds = (Bounds) this.target;
+                    MutableState mutableState = (MutableState) this.argument;
+                    // The state is written only when start or end differs, so an equal value
+                    // causes no write.
+                    if (!TimeUtils.equalsValue(bounds.start, ((Bounds) mutableState.getValue()).start) || !Equality.areEqual(bounds.end, ((Bounds) mutableState.getValue()).end)) {
+                        mutableState.setValue(bounds);
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 6: {
+                    Chain chain = (Chain) this.target;
+                    TextContent obj = (TextContent) this.argument;
+                    // With a null chain the argument is returned unchanged.
+                    if (chain != null) {
+                        HandlerList handlerList = chain.handlers;
+                        boolean empty = handlerList.isEmpty();
+                        TextContent obj2 = chain.current;
+                        if (!empty) {
+                            // Each handler acts on one Applier seeded with the chain's current
+                            // content. Handlers run in list order, so later ones see earlier
+                            // changes.
+                            Applier applier = new Applier(obj2);
+                            int size = handlerList.size();
+                            for (int i2 = 0; i2 < size; i2++) {
+                                ((Callback) handlerList.get(i2)).accept(applier);
+                            }
+                            obj2 = applier.result;
+                        }
+                        // The chain keeps whatever the handlers produced, even null. A null result
+                        // falls back to returning the argument.
+                        chain.current = obj2;
+                        if (obj2 != null) {
+                            obj = obj2;
+                        }
+                    }
+                    return obj;
+                }
+                case 12:
+                    ((Callback) this.target).accept(((StringEvent) this.argument).value);
+                    return Unit.INSTANCE;
+                case 13:
+                    ((Callback) this.target).accept(((ResultEvent) this.argument).value);
+                    return Unit.INSTANCE;
+                case 15: {
+                    // The request is produced afresh on every call, then the calculated position
+                    // is packed into a long.
+                    long packedValue = Emitter.pack(((PositionProvider) this.target).calculate((Request) ((MainAction) this.argument).call()));
+                    return new LongResult(packedValue);
+                }
+                case 16: {
+                    ListenerHolder listenerHolder = (ListenerHolder) this.target;
+                    Listener listener = (Listener) this.argument;
+                    listenerHolder.listeners.add(listener);
+                    return Unit.INSTANCE;
+                }
+                case 17: {
+                    Holder holder2 = (Holder) this.target;
+                    holder2.value = Mapper.apply((Source) this.argument, Defaults.OPTIONS);
+                    return Unit.INSTANCE;
+                }
+                case 25: {
+                    Parent parent = (Parent) this.target;
+                    Factory factory = (Factory) this.argument;
+                    EmptyMap emptyMap = EmptyMap.INSTANCE;
+                    return new ScopedBinding(parent, emptyMap, factory);
+                }
+                case 28: {
+                    PendingCounter pendingCounter = (PendingCounter) this.target;
+                    Completion completion = (Completion) this.argument;
+                    // Completion fires only if the count is zero at this moment. Otherwise nothing
+                    // happens here.
+                    if (((Counter) pendingCounter.count).get() == 0) {
+                        completion.complete();
+                    }
+                    return Unit.INSTANCE;
+                }
+                default: {
+                    Holder holder5 = (Holder) this.target;
+                    ObserverRegistry observerRegistry = (ObserverRegistry) this.argument;
+                    RegisteredObserver observer = (RegisteredObserver) holder5.value;
+                    // Clearing always happens, so running this again with an empty holder does
+                    // nothing.
+                    if (observer != null) {
+                        observerRegistry.remove(observer);
+                    }
+                    holder5.value = null;
+                    return Unit.INSTANCE;
                 }
             }
     }

@@ -73,7 +73,7 @@ import stubs.webview.RhinoWebView;
  * speak:Text, the answer to a speech request;pick:File, the image picker's answer;scroll:Text;
  * notify:package=title),
  * out (the PNG folder, target/start by default). Each report also prints the activities started
- * and the script the registered web view last evaluated, if new. The phone has a WebView package. tap also presses a posted notification's action or a widget view of
+ * and the script the registered web view last evaluated and the URL it shows, if new. The phone has a WebView package. tap also presses a posted notification's action or a widget view of
  * that text or description; tts answers the last TextToSpeech's start with this status. Voice steps:
  * grant and deny answer the last permission request, hear:words gives the latest speech recognizer
  * that result; reports also print the audio played. While the steps have no tts step, a new
@@ -86,6 +86,7 @@ import stubs.webview.RhinoWebView;
 public class StartApp {
   private static final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
   private String lastScript;
+  private String lastUrl;
 
   @Test
   public void start() throws Exception {
@@ -237,6 +238,11 @@ public class StartApp {
       System.out.println("   script: " + script);
     }
     lastScript = script;
+    String url = web == null ? null : web.getUrl();
+    if (url != null && !url.equals(lastUrl)) {
+      System.out.println("   web: " + url);
+    }
+    lastUrl = url;
     for (String played : Voice.played()) {
       System.out.println("   played: " + played);
     }

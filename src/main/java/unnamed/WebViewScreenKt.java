@@ -314,7 +314,7 @@ public abstract class WebViewScreenKt {
                 cv stateCallback = new cv(session, loadState, pendingUrl, 20);
                 uf shownCallback = new uf(contentShown, 20);
                 WebView newView = new WebView(context);
-                AppGlobals.currentWebView = new WeakReference<>(newView);
+                DefaultHandler.webViewRef = new WeakReference<>(newView);
                 WebSettings settings = newView.getSettings();
                 settings.setJavaScriptEnabled(true);
                 settings.setDomStorageEnabled(true);

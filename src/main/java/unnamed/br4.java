@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.webkit.WebView;
+
+/**
+ * After each pass of the shown web screen: once the door's page is back (connected), a page the
+ * user opened by hand is no longer pending.
+ */
+public final class br4 implements qk1 {
+    public final WebViewSession session;
+    public final boolean active;
+    public final ManifestParser pageState;
+    public final WebView webView;
+    public final uy2 pendingUrl;
+    public final qc3 retryCounter;
+
+    public br4(WebViewSession session, boolean active, ManifestParser pageState, WebView webView, uy2 pendingUrl, qc3 retryCounter) {
+        this.session = session;
+        this.active = active;
+        this.pageState = pageState;
+        this.webView = webView;
+        this.pendingUrl = pendingUrl;
+        this.retryCounter = retryCounter;
+    }
+
+    @Override
+    public final Object a() {
+        if (this.active && !this.session.disposed && this.pageState instanceof ConnectedState && this.pendingUrl.getValue() != null) {
+            this.pendingUrl.setValue(null);
+        }
+        return zw4.a;
+    }
+}

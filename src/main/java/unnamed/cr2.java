@@ -1,0 +1,28 @@
+package unnamed;
+
+/** Recomposes the web screen's failure card (kind 1) with the arguments it was first called with. */
+public final class cr2 implements gl1 {
+    public final String message;
+    public final qk1 retry;
+    public final qk1 open;
+    public final sk1 callback;
+    public final kv2 modifier;
+    public final int changed;
+    public final int kind;
+
+    public cr2(String message, qk1 retry, qk1 open, sk1 callback, kv2 modifier, int changed, int kind) {
+        this.message = message;
+        this.retry = retry;
+        this.open = open;
+        this.callback = callback;
+        this.modifier = modifier;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object h(Object composer, Object unused) {
+        WebViewScreenKt.ActionButton(message, retry, open, callback, modifier, (jm1) composer, je5.f(changed | 1));
+        return zw4.a;
+    }
+}

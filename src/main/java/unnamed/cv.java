@@ -1,0 +1,25 @@
+package unnamed;
+
+/** The page failed to load (kind 20): the web screen shows the message, and nothing is pending. */
+public final class cv implements sk1 {
+    public final WebViewSession session;
+    public final uy2 loadState;
+    public final uy2 pendingUrl;
+    public final int kind;
+
+    public cv(WebViewSession session, uy2 loadState, uy2 pendingUrl, int kind) {
+        this.session = session;
+        this.loadState = loadState;
+        this.pendingUrl = pendingUrl;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object j(Object message) {
+        if (!this.session.disposed) {
+            this.loadState.setValue(new FailedState((String) message));
+            this.pendingUrl.setValue(null);
+        }
+        return zw4.a;
+    }
+}

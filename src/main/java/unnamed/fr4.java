@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Recomposes the web screen with the arguments it was first called with: kind 0 its container
+ * (the last one a modifier), kind 1 its content (the last one the rebuild action).
+ */
+public final class fr4 implements gl1 {
+    public final NodeViewModel viewModel;
+    public final boolean active;
+    public final sk1 callback;
+    public final Object last;
+    public final int changed;
+    public final int kind;
+
+    public fr4(NodeViewModel viewModel, boolean active, sk1 callback, Object last, int changed, int kind) {
+        this.viewModel = viewModel;
+        this.active = active;
+        this.callback = callback;
+        this.last = last;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object h(Object composer, Object unused) {
+        if (kind == 0) {
+            WebViewScreenKt.WebViewContainer(viewModel, active, callback, (kv2) last, (jm1) composer, je5.f(changed | 1));
+        } else {
+            WebViewScreenKt.WebViewContent(viewModel, active, callback, (qk1) last, (jm1) composer, je5.f(changed | 1));
+        }
+        return zw4.a;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+/** The web view's update: it shows while the screen is active, unless the page failed and nothing is pending. */
+public final class hr4 implements sk1 {
+    public final ManifestParser pageState;
+    public final boolean active;
+    public final uy2 pendingUrl;
+
+    public hr4(ManifestParser pageState, boolean active, uy2 pendingUrl) {
+        this.pageState = pageState;
+        this.active = active;
+        this.pendingUrl = pendingUrl;
+    }
+
+    @Override
+    public final Object j(Object view) {
+        boolean shown = this.active && (!(this.pageState instanceof FailedState) || this.pendingUrl.getValue() != null);
+        ((View) view).setVisibility(shown ? View.VISIBLE : View.INVISIBLE);
+        return zw4.a;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * A flag state's setters on the web screen: kind 20 marks the page shown, 21 opens the menu and 22
+ * closes it.
+ */
+public final class uf implements qk1 {
+    public final uy2 state;
+    public final int kind;
+
+    public uf(uy2 state, int kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object a() {
+        this.state.setValue(this.kind != 22);
+        return zw4.a;
+    }
+}
