@@ -1,46 +1,8 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.ui.Modifier;
-
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-
-/** RowScope's Modifier.weight(weight, fill), as the renderer builds it: the modifier it stands for is element. */
-public final class LayoutWeight implements Modifier {
-    private final Modifier element;
-
+/** ze2 (a row or column child's weight modifier) under the name the renderer builds it with. */
+public final class LayoutWeight extends ze2 {
     public LayoutWeight(float weight, boolean fill) {
-        this.element = RowScopeInstance.INSTANCE.weight(Modifier.Companion, weight, fill);
-    }
-
-    @Override
-    public <R> R foldIn(R initial, Function2<? super R, ? super Element, ? extends R> operation) {
-        return element.foldIn(initial, operation);
-    }
-
-    @Override
-    public <R> R foldOut(R initial, Function2<? super Element, ? super R, ? extends R> operation) {
-        return element.foldOut(initial, operation);
-    }
-
-    @Override
-    public boolean any(Function1<? super Element, Boolean> predicate) {
-        return element.any(predicate);
-    }
-
-    @Override
-    public boolean all(Function1<? super Element, Boolean> predicate) {
-        return element.all(predicate);
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof LayoutWeight && ((LayoutWeight) other).element.equals(element);
-    }
-
-    @Override
-    public int hashCode() {
-        return element.hashCode();
+        super(weight, fill);
     }
 }
