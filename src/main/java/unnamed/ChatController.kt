@@ -102,31 +102,28 @@ class ChatController(
   fun onDisconnected() {
     synchronized(runs) { runs.clear() }
     _pendingRunCount.value = 0
-    _chatStreamingText.value = null
-    _chatIsStreaming.value = false
-    _chatPendingToolCalls.value = emptyList()
+    endRun(null)
     _chatIsLoading.value = false
     _chatHealthOk.value = false
   }
 
   /** One chat.* frame from the gateway. */
   fun handleFrame(frame: JsonObject) {
-    fun text(key: String) = frame[key]?.jsonPrimitive?.contentOrNull
-    val runId = text("id")
-    when (text("type")) {
+    val runId = frame.text("id")
+    when (frame.text("type")) {
       "chat.history" -> {
-        if (text("sessionKey") != _chatSessionKey.value) return
+        if (frame.text("sessionKey") != _chatSessionKey.value) return
         _chatMessages.value = frame["messages"]?.jsonArray?.map { message(it.jsonObject) }.orEmpty()
-        _chatSessionId.value = text("sessionId")
+        _chatSessionId.value = frame.text("sessionId")
         _chatIsLoading.value = false
         _chatHealthOk.value = true
       }
       "chat.tool" -> {
-        val call = ChatToolCall(text("callId").orEmpty(), text("tool").orEmpty())
-        _chatPendingToolCalls.update { calls -> if (text("phase") == "start") calls + call else calls.filter { it.id != call.id } }
+        val call = ChatToolCall(frame.text("callId").orEmpty(), frame.text("tool").orEmpty())
+        _chatPendingToolCalls.update { calls -> if (frame.text("phase") == "start") calls + call else calls.filter { it.id != call.id } }
       }
       "chat.delta" -> {
-        _chatStreamingText.update { (it ?: "") + text("text").orEmpty() }
+        _chatStreamingText.update { (it ?: "") + frame.text("text").orEmpty() }
         _chatIsStreaming.value = true
       }
       "chat.final" -> {
@@ -134,7 +131,7 @@ class ChatController(
         endRun(runId)
       }
       "chat.error" -> {
-        _chatError.value = text("message") ?: "The chat failed"
+        _chatError.value = frame.text("message") ?: "The chat failed"
         endRun(runId)
       }
     }
@@ -152,13 +149,15 @@ class ChatController(
   }
 
   private fun message(json: JsonObject): ChatMessage {
-    fun text(key: String) = json[key]?.jsonPrimitive?.contentOrNull
-    val id = text("id") ?: UUID.randomUUID().toString()
+    val id = json.text("id") ?: UUID.randomUUID().toString()
     val images =
       json["attachments"]?.jsonArray?.mapIndexed { i, it ->
         val image = it.jsonObject
-        ImageAttachment("$id#$i", image["fileName"]?.jsonPrimitive?.contentOrNull ?: "image.jpg", image["content"]?.jsonPrimitive?.contentOrNull.orEmpty())
+        ImageAttachment("$id#$i", image.text("fileName") ?: "image.jpg", image.text("content").orEmpty())
       }.orEmpty()
-    return ChatMessage(id, text("role") ?: "assistant", text("text").orEmpty(), images, text("runId"))
+    return ChatMessage(id, json.text("role") ?: "assistant", json.text("text").orEmpty(), images, json.text("runId"))
   }
 }
+
+/** A text field of a gateway frame: null when absent or not a primitive. */
+internal fun JsonObject.text(key: String): String? = this[key]?.jsonPrimitive?.contentOrNull

@@ -8,5 +8,5 @@ import kotlinx.serialization.json.JsonObject
  * completion is the compiled lambda's, which nothing reads.
  */
 class ChatRunStarter(private val session: GatewaySession, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) {
-  operator fun invoke(frame: JsonObject): Boolean = session.isConnected.value && session.link.session?.send(frame.toString()) == true
+  operator fun invoke(frame: JsonObject): Boolean = session.sendFrame(frame)
 }

@@ -138,8 +138,6 @@ class GatewaySession(val app: NodeApp, @JvmField val settings: AppSettings) {
    * else the gateway's main session; false when not connected (nothing is kept to send later).
    */
   fun sendNotification(packageName: String, title: String?, text: String?, postedAt: Long, key: String): Boolean {
-    val socket = link.session
-    if (socket == null || !_isConnected.value) return false
     val sessionKey = settings.notificationForwardingSessionKey.value?.takeIf { it.isNotBlank() } ?: _mainSessionKey.value
     val frame = buildJsonObject {
       put("type", "notification")
@@ -150,8 +148,11 @@ class GatewaySession(val app: NodeApp, @JvmField val settings: AppSettings) {
       put("postedAt", postedAt)
       put("key", key)
     }
-    return socket.send(frame.toString())
+    return sendFrame(frame)
   }
+
+  /** Sends [frame] to the gateway; false while the gateway has not admitted the node. */
+  fun sendFrame(frame: JsonObject): Boolean = isConnected.value && link.session?.send(frame.toString()) == true
 
   /** Switches the mic and Talk mode; persist stores whether Talk mode is on. */
   fun setVoiceMode(mode: VoiceMode, persist: Boolean) {
@@ -233,16 +234,16 @@ class GatewaySession(val app: NodeApp, @JvmField val settings: AppSettings) {
           "open" -> socket.send(connectFrame(endpoint, credentials).toString())
           "frame" -> {
             val frame = runCatching { Json.parseToJsonElement(text).jsonObject }.getOrNull() ?: continue
-            when (frame["type"]?.jsonPrimitive?.contentOrNull) {
+            when (val type = frame.text("type")) {
               "hello" -> admitted(endpoint, frame)
               "invoke" -> invoke(frame)
-              "talk.audio" -> frame["id"]?.jsonPrimitive?.contentOrNull?.let { talkAudioWaits[it]?.complete(frame) }
+              "talk.audio" -> frame.text("id")?.let { talkAudioWaits[it]?.complete(frame) }
               "error" -> {
-                markOffline("Error: " + (frame["message"]?.jsonPrimitive?.contentOrNull ?: "refused by the gateway"))
+                markOffline("Error: " + (frame.text("message") ?: "refused by the gateway"))
                 socket.close(1000, null)
                 return false
               }
-              else -> if (frame["type"]?.jsonPrimitive?.contentOrNull?.startsWith("chat.") == true) chat.handleFrame(frame)
+              else -> if (type?.startsWith("chat.") == true) chat.handleFrame(frame)
             }
           }
           else -> {
@@ -278,7 +279,7 @@ class GatewaySession(val app: NodeApp, @JvmField val settings: AppSettings) {
     val server = hello["server"]?.jsonObject
     val auth = hello["auth"]?.jsonObject
     val scopes = auth?.get("scopes")?.jsonArray?.mapNotNull { it.jsonPrimitive.contentOrNull }.orEmpty()
-    auth?.get("deviceToken")?.jsonPrimitive?.contentOrNull?.let { token ->
+    auth?.text("deviceToken")?.let { token ->
       settings.storeCredentials(endpoint.stableId, token)
       val metadata = PersistedDeviceAuthMetadata(scopes, System.currentTimeMillis())
       settings.securePrefs.edit()
@@ -286,10 +287,10 @@ class GatewaySession(val app: NodeApp, @JvmField val settings: AppSettings) {
         .apply()
       _isPaired.value = true
     }
-    _gatewayServerName.value = server?.get("name")?.jsonPrimitive?.contentOrNull
-    _serverVersion.value = server?.get("version")?.jsonPrimitive?.contentOrNull
+    _gatewayServerName.value = server?.text("name")
+    _serverVersion.value = server?.text("version")
     _remoteAddress.value = "${endpoint.host}:${endpoint.port}"
-    _mainSessionKey.value = hello["mainSessionKey"]?.jsonPrimitive?.contentOrNull ?: "main"
+    _mainSessionKey.value = hello.text("mainSessionKey") ?: "main"
     _isConnected.value = true
     _isNodeConnected.value = "node" in scopes
     _statusText.value = "Connected" + (_gatewayServerName.value?.let { " to $it" } ?: "")
@@ -298,10 +299,9 @@ class GatewaySession(val app: NodeApp, @JvmField val settings: AppSettings) {
 
   /** An invoke frame: its command runs, and its result, whatever it is, goes back as an invoke-result (connectDoor). */
   private fun invoke(frame: JsonObject) {
-    fun field(key: String) = frame[key]?.jsonPrimitive?.contentOrNull
-    val id = field("id") ?: return
+    val id = frame.text("id") ?: return
     scope.launch {
-      connectDoor(invokeEntry, id, field("nodeId") ?: settings.instanceId.value, field("command").orEmpty(), field("paramsJSON"), field("timeoutMs")?.toLongOrNull(), SuspendPipeline(link))
+      connectDoor(invokeEntry, id, frame.text("nodeId") ?: settings.instanceId.value, frame.text("command").orEmpty(), frame.text("paramsJSON"), frame.text("timeoutMs")?.toLongOrNull(), SuspendPipeline(link))
     }
   }
 
@@ -358,12 +358,12 @@ class GatewaySession(val app: NodeApp, @JvmField val settings: AppSettings) {
         put("id", id)
         put("request", Json.encodeToJsonElement(TalkSpeakRequest.Companion.serializer(), request))
       }
-      check(isConnected.value && link.session?.send(frame.toString()) == true) { "Not connected to a gateway" }
+      check(sendFrame(frame)) { "Not connected to a gateway" }
       val audio = withTimeout(30_000) { reply.await() }
-      audio["error"]?.jsonPrimitive?.contentOrNull?.let { error(it) }
-      val format = audio["format"]?.jsonPrimitive?.contentOrNull.orEmpty()
+      audio.text("error")?.let { error(it) }
+      val format = audio.text("format").orEmpty()
       val rate = format.removePrefix("pcm_").toIntOrNull() ?: error("Unsupported talk audio format $format")
-      return rate to Base64.getDecoder().decode(audio["audio"]?.jsonPrimitive?.contentOrNull.orEmpty())
+      return rate to Base64.getDecoder().decode(audio.text("audio").orEmpty())
     } finally {
       talkAudioWaits.remove(id)
     }
