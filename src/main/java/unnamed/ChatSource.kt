@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.ResponseBody
 
 /** The door the app talks to: the base URL in use, its status, and the search for one that answers. */
 object ChatSource {
@@ -50,23 +51,19 @@ object ChatSource {
   fun httpClient(): OkHttpClient = http
 
   /** GETs [path] from the door at [base] as [device]: the body on a 2xx answer, else null. */
-  suspend fun fetchText(base: String, path: String, device: String): String? =
-    withContext(Dispatchers.IO) {
-      runCatching {
-        http.newCall(Request.Builder().url(base + path).header("X-Jarvis-Device", device).build()).execute()
-          .use { if (it.isSuccessful) it.body.string() else null }
-      }.getOrNull()
-    }
+  suspend fun fetchText(base: String, path: String, device: String): String? = get(base, path, device) { it.string() }
 
   /** [fetchText] under the pack check's name. */
   suspend fun fetch(base: String, path: String, device: String): String? = fetchText(base, path, device)
 
   /** GETs [path] from the door at [base] as [device]: the bytes on a 2xx answer, else null. */
-  suspend fun fetchBytes(base: String, path: String, device: String): ByteArray? =
+  suspend fun fetchBytes(base: String, path: String, device: String): ByteArray? = get(base, path, device) { it.bytes() }
+
+  private suspend fun <T> get(base: String, path: String, device: String, read: (ResponseBody) -> T): T? =
     withContext(Dispatchers.IO) {
       runCatching {
         http.newCall(Request.Builder().url(base + path).header("X-Jarvis-Device", device).build()).execute()
-          .use { if (it.isSuccessful) it.body.bytes() else null }
+          .use { if (it.isSuccessful) read(it.body) else null }
       }.getOrNull()
     }
 

@@ -9,7 +9,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
 
@@ -37,7 +36,6 @@ object UpdateManager {
   @JvmField val statusState: MutableStateCell<UpdateStatus> = MutableStateCell.of(MutableStateFlow(UpdateStatus.NONE))
 
   private val lock = Mutex()
-  private val http by lazy { OkHttpClient() }
 
   /**
    * Downloads the door's latest build to cacheDir/updates/ when its version is above this build's;
@@ -61,7 +59,7 @@ object UpdateManager {
           val name = latest.getString("file")
           val file = File(File(context.cacheDir, "updates").apply { mkdirs() }, name)
           val request = Request.Builder().url("$base/door/app/builds/$name").header("X-Jarvis-Device", token).build()
-          http.newCall(request).await().use { response ->
+          ChatSource.httpClient().newCall(request).await().use { response ->
             if (!response.isSuccessful) error("HTTP ${response.code}")
             file.outputStream().use { response.body.byteStream().copyTo(it) }
           }
