@@ -142,6 +142,4 @@ class CameraCaptureManager(
       hud.update { if (it?.token == token) null else it }
     }
   }
-
-  private fun text(params: JsonMap, key: String): String? = JsonConversions.element(params, key)?.let { JsonText.stringOrNull(it) }?.trim()?.ifEmpty { null }
 }

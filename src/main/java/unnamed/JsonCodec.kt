@@ -24,6 +24,9 @@ object JsonConversions {
   fun element(map: JsonMap, key: String): JsonElement? = map[key]
 }
 
+/** A command parameter's text, trimmed; null when absent, blank or not a primitive. */
+internal fun text(params: JsonMap, key: String): String? = JsonConversions.element(params, key)?.let { JsonText.stringOrNull(it) }?.trim()?.ifEmpty { null }
+
 /** kotlinx.serialization's contentOrNull for any element: a primitive's text, else null. */
 object JsonText {
   @JvmStatic

@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
-import android.os.Build
 import android.os.CancellationSignal
 import android.provider.CalendarContract
 import android.view.View
@@ -57,8 +56,8 @@ class NodeCommands(private val session: GatewaySession) {
         command == "location.get" -> FeatureGate.LocationEnabled
         else -> FeatureGate.Always
       }
-    if (gate == FeatureGate.CameraEnabled && !settings.cameraEnabled.value) return refused("CAMERA_DISABLED: enable Camera in Settings")
-    if (gate == FeatureGate.LocationEnabled && settings.locationMode.value == LocationMode.Off) return refused("LOCATION_DISABLED: enable Location in Settings")
+    if (gate == FeatureGate.CameraEnabled && !settings.cameraEnabled.value) error("CAMERA_DISABLED: enable Camera in Settings")
+    if (gate == FeatureGate.LocationEnabled && settings.locationMode.value == LocationMode.Off) error("LOCATION_DISABLED: enable Location in Settings")
     val json = request.paramsJson
     return when (command) {
       "contacts.search" -> device.queryContacts(json)
@@ -88,7 +87,7 @@ class NodeCommands(private val session: GatewaySession) {
         val p = params(json)
         ResultResponse(true, fetchDoorFile(text(p, "path") ?: invalid("path required"), text(p, "fileName").orEmpty(), context), null)
       }
-      else -> refused("INVALID_REQUEST: unknown command '$command'")
+      else -> error("INVALID_REQUEST: unknown command '$command'")
     }
   }
 
@@ -103,23 +102,19 @@ class NodeCommands(private val session: GatewaySession) {
     val providers =
       if (settings.locationPreciseEnabled.value) listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)
       else listOf(LocationManager.NETWORK_PROVIDER, LocationManager.GPS_PROVIDER)
+    val granted = listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+      .any { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
+    if (!granted) error("LOCATION_PERMISSION_REQUIRED: grant Location permission")
+    val provider = providers.firstOrNull { manager.isProviderEnabled(it) } ?: error("LOCATION_UNAVAILABLE: no providers available")
+    val signal = CancellationSignal()
     val location: Location =
-      if (Build.VERSION.SDK_INT < 30) {
-        DeviceDataGateway.fetchLocation(device, manager, providers, timeoutMs)
-      } else {
-        val granted = listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-          .any { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
-        if (!granted) error("LOCATION_PERMISSION_REQUIRED: grant Location permission")
-        val provider = providers.firstOrNull { manager.isProviderEnabled(it) } ?: error("LOCATION_UNAVAILABLE: no providers available")
-        val signal = CancellationSignal()
-        withTimeoutOrNull(timeoutMs) {
-          suspendCancellableCoroutine { continuation ->
-            continuation.invokeOnCancellation { signal.cancel() }
-            @Suppress("UNCHECKED_CAST")
-            manager.getCurrentLocation(provider, signal, context.mainExecutor, LocationConsumer(LocationSink(continuation)) as java.util.function.Consumer<Location>)
-          }
-        } ?: error("LOCATION_UNAVAILABLE: no fix")
-      }
+      withTimeoutOrNull(timeoutMs) {
+        suspendCancellableCoroutine { continuation ->
+          continuation.invokeOnCancellation { signal.cancel() }
+          @Suppress("UNCHECKED_CAST")
+          manager.getCurrentLocation(provider, signal, context.mainExecutor, LocationConsumer(LocationSink(continuation)) as java.util.function.Consumer<Location>)
+        }
+      } ?: error("LOCATION_UNAVAILABLE: no fix")
     return buildJsonObject {
       put("latitude", location.latitude)
       put("longitude", location.longitude)
@@ -202,14 +197,10 @@ class NodeCommands(private val session: GatewaySession) {
 
   private fun ok(payload: JsonPayload) = ResultResponse(true, payload.toString(), null)
 
-  private fun refused(message: String) = ResultResponse(false, null, ErrorMapper.describe(IllegalStateException(message), message))
-
   private fun invalid(message: String): Nothing = throw IllegalArgumentException("INVALID_REQUEST: $message")
 
   /** The params object: empty for none, INVALID_REQUEST for anything but an object. */
   private fun params(json: String?): JsonObject =
     if (json.isNullOrBlank()) JsonObject(LinkedHashMap<String, JsonElement>())
     else runCatching { JsonConversions.asObject(JsonCodec.Default.parseToElement(json)) }.getOrNull() ?: invalid("expected JSON object")
-
-  private fun text(params: JsonObject, key: String): String? = JsonConversions.element(params, key)?.let { JsonText.stringOrNull(it) }?.trim()?.ifEmpty { null }
 }
