@@ -40,10 +40,10 @@ class AppSettings(context: Context) : GatewaySettings(context) {
   @JvmField val onboardingCompleted: StateFlow<Boolean> = _onboardingCompleted
 
   // The manual endpoint's states under the names the connect action stores them by.
-  @JvmField val manualEnabledState = tb4.of(_manualEnabled)
-  @JvmField val manualHostState = tb4.of(_manualHost)
-  @JvmField val manualPortState = tb4.of(_manualPort)
-  @JvmField val manualTlsState = tb4.of(_manualTls)
+  @JvmField val manualEnabledState = manualEnabled
+  @JvmField val manualHostState = manualHost
+  @JvmField val manualPortState = manualPort
+  @JvmField val manualTlsState = manualTls
   @JvmField val _autoConnectEnabled = MutableStateFlow(prefs.getBoolean("gateway.autoConnect", true))
   @JvmField val autoConnectEnabled: StateFlow<Boolean> = _autoConnectEnabled
   @JvmField val _gatewayToken = MutableStateFlow(loadGatewayToken().orEmpty())

@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun typingDots() {
   Row(Modifier.padding(8.dp), horizontalArrangement = Arrangement.spacedBy(5.dp)) {
-    for (alpha in listOf(0.38f, 0.62f, 0.9f)) Box(Modifier.size(7.dp).background(Color(0xFF59636E).copy(alpha = alpha), CircleShape))
+    for (alpha in listOf(0.38f, 0.62f, 0.9f)) Box(Modifier.size(7.dp).background(color(secondaryTextColor(null)).copy(alpha = alpha), CircleShape))
   }
 }
 
@@ -55,7 +55,7 @@ fun streamItem(text: String) {
 @Composable
 fun toolsItem(tools: List<ChatToolCall>) {
   Column(Modifier.padding(horizontal = 4.dp)) {
-    for (tool in tools) Text("Running ${tool.name}\u2026", color = Color(secondaryTextColor(null).toULong()), style = labelStyle.value)
+    for (tool in tools) Text("Running ${tool.name}\u2026", color = color(secondaryTextColor(null)), style = labelStyle.value)
   }
 }
 
@@ -68,7 +68,7 @@ private fun bubble(mine: Boolean, content: @Composable () -> Unit) {
     Surface(
       Modifier.widthIn(max = 340.dp),
       shape = RoundedCornerShape(14.dp),
-      color = if (mine) Color(accentSoftColor(null).toULong()) else Color(0xFFF1F3F5),
+      color = if (mine) color(accentSoftColor(null)) else Color(0xFFF1F3F5),
     ) {
       Column(Modifier.padding(horizontal = 12.dp, vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) { content() }
     }

@@ -86,7 +86,7 @@ fun ChatTab(viewModel: NodeViewModel) {
     OutlinedTextField(draft.value, { draft.value = it }, Modifier.fillMaxWidth(), label = { Text("Message") })
     Row(Modifier.fillMaxWidth().padding(vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.End)) {
       OutlinedButton(onClick = { picker.launch("image/*") }) { Text("Attach image") }
-      Button(onClick = { TaskDispatcher(11, send, Wrap.of(uy2::class.java, draft)).call() }) { Text("Send") }
+      Button(onClick = { TaskDispatcher(11, send, held(draft)).call() }) { Text("Send") }
     }
   }
 }

@@ -38,7 +38,6 @@ fun ConnectTab(viewModel: NodeViewModel) {
   val useTls = rememberSaveable { mutableStateOf(savedTls.value) }
   val password = rememberSaveable { mutableStateOf("") }
   val errorText = rememberSaveable { mutableStateOf<String?>(null) }
-  val held = { state: Any -> Wrap.of(uy2::class.java, state) }
   val connect = GatewayConnectAction(
     viewModel, held(statusText), held(errorText), held(setupMode), held(setupCode), held(savedHost), held(savedPort), held(savedTls), held(host), held(port),
     held(useTls), held(bootstrapToken), held(token), held(password),
@@ -53,3 +52,6 @@ fun ConnectTab(viewModel: NodeViewModel) {
     Button(onClick = { connect.connect() }, Modifier.fillMaxWidth()) { Text("Connect gateway") }
   }
 }
+
+/** A Compose state as the Java screens take it (uy2). */
+fun held(state: Any): uy2 = Wrap.of(uy2::class.java, state)

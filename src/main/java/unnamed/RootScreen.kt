@@ -108,7 +108,6 @@ fun PairingPrompt(viewModel: NodeViewModel) {
 @Composable
 fun OnboardingScreen(viewModel: NodeViewModel) {
   val context = LocalContext.current
-  val held = { state: Any -> Wrap.of(uy2::class.java, state) }
   val setter = { state: MutableState<*> -> StateSetterLambda(state, 5) }
   val step: MutableState<OnboardingStep> = rememberSaveable { mutableStateOf(OnboardingStep.Welcome) }
   val doorUrl = ChatSource.current.pendingGatewayUrl.collectAsState()

@@ -31,8 +31,6 @@ import androidx.compose.ui.unit.dp
 // Library members with Compose value-class parameters (Dp, Color, WindowInsetsSides), under the
 // names the settings screen's Java code calls them by.
 
-private fun color(packed: Long) = Color(packed.toULong())
-
 private fun real(modifier: Modifier) = Wrap.real(modifier) as Modifier
 
 private fun ui(modifier: Modifier): UiModifier = Wrap.of(UiModifier::class.java, modifier)

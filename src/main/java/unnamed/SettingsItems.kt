@@ -47,8 +47,6 @@ import stubs.scanner.CodeScanner
 // The Settings list's items (ComposeContent adds them in this order): what each shows and changes
 // is written from the states and actions the list hands it.
 
-private fun color(packed: Long) = Color(packed.toULong())
-
 /** The composer as the Java parts take it. */
 @Composable private fun host(): ComposerHost = jm1.wrap(currentComposer) as ComposerHost
 
@@ -121,7 +119,6 @@ private fun PairingCard(viewModel: NodeViewModel) {
   val context = LocalContext.current
   val link = remember { mutableStateOf("") }
   val message = remember { mutableStateOf<String?>(null) }
-  val held = { state: Any -> Wrap.of(uy2::class.java, state) }
   val scanned = remember { mutableStateOf(PermissionResultHandler(viewModel, held(message), held(link), 0)) }
   Field("Pairing link", link.value, error = message.value) { link.value = it }
   Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
@@ -321,9 +318,9 @@ class StyledStateRow private constructor(
         Box(NotificationForwardingUi.defaultIconModifier(host())) {
           java(
             JarvisScreenContent(
-              Wrap.of(uy2::class.java, doors),
-              Wrap.of(uy2::class.java, status),
-              Wrap.of(uy2::class.java, message),
+              held(doors),
+              held(status),
+              held(message),
               viewModel,
               Wrap.of(ir0::class.java, scope),
               LocalContext.current,

@@ -28,3 +28,6 @@ fun successColor(composer: Composer?): Long = packed(0xFF1A7F37)
 fun successSoftColor(composer: Composer?): Long = packed(0xFFD6F2DE)
 
 private fun packed(argb: Long): Long = Color(argb).value.toLong()
+
+/** A packed colour as Compose takes it. */
+fun color(packed: Long) = Color(packed.toULong())

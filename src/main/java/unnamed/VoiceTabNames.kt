@@ -1,9 +1,6 @@
 package unnamed
 
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
-import android.provider.Settings
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 import kotlinx.coroutines.flow.StateFlow
@@ -52,23 +49,20 @@ fun VoiceModeViewModel.setTalkEnabled(value: Boolean) = model.setTalkEnabled(val
 fun VoiceModeViewModel.setSpeakerEnabled(value: Boolean) = model.setSpeakerEnabled(value)
 
 /** Opens the system's details screen of this app, where its permissions are granted. */
-fun Context.openAppSettings() =
-  startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)))
+fun Context.openAppSettings() = NotificationForwardingUi.openAppSettings(this)
 
-private fun palette(packed: Long) = Color(packed.toULong())
-
-val mobileBackground = Color(0xFFF6F8FA)
-val mobileSurface = palette(surfaceColor(null))
+val mobileBackground = color(backgroundColor(null))
+val mobileSurface = color(surfaceColor(null))
 val mobileSurfaceStrong = Color(0xFFEAEEF2)
-val mobileBorder = palette(dividerColor(null))
-val mobileBorderStrong = palette(mutedColor(null))
-val mobileAccent = palette(accentColor(null))
-val mobileAccentSoft = palette(accentSoftColor(null))
+val mobileBorder = color(dividerColor(null))
+val mobileBorderStrong = color(mutedColor(null))
+val mobileAccent = color(accentColor(null))
+val mobileAccentSoft = color(accentSoftColor(null))
 val mobileOnAccent = Color.White
-val mobileTextSecondary = palette(secondaryTextColor(null))
+val mobileTextSecondary = color(secondaryTextColor(null))
 val mobileTextTertiary = Color(0xFF818B98)
-val mobileSuccess = palette(successColor(null))
-val mobileSuccessSoft = palette(successSoftColor(null))
+val mobileSuccess = color(successColor(null))
+val mobileSuccessSoft = color(successSoftColor(null))
 val mobileDanger = Color(0xFFCF222E)
 val mobileWarning = Color(0xFF9A6700)
 val mobileCallout = bodyStyle.value
@@ -77,4 +71,4 @@ val mobileCaption = captionStyle.value
 /** The Voice tab's colours that the theme may change: a muted surface and a strong accent. */
 class MobileColors(val surfaceMuted: Color, val accentStrong: Color)
 
-val LocalMobileColors = staticCompositionLocalOf { MobileColors(palette(mutedColor(null)), Color(0xFF1F5AD1)) }
+val LocalMobileColors = staticCompositionLocalOf { MobileColors(color(mutedColor(null)), Color(0xFF1F5AD1)) }
