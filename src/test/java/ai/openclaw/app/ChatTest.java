@@ -81,7 +81,7 @@ public class ChatTest {
   public void askedPromptIsSentAndTheStreamedReplyFollowsTheHistory() throws Exception {
     earlierExchange("Hello wide world");
     MainActivity activity = start(new Intent("ai.openclaw.app.action.ASK_OPENCLAW").putExtra("prompt", "turn on the lights"));
-    awaitShown(activity, "world wide Hello");
+    ConnectTabTest.awaitShown(activity, "world wide Hello");
     assertTrue(Screen.shows(activity, "turn on the lights"));
     assertNull(activity.getViewModel().searchText.getValue());
 
@@ -91,7 +91,7 @@ public class ChatTest {
       assertTrue(System.currentTimeMillis() < end);
       Screen.frame(activity);
     }
-    awaitShown(activity, "sthgil eht no nrut");
+    ConnectTabTest.awaitShown(activity, "sthgil eht no nrut");
     for (String text : new String[] {"Words: 4", "Longest word: lights", "lights the on turn"}) {
       assertTrue(text, Screen.shows(activity, text));
     }
@@ -137,13 +137,6 @@ public class ChatTest {
       assertEquals(1, (int) chat.getPendingRunCount().getValue());
       viewModel.ensureSession().disconnect();
       GatewaySessionTest.await("runs ended", () -> chat.getPendingRunCount().getValue() == 0);
-    }
-  }
-
-  private static void awaitShown(MainActivity activity, String text) throws InterruptedException {
-    for (long end = System.currentTimeMillis() + 10_000; !Screen.shows(activity, text); Thread.sleep(20)) {
-      assertTrue("timed out waiting for " + text + " in " + Screen.texts(activity), System.currentTimeMillis() < end);
-      Screen.frame(activity);
     }
   }
 

@@ -3,6 +3,7 @@ package ai.openclaw.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.SharedPreferences;
 
 import java.util.List;
@@ -35,7 +36,7 @@ public class ConnectTabTest {
     gateway.close();
   }
 
-  static void awaitShown(MainActivity activity, String text) throws InterruptedException {
+  static void awaitShown(Activity activity, String text) throws InterruptedException {
     for (long end = System.currentTimeMillis() + 10_000; !Screen.shows(activity, text); Thread.sleep(20)) {
       assertTrue("timed out waiting for " + text + " in " + Screen.texts(activity), System.currentTimeMillis() < end);
       Screen.idle();

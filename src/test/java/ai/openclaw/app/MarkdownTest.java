@@ -59,10 +59,7 @@ public class MarkdownTest {
     bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
     String data = Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP);
     ComponentActivity activity = render("![ok](data:image/png;base64," + data + ")\n\n![broken](data:image/png;base64,AAAA)\n");
-    for (long end = System.currentTimeMillis() + 10_000; !Screen.shows(activity, "Image unavailable"); Thread.sleep(20)) {
-      assertTrue(System.currentTimeMillis() < end);
-      Screen.frame(activity);
-    }
+    ConnectTabTest.awaitShown(activity, "Image unavailable");
     Bitmap decoded = BitmapUtils.decodeBase64Bitmap(data);
     assertNotNull(decoded);
     assertEquals(40, decoded.getWidth());

@@ -4,6 +4,7 @@ import static ai.openclaw.app.GatewaySessionTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -217,8 +218,7 @@ public class NodeCommandsTest {
     });
     ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
     assertEquals(List.of(Manifest.permission.CAMERA), List.of(request.requestedPermissions));
-    shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-    activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+    assertTrue(StartApp.Voice.answerPermission(activity, true));
     assertEquals("jpg", new JSONObject(answer(snap)).getString("format"));
   }
 

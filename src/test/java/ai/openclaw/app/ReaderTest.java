@@ -99,15 +99,6 @@ public class ReaderTest {
     return titles;
   }
 
-  private void press(String title) throws Exception {
-    for (Notification.Action action : notification().actions) {
-      if (title.contentEquals(action.title)) {
-        action.actionIntent.send();
-        Screen.idle();
-      }
-    }
-  }
-
   @Test
   public void listIsReadAloudToTheEndWithItsMediaNotification() throws Exception {
     load(LIST);
@@ -116,9 +107,9 @@ public class ReaderTest {
     JarvisReaderService service = Robolectric.buildService(JarvisReaderService.class).create().startCommand(0, 1).get();
     assertEquals("Walden", shadowOf(service).getLastForegroundNotification().extras.getString(Notification.EXTRA_TITLE));
 
-    press("Pause");
+    assertTrue(StartApp.pressAction("Pause"));
     assertEquals("Read", titles(notification()).get(2));
-    press("Read");
+    assertTrue(StartApp.pressAction("Read"));
     ttsStarts(TextToSpeech.SUCCESS);
 
     assertEquals(List.of("a", "b", "c", "d"), shadowOf(JarvisReader.tts).getSpokenTextList());

@@ -198,9 +198,7 @@ public final class Screen {
     for (SemanticsNode node : nodes(activity)) {
       SemanticsConfiguration config = node.getConfig();
       if (afterLabel && config.contains(SemanticsProperties.INSTANCE.getToggleableState()) && config.contains(SemanticsActions.INSTANCE.getOnClick())) {
-        ((Function0) ((AccessibilityAction) config.get(SemanticsActions.INSTANCE.getOnClick())).getAction()).invoke();
-        idle();
-        return true;
+        return click(node);
       }
       afterLabel = afterLabel || textsOf(config).contains(label);
     }

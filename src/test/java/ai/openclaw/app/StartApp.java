@@ -297,7 +297,7 @@ public class StartApp {
   }
 
   /** Sends the PendingIntent of the first posted notification action with this title. */
-  private static boolean pressAction(String title) throws Exception {
+  static boolean pressAction(String title) throws Exception {
     for (StatusBarNotification posted : notifications().getActiveNotifications()) {
       for (Notification.Action action : posted.getNotification().actions == null ? new Notification.Action[0] : posted.getNotification().actions) {
         if (title.equals(String.valueOf(action.title))) {
