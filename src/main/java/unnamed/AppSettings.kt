@@ -95,13 +95,13 @@ class AppSettings(context: Context) : GatewaySettings(context) {
     _gatewayUrls.value = urls
   }
 
-  /** Stores the gateway token, trimmed, under this instance. */
   /** setGatewayToken under the connect action's name. */
   fun saveToken(value: String) = setGatewayToken(value)
 
   /** setGatewayToken under the onboarding's name. */
   fun setToken(value: String) = setGatewayToken(value)
 
+  /** Stores the gateway token, trimmed, under this instance. */
   override fun setGatewayToken(value: String) {
     val token = value.trim()
     securePrefs.edit().putString("gateway.token.${_instanceId.value}", token).apply()

@@ -3,15 +3,11 @@
 package unnamed
 
 import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.WindowInsetsSides
-import androidx.compose.foundation.layout.fillMaxHeight
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.only
 import androidx.compose.foundation.layout.padding
@@ -24,7 +20,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 
@@ -36,7 +31,7 @@ private fun real(modifier: Modifier) = Wrap.real(modifier) as Modifier
 private fun ui(modifier: Modifier): UiModifier = Wrap.of(UiModifier::class.java, modifier)
 
 /** Modifier.background(color, shape), for Equality's background helpers. */
-fun background(modifier: Modifier, color: Long, shape: Shape): UiModifier = ui(real(modifier).background(color(color), Wrap.real(shape) as Shape))
+fun background(modifier: Modifier, color: Long, shape: Shape): UiModifier = ui(Backgrounds.background(real(modifier), color, Wrap.real(shape) as Shape))
 
 /** Modifier.fillMaxWidth and Modifier.height in dp, as the buzz picker names them. */
 object Sizes {
@@ -61,11 +56,11 @@ object Clickables {
 
 /** Packed colours: transparent, unspecified, white, and a colour with another alpha. */
 object ColorTokens {
-  @JvmField val TRANSPARENT: Long = Color.Transparent.value.toLong()
+  @JvmField val TRANSPARENT: Long = ci0.f
   @JvmField val UNSPECIFIED: Long = Color.Unspecified.value.toLong()
-  @JvmField val WHITE: Long = Color.White.value.toLong()
+  @JvmField val WHITE: Long = ci0.c
 
-  @JvmStatic fun withAlpha(alpha: Float, packed: Long): Long = color(packed).copy(alpha = alpha).value.toLong()
+  @JvmStatic fun withAlpha(alpha: Float, packed: Long): Long = ColorOps.withAlpha(alpha, packed)
 }
 
 /** RoundedCornerShape(size.dp). */

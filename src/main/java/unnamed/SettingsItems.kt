@@ -2,7 +2,6 @@
 
 package unnamed
 
-import android.app.role.RoleManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -151,11 +150,11 @@ object ScreenSingletons {
   @JvmField val trailingItem: Any = ComposableBlock(1008, SectionHeader(""), false)
 }
 
-/** The door card's field label and buttons; clamp is Kotlin's coerceIn, as the reader calls it. */
+/** The door card's field label and buttons; clamp is Ranges', as the reader calls it. */
 object MathUtils {
-  @JvmStatic fun clamp(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
+  @JvmStatic fun clamp(value: Int, min: Int, max: Int): Int = Ranges.clamp(value, min, max)
 
-  @JvmStatic fun clamp(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
+  @JvmStatic fun clamp(value: Float, min: Float, max: Float): Float = Ranges.clamp(value, min, max)
 
   @JvmField val textFieldLabel: @Composable () -> Unit = { Text("Door addresses") }
   @JvmField val primaryButtonContent: @Composable RowScope.() -> Unit = { Text("Save doors") }
@@ -244,7 +243,7 @@ class SwitchActionsSection(
         NotificationForwardingUi.ToggleRow(
           listenerAccess.value as Boolean,
           qk1 {
-            openSettings(context, Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS)
+            so5.a0(context)
             zw4.a
           },
           host(),
@@ -571,7 +570,7 @@ class ContextRow(private val style: ScreenStyle, private val context: Context, p
   @Composable override fun Content() {
     Column(NotificationForwardingUi.defaultIconModifier(host()).padding(14.dp)) {
       Text("Buzz pattern", color = color(style.headlineColor), style = titleStyle.value)
-      ComposableLambdaHolder(context, pattern, 0).invoke(jm1.wrap(currentComposer), 0)
+      java(ComposableLambdaHolder(context, pattern, 0))
     }
   }
 }
