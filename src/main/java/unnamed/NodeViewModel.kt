@@ -391,7 +391,7 @@ class NodeViewModel(application: Application) : AndroidViewModel(application), V
     }
     // A missing gw parameter becomes "" and is still checked against HEADER_VALUE_PATTERN.
     val gw = params["gw"].orEmpty().trim()
-    if (!UrlUtils.PRINTABLE_PATTERN.matches(gw)) {
+    if (!UrlUtils.HEADER_VALUE_PATTERN.matches(gw)) {
       return PairResult(error = "The gateway token in the link is malformed.")
     }
     return PairResult(door = DoorRecord(door = door, deviceToken = device, gatewayToken = gw))

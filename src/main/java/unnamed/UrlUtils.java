@@ -21,6 +21,9 @@ public abstract class UrlUtils {
         PRINTABLE_PATTERN = new PatternHolder("^[\\x21-\\x7E]{0,1024}$");
     }
 
+    /** PRINTABLE_PATTERN under the name the pairing link's check reads. */
+    public static final PatternHolder HEADER_VALUE_PATTERN = PRINTABLE_PATTERN;
+
     /**
      * Returns null when decoding throws; plus signs decode to spaces.
      */

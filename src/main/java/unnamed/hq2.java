@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** Kotlin's mapOf under the short name the Java code calls: the pairs in their order. */
@@ -9,11 +8,7 @@ public final class hq2 {
     }
 
     public static Map j(cc3[] pairs) {
-        Map map = new LinkedHashMap<>();
-        for (cc3 pair : pairs) {
-            map.put(pair.first, pair.second);
-        }
-        return map;
+        return MapFactory.of(pairs);
     }
 
     public static void a(boolean checked, qk1 onCheckedChange, ComposerHost composer, int changed) {
