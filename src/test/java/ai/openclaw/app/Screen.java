@@ -151,12 +151,13 @@ public final class Screen {
       }
     }
     frame(activity);
+    List<SemanticsNode> all = nodes(activity);
     Rect label = null;
     SemanticsNode above = null;
-    for (SemanticsNode node : nodes(activity)) {
+    for (SemanticsNode node : all) {
       label = label == null && textsOf(node.getConfig()).contains(text) ? node.getBoundsInRoot() : label;
     }
-    for (SemanticsNode node : label == null ? List.<SemanticsNode>of() : nodes(activity)) {
+    for (SemanticsNode node : label == null ? List.<SemanticsNode>of() : all) {
       Rect box = node.getBoundsInRoot();
       float middle = (label.getLeft() + label.getRight()) / 2;
       if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && box.getBottom() <= label.getTop() && box.getLeft() < middle
