@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import java.util.Arrays;
+
 import kotlin.Unit;
 
 /**
@@ -25,8 +27,55 @@ public final class MultiActionLambda extends MethodReference implements Callback
         Unit unit = Unit.INSTANCE;
         Object target = receiver;
         switch (id) {
-            // Ids 8 and 10 to 13 are the settings' setters. Id 2 waits in src/pending; the library ids
-            // (0, 1, 3 to 7, 9, 14, 15 and the default) are in src/unused/java/unnamed/MultiActionLambda.java.
+            // Ids 3 and 4 are the side-key recording's start and stop buzzes, 8 and 10 to 13 the
+            // settings' setters. Id 2 waits in src/pending; the library ids (0, 1, 5 to 7, 9, 14, 15
+            // and the default) are in src/unused/java/unnamed/MultiActionLambda.java.
+            // Enabled gives six steps of 100 with the first six shared amplitudes. Disabled gives
+            // the first four short timings with no amplitudes.
+            case 3: {
+                boolean enabled = (Boolean) arg;
+                ((HapticPatterns) target).getClass();
+                HapticPattern pattern;
+                if (enabled) {
+                    long[] timings = new long[6];
+                    for (int i = 0; i < 6; i++) {
+                        timings[i] = 100L;
+                    }
+                    // copyOf keeps the shared arrays out of the returned pattern, and pads with
+                    // zeros if the source is shorter.
+                    int[] amplitudes = Arrays.copyOf(HapticPatterns.amplitudes, 6);
+                    pattern = new HapticPattern(timings, amplitudes);
+                } else {
+                    pattern = new HapticPattern(Arrays.copyOf(HapticPatterns.shortTimings, 4), null);
+                }
+                return pattern;
+            }
+            // Like id 3, but the enabled amplitudes run in reverse and the disabled pattern uses
+            // six long timings.
+            case 4: {
+                boolean enabled = (Boolean) arg;
+                ((HapticPatterns) target).getClass();
+                if (enabled) {
+                    long[] timings = new long[6];
+                    for (int i = 0; i < 6; i++) {
+                        timings[i] = 100L;
+                    }
+                    int[] source = HapticPatterns.amplitudes;
+                    int[] amplitudes = new int[6];
+                    // same amplitudes in reverse order
+                    int index = 0;
+                    while (true) {
+                        // Maps source[0] to amplitudes[5], down to source[5] to amplitudes[0]. The
+                        // source needs at least six entries.
+                        amplitudes[5 - index] = source[index];
+                        if (index == 5) {
+                            return new HapticPattern(timings, amplitudes);
+                        }
+                        index++;
+                    }
+                }
+                return new HapticPattern(Arrays.copyOf(HapticPatterns.longTimings, 6), null);
+            }
             case 8: {
                 String token = (String) arg;
                 token.getClass();

@@ -3,9 +3,6 @@
 package unnamed
 
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
-import android.provider.Settings
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -52,12 +49,6 @@ import stubs.scanner.CodeScanner
 /** Runs a Java composable lambda (gl1 and its kind) here. */
 @Composable private fun java(content: Function2<Any?, Any?, Any?>) {
   content.invoke(jm1.wrap(currentComposer), 0)
-}
-
-private fun openSettings(context: Context, action: String, withPackage: Boolean = false) {
-  val intent = Intent(action).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-  if (withPackage) intent.data = Uri.fromParts("package", context.packageName, null)
-  context.startActivity(intent)
 }
 
 private fun granted(context: Context, permission: String) = Permissions.check(context, permission) == 0
@@ -240,15 +231,7 @@ class SwitchActionsSection(
         java(DoorControlContent(context, notificationLauncher as np2, notifications, 1))
       }
       SettingRow(style, "Notification access", "Read posted notifications to forward them") {
-        NotificationForwardingUi.ToggleRow(
-          listenerAccess.value as Boolean,
-          qk1 {
-            so5.a0(context)
-            zw4.a
-          },
-          host(),
-          0,
-        )
+        java(ComposableLambdaHolder(context, listenerAccess, 1))
       }
       if (telephony) {
         SettingRow(style, "SMS", "Send and read messages") {
@@ -292,10 +275,10 @@ class StyledStateRow private constructor(
       3 -> Column {
         val context = context!!
         SettingRow(style, "All files access", "Back up files beyond photos") {
-          Toggle(first.value as Boolean) { openSettings(context, Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, true) }
+          java(ComposableLambdaHolder(context, first as WritableState, 2))
         }
         SettingRow(style, "Install updates", "Let Jarvis install its own updates") {
-          Toggle(second.value as Boolean) { openSettings(context, Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, true) }
+          java(ComposableLambdaHolder(context, second as WritableState, 3))
         }
       }
       else -> Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {

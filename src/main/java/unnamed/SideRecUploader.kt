@@ -34,7 +34,7 @@ import org.json.JSONObject
  * Ships recordings to the door and, on success, moves them into side-rec/sent/, where they are
  * kept for two weeks. Holds a partial wake lock while the transfer runs.
  */
-object SideRecUploader {
+object SideRecUploader : HapticPatterns {
     val uploadLock = Mutex()
 
     /** The recording being written right now; it is never uploaded. */

@@ -16,7 +16,7 @@ import java.util.Set;
  * The library cases moved out of the pending MultiActionLambda; no job reaches them: 0 (compose
  * foundation interaction node activation), 9 (CameraX camera-pipe request queue pruning), 14
  * (compose foundation scroll into view) and the default (compose foundation hardware key input);
- * also 1 (deferred action dispatch), 3 and 4 (haptic patterns), 5 (error sink), 6 and 7 (state
+ * also 1 (deferred action dispatch), 5 (error sink), 6 and 7 (state
  * reduction) and 15 (listener registration).
  */
 public final class MultiActionLambda extends MethodReference implements Callback {
@@ -266,52 +266,6 @@ public final class MultiActionLambda extends MethodReference implements Callback
                     }
                 }
                 return unit;
-            }
-            // Enabled gives six steps of 100 with the first six shared amplitudes. Disabled gives
-            // the first four short timings with no amplitudes.
-            case 3: {
-                boolean enabled = (Boolean) arg;
-                ((HapticPatterns) target).getClass();
-                HapticPattern pattern;
-                if (enabled) {
-                    long[] timings = new long[6];
-                    for (int i = 0; i < 6; i++) {
-                        timings[i] = 100L;
-                    }
-                    // copyOf keeps the shared arrays out of the returned pattern, and pads with
-                    // zeros if the source is shorter.
-                    int[] amplitudes = Arrays.copyOf(HapticPatterns.amplitudes, 6);
-                    pattern = new HapticPattern(timings, amplitudes);
-                } else {
-                    pattern = new HapticPattern(Arrays.copyOf(HapticPatterns.shortTimings, 4), null);
-                }
-                return pattern;
-            }
-            // Like id 3, but the enabled amplitudes run in reverse and the disabled pattern uses
-            // six long timings.
-            case 4: {
-                boolean enabled = (Boolean) arg;
-                ((HapticPatterns) target).getClass();
-                if (enabled) {
-                    long[] timings = new long[6];
-                    for (int i = 0; i < 6; i++) {
-                        timings[i] = 100L;
-                    }
-                    int[] source = HapticPatterns.amplitudes;
-                    int[] amplitudes = new int[6];
-                    // same amplitudes in reverse order
-                    int index = 0;
-                    while (true) {
-                        // Maps source[0] to amplitudes[5], down to source[5] to amplitudes[0]. The
-                        // source needs at least six entries.
-                        amplitudes[5 - index] = source[index];
-                        if (index == 5) {
-                            return new HapticPattern(timings, amplitudes);
-                        }
-                        index++;
-                    }
-                }
-                return new HapticPattern(Arrays.copyOf(HapticPatterns.longTimings, 6), null);
             }
             case 5: {
                 Throwable error = (Throwable) arg;

@@ -14,15 +14,20 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Vibrator;
+import android.os.VibratorManager;
+import android.os.vibrator.StepSegment;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
@@ -44,6 +49,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowVibrator;
 
 import ai.openclaw.app.jarvis.JarvisSideRecService;
 import ai.openclaw.app.jarvis.PhotoBackupAlarm;
@@ -167,7 +173,7 @@ public class DoorJobsTest {
   }
 
   @Test
-  public void stopSendsTheRecordingToTheDoorAndSentFilesGoAfterTwoWeeks() throws Exception {
+  public void recordingBuzzesAtStartAndStopIsSentToTheDoorAndSentFilesGoAfterTwoWeeks() throws Exception {
     NodeApp app = pair("abcdefgh12");
     File sent = new File(app.getFilesDir(), "side-rec/sent");
     File old = new File(sent, "rec-old.m4a");
@@ -177,8 +183,11 @@ public class DoorJobsTest {
     old.setLastModified(System.currentTimeMillis() - 15 * DAY);
     recent.setLastModified(System.currentTimeMillis() - 13 * DAY);
 
+    Vibrator vibrator = app.getSystemService(VibratorManager.class).getDefaultVibrator();
+    shadowOf(vibrator).setHasAmplitudeControl(true);
     ServiceController<JarvisSideRecService> service = Robolectric.buildService(JarvisSideRecService.class).create().startCommand(0, 1);
     File recording = SideRecUploader.INSTANCE.getActiveRecording();
+    assertBuzz(vibrator, new long[] {100, 100, 100, 100, 100, 100}, 40, 83, 126, 169, 212, 255);
     PendingIntent stop = shadowOf(service.get()).getLastForegroundNotification().actions[0].actionIntent;
     assertTrue(shadowOf(stop).isService());
     assertEquals(JarvisSideRecService.class.getName(), shadowOf(stop).getSavedIntent().getComponent().getClassName());
@@ -187,11 +196,32 @@ public class DoorJobsTest {
 
     assertNull(SideRecUploader.INSTANCE.getActiveRecording());
     assertTrue(shadowOf(service.get()).isStoppedBySelf());
+    assertBuzz(vibrator, new long[] {100, 100, 100, 100, 100, 100}, 255, 212, 169, 126, 83, 40);
     File kept = new File(sent, recording.getName());
     await("the recording sent", kept::exists);
     assertEquals(kept.length(), new File(door.getDir(), "backup/JarvisRec/" + recording.getName()).length());
     assertFalse(old.exists());
     assertTrue(recent.exists());
+
+    // Without amplitude control: a short and a long pulse at the start, three long ones at the stop.
+    shadowOf(vibrator).setHasAmplitudeControl(false);
+    service = Robolectric.buildService(JarvisSideRecService.class).create().startCommand(0, 1);
+    assertArrayEquals(new long[] {0, 150, 120, 450}, shadowOf(vibrator).getPattern());
+    service.startCommand(0, 2);
+    assertArrayEquals(new long[] {0, 450, 120, 450, 120, 450}, shadowOf(vibrator).getPattern());
+  }
+
+  /** The last buzz: its timings and, on the 0-255 scale, its amplitudes. */
+  private static void assertBuzz(Vibrator vibrator, long[] timings, int... amplitudes) throws Exception {
+    assertArrayEquals(timings, shadowOf(vibrator).getPattern());
+    Field segments = ShadowVibrator.class.getDeclaredField("vibrationEffectSegments");
+    segments.setAccessible(true);
+    List<?> steps = (List<?>) segments.get(null);
+    int[] played = new int[steps.size()];
+    for (int i = 0; i < played.length; i++) {
+      played[i] = Math.round(((StepSegment) steps.get(i)).getAmplitude() * 255);
+    }
+    assertArrayEquals(amplitudes, played);
   }
 
   @Test

@@ -3,8 +3,10 @@ package ai.openclaw.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
+import android.provider.Settings;
 import android.view.WindowManager;
 
 import java.util.Map;
@@ -44,6 +46,22 @@ public class SettingsTest {
     assertTrue(Screen.toggle(activity, "Keep screen on"));
     assertTrue(prefs().getBoolean("screen.preventSleep.v2", false));
     assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+  }
+
+  @Test
+  public void accessSwitchesOpenTheirSystemScreens() throws Exception {
+    MainActivity activity = Screen.launch(null, Map.of("onboarding.completed", true));
+    assertTrue(Screen.tap(activity, "Settings"));
+    String[][] rows = {
+      {"Notification access", Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS},
+      {"All files access", Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION},
+      {"Install updates", Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES},
+    };
+    for (String[] row : rows) {
+      assertTrue(Screen.scroll(activity, row[0]));
+      assertTrue(Screen.toggle(activity, row[0]));
+      assertEquals(row[1], shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+    }
   }
 
   @Test

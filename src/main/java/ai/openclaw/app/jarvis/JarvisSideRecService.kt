@@ -10,6 +10,8 @@ import java.time.Instant
 import java.time.ZoneId
 import kotlinx.coroutines.launch
 import unnamed.BuzzPattern
+import unnamed.HapticPatterns
+import unnamed.MultiActionLambda
 import unnamed.SideRecUploader
 
 /**
@@ -58,7 +60,7 @@ class JarvisSideRecService : Service() {
     recorder = rec
     SideRecUploader.activeRecording = file
     startForeground(NOTIFICATION_ID, SideRecUploader.buildNotification(this, startedAt))
-    SideRecUploader.buzz(this) { BuzzPattern(SideRecUploader.SHORT_LONG_TIMINGS, null) }
+    SideRecUploader.buzz(this, buzzPattern("startBuzz", 3))
   }
 
   private fun stopRecording() {
@@ -69,14 +71,17 @@ class JarvisSideRecService : Service() {
     }
     recorder = null
     SideRecUploader.activeRecording = null
-    SideRecUploader.buzz(this) { amplitude ->
-      BuzzPattern(SideRecUploader.THREE_LONG_TIMINGS, if (amplitude) SideRecUploader.RAMP_AMPLITUDES else null)
-    }
+    SideRecUploader.buzz(this, buzzPattern("stopBuzz", 4))
     stopForeground(STOP_FOREGROUND_REMOVE)
     SideRecUploader.lastUploadTime = System.currentTimeMillis()
     SideRecUploader.uploadJob = SideRecUploader.scope.launch { SideRecUploader.uploadRecordings(applicationContext) }
     stopSelf()
   }
+
+  /** The start (3) or stop (4) pattern, picked by whether the motor has amplitude control. */
+  @Suppress("UNCHECKED_CAST")
+  private fun buzzPattern(name: String, id: Int) =
+    MultiActionLambda(1, SideRecUploader, HapticPatterns::class.java, name, "$name(Z)Lunnamed/HapticPattern;", 0, 0, id) as (Boolean) -> BuzzPattern
 
   private companion object {
     const val TAG = "JarvisSideRec"
