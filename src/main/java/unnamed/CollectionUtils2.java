@@ -10,7 +10,7 @@ public final class CollectionUtils2 {
     private CollectionUtils2() {
     }
 
-    public static <T> List<T> listOf(T[] items) {
+    public static <T> List<T> listOf(T... items) {
         return CollectionsKt.listOf(items);
     }
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import android.content.pm.PackageManager
+import android.hardware.SensorManager
+import android.os.Build
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -9,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
@@ -18,6 +22,7 @@ import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -172,6 +177,7 @@ fun OnboardingScreen(viewModel: NodeViewModel) {
         }
       }
       OnboardingStep.Permissions -> {
+        PermissionToggles()
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
           OutlinedButton(onClick = { back.a() }) { Text("Back") }
           Button(onClick = { step.value = OnboardingStep.FinalCheck }) { Text("Next") }
@@ -187,6 +193,63 @@ fun OnboardingScreen(viewModel: NodeViewModel) {
           Button(onClick = { viewModel.setOnboardingCompleted(true) }) { Text("Finish") }
         }
       }
+    }
+  }
+}
+
+/**
+ * The Permissions step's toggles, one for each PermissionType the phone has (as the Settings tab
+ * lists them). Turned on, a toggle asks for its permissions and then shows what was granted;
+ * Notifications goes through NotificationPermissionAction.
+ */
+@Composable
+private fun PermissionToggles() {
+  val context = LocalContext.current
+  val telephony = remember { context.packageManager.hasSystemFeature(PackageManager.FEATURE_TELEPHONY) }
+  val sensors = remember {
+    context.getSystemService(SensorManager::class.java)?.run { getDefaultSensor(1) != null || getDefaultSensor(19) != null } == true
+  }
+  val states = remember { PermissionType.entries.map { StateUtils.mutableStateOf(it.isGranted(context)) } }
+  val asked = remember { StateUtils.mutableStateOf(null) }
+  val answer = { type: PermissionType, granted: Boolean ->
+    PermissionFlows.handleResult(
+      telephony, true, sensors, states[0], states[1], states[2], states[3], states[4], states[5], states[6], states[7], states[8], states[9], asked,
+      type, granted,
+    )
+  }
+  val launcher = ActivityResults.rememberLauncher(ChannelState(false)) { _: Any? ->
+    val type = asked.value as PermissionType?
+    if (type != null) answer(type, type.isGranted(context))
+  }
+  val handler = object : ContentFunction {
+    @Suppress("UNCHECKED_CAST")
+    override fun e(first: Any?, second: Any?, third: Any?): Any {
+      val type = first as PermissionType
+      if (second == true) {
+        asked.value = type
+        launcher.launch((third as List<String>).toTypedArray())
+      } else {
+        answer(type, false)
+      }
+      return Unit
+    }
+  }
+  @Suppress("UNCHECKED_CAST")
+  val notifications = NotificationPermissionAction(
+    Build.VERSION.SDK_INT >= 33, handler, telephony, true, sensors,
+    states[0], states[1], states[2], states[3], states[4], states[5], states[6], states[7], states[8], states[9], asked,
+  ) as (Boolean) -> Unit
+  for (type in PermissionType.entries) {
+    if (type == PermissionType.Sms && !telephony || type == PermissionType.PhysicalActivity && !sensors) continue
+    val on = states[type.ordinal].value as Boolean
+    val toggle: (Boolean) -> Unit =
+      if (type == PermissionType.Notifications) notifications else { wanted -> handler.invoke(type, wanted, type.permissions.toList()) }
+    Row(Modifier.fillMaxWidth().toggleable(on, onValueChange = toggle), verticalAlignment = Alignment.CenterVertically) {
+      Column(Modifier.weight(1f)) {
+        Text(type.title)
+        if (type.detail != null) Text(type.detail, style = MaterialTheme.typography.bodySmall)
+      }
+      Switch(on, null)
     }
   }
 }

@@ -1,6 +1,7 @@
 package ai.openclaw.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
@@ -89,6 +90,19 @@ public class OnboardingTest {
     tap(activity, "Continue");
     assertTrue(Screen.shows(activity, "Enter a valid gateway host and port (1-65535)."));
     assertTrue(Screen.shows(activity, "Gateway"));
+  }
+
+  @Test
+  public void permissionTogglesShowWhatWasGrantedAndNextGoesOn() throws Exception {
+    MainActivity activity = Screen.launch(null, Map.of("jarvis.doors", "http://127.0.0.1:" + port));
+    tap(activity, "Next", "Notifications");
+    assertTrue(StartApp.Voice.answerPermission(activity, true));
+    tap(activity, "Camera");
+    assertTrue(StartApp.Voice.answerPermission(activity, false));
+    assertTrue(Screen.isOn(activity, "Notifications"));
+    assertFalse(Screen.isOn(activity, "Camera"));
+    tap(activity, "Next");
+    assertTrue(Screen.shows(activity, "Final check"));
   }
 
   @Test

@@ -27,6 +27,7 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.state.ToggleableState;
 import androidx.compose.ui.text.AnnotatedString;
 
 import java.io.File;
@@ -204,6 +205,19 @@ public final class Screen {
       afterLabel = afterLabel || textsOf(config).contains(label);
     }
     return false;
+  }
+
+  /** Whether the switch of this label (its row, or the first after it) is on; null when there is none. */
+  public static Boolean isOn(Activity activity, String label) {
+    boolean afterLabel = false;
+    for (SemanticsNode node : nodes(activity)) {
+      SemanticsConfiguration config = node.getConfig();
+      afterLabel = afterLabel || textsOf(config).contains(label);
+      if (afterLabel && config.contains(SemanticsProperties.INSTANCE.getToggleableState())) {
+        return config.get(SemanticsProperties.INSTANCE.getToggleableState()) == ToggleableState.On;
+      }
+    }
+    return null;
   }
 
   /**
