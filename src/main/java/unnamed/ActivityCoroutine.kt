@@ -27,6 +27,7 @@ class ActivityCoroutine(
     when (kind) {
       0 -> {
         val update = UpdateManager.fetchLatest(activity) ?: return
+        TaskDispatcher(21, update, UpdateManager.newerVersion).call()
         UpdateManager.statusState.value = ReadyStatus
         val uri = FileProvider.getUriForFile(activity, "ai.openclaw.app.files", update.file)
         activity.startActivity(

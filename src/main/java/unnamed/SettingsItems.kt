@@ -2,6 +2,7 @@
 
 package unnamed
 
+import ai.openclaw.app.MainActivity
 import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -38,6 +39,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.launch
 import stubs.scanner.CodeScanner
 
 // The Settings list's items (ComposeContent adds them in this order): what each shows and changes
@@ -173,6 +175,14 @@ class LabeledInputsSection(
         MultiActionLambda(1, viewModel, NodeViewModel::class.java, "setDisplayName", "setDisplayName(Ljava/lang/String;)V", 0, 0, 10).invoke(it)
       }
       SettingRow(style, deviceName, "Version $appVersion \u00b7 node ${instanceId.value}")
+      // The self-update's standing: the newer build fetched, an error, and Install to run it again.
+      val update = UpdateManager.statusState.collectAsState().value
+      val newer = UpdateManager.newerVersion.value
+      if (update is ErrorStatus || newer != null) {
+        SettingRow(style, if (newer != null) "Update: build $newer" else "Update", (update as? ErrorStatus)?.message) {
+          OutlinedButton(onClick = { np5.d(context as MainActivity).launch { ActivityCoroutine(context, null, 0).invoke(this) } }) { Text("Install") }
+        }
+      }
       val available = roleAvailable.value as Boolean
       val held = roleHeld.value as Boolean
       SettingRow(

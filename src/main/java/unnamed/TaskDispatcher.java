@@ -45,6 +45,19 @@ public final class TaskDispatcher implements MainAction {
                     callback.accept(str2);
                     return Unit.INSTANCE;
                 }
+                case 21: {
+                    UpdateInfo updateInfo = (UpdateInfo) this.target;
+                    MutableState mutableState2 = (MutableState) this.argument;
+                    UpdateManager updateManager = UpdateManager.INSTANCE;
+                    MutableStateCell mutableStateCell = UpdateManager.statusState;
+                    // Only an error status is reset to NONE. Any other status is left as it is
+                    // before the version is stored.
+                    if (mutableStateCell.getValue() instanceof ErrorStatus) {
+                        mutableStateCell.set(null, UpdateStatus.NONE);
+                    }
+                    mutableState2.setValue(updateInfo.version);
+                    return Unit.INSTANCE;
+                }
                 case 22: {
                     Socket socket = (Socket) this.target;
                     Socket socket2 = (Socket) this.argument;

@@ -35,6 +35,9 @@ object UpdateManager {
 
   @JvmField val statusState: MutableStateCell<UpdateStatus> = MutableStateCell.of(MutableStateFlow(UpdateStatus.NONE))
 
+  /** The newer build's version once one was fetched (TaskDispatcher 21 stores it); Settings shows it. */
+  @JvmField val newerVersion: StateHolder = StateUtils.mutableStateOf(null)
+
   private val lock = Mutex()
 
   /**

@@ -12,7 +12,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * The cases of the merged TaskDispatcher that wait for their jobs (ids 11, 22 and 23 are in
+ * The cases of the merged TaskDispatcher that wait for their jobs (ids 11, 21, 22 and 23 are in
  * src/main/java/unnamed/TaskDispatcher.java, the library ones in src/unused).
  */
 public final class TaskDispatcher implements MainAction {
@@ -76,19 +76,6 @@ public final class TaskDispatcher implements MainAction {
                         }
                     }
                     return allowed;
-                }
-                case 21: {
-                    UpdateInfo updateInfo = (UpdateInfo) this.target;
-                    MutableState mutableState2 = (MutableState) this.argument;
-                    UpdateManager updateManager = UpdateManager.INSTANCE;
-                    MutableStateCell mutableStateCell = UpdateManager.statusState;
-                    // Only an error status is reset to NONE. Any other status is left as it is
-                    // before the version is stored.
-                    if (mutableStateCell.getValue() instanceof ErrorStatus) {
-                        mutableStateCell.set(null, UpdateStatus.NONE);
-                    }
-                    mutableState2.setValue(updateInfo.version);
-                    return Unit.INSTANCE;
                 }
             }
     }

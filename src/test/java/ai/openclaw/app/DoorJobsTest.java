@@ -82,6 +82,7 @@ public class DoorJobsTest {
     prefs = Map.of("onboarding.completed", true, "jarvis.doors", "http://127.0.0.1:" + door.start(0));
     pictures = folder.newFolder("pictures");
     UpdateManager.statusState.setValue(UpdateStatus.NONE);
+    UpdateManager.newerVersion.setValue(null);
   }
 
   @After
@@ -225,7 +226,7 @@ public class DoorJobsTest {
   }
 
   @Test
-  public void installIntentHandsTheNewerBuildToTheInstallerAndAReturnIsAnError() throws Exception {
+  public void installIntentHandsTheNewerBuildToTheInstallerAReturnIsAnErrorAndSettingsInstallsAgain() throws Exception {
     byte[] build = write(new File(door.getDir(), "app/builds/app-470814.apk"), 4096);
     NodeApp app = pair("abcdefgh12");
     MainActivity activity = Screen.launch(new Intent(INSTALL), prefs);
@@ -247,6 +248,17 @@ public class DoorJobsTest {
     lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
     lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
     assertEquals(new ErrorStatus("The install did not finish. Tap Install to try again."), UpdateManager.statusState.getValue());
+
+    // Settings shows the fetched build and the message; Install hands the build over again.
+    assertTrue(Screen.tap(activity, "Settings"));
+    assertTrue(Screen.shows(activity, "Update: build 470814"));
+    assertTrue(Screen.shows(activity, "The install did not finish. Tap Install to try again."));
+    assertTrue(Screen.tap(activity, "Install"));
+    await("the installer again", () -> {
+      Screen.idle();
+      return (started[0] = shadowOf(app).getNextStartedActivity()) != null;
+    });
+    assertEquals("application/vnd.android.package-archive", started[0].getType());
   }
 
   @Test
