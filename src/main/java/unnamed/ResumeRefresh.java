@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 
 import androidx.compose.runtime.DisposableEffectResult;
-import androidx.compose.runtime.DisposableEffectScope;
 
 /**
  * The settings screen's DisposableEffect: while the screen is shown, a PermissionStateObserver on

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.SupervisorKt;
 
 /** SupervisorJob() under the name the application calls. */
