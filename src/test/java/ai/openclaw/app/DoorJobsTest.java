@@ -230,15 +230,11 @@ public class DoorJobsTest {
     byte[] build = write(new File(door.getDir(), "app/builds/app-470814.apk"), 4096);
     NodeApp app = pair("abcdefgh12");
     MainActivity activity = Screen.launch(new Intent(INSTALL), prefs);
-    Intent[] started = new Intent[1];
-    await("the installer", () -> {
-      Screen.idle();
-      return (started[0] = shadowOf(app).getNextStartedActivity()) != null;
-    });
-    assertEquals(Intent.ACTION_VIEW, started[0].getAction());
-    assertEquals("application/vnd.android.package-archive", started[0].getType());
-    assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, started[0].getFlags());
-    try (InputStream in = app.getContentResolver().openInputStream(started[0].getData())) {
+    Intent started = installer(app);
+    assertEquals(Intent.ACTION_VIEW, started.getAction());
+    assertEquals("application/vnd.android.package-archive", started.getType());
+    assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, started.getFlags());
+    try (InputStream in = app.getContentResolver().openInputStream(started.getData())) {
       assertArrayEquals(build, in.readAllBytes());
     }
     assertSame(ReadyStatus.INSTANCE, UpdateManager.statusState.getValue());
@@ -254,11 +250,17 @@ public class DoorJobsTest {
     assertTrue(Screen.shows(activity, "Update: build 470814"));
     assertTrue(Screen.shows(activity, "The install did not finish. Tap Install to try again."));
     assertTrue(Screen.tap(activity, "Install"));
-    await("the installer again", () -> {
+    assertEquals(started.getData(), installer(app).getData());
+  }
+
+  /** The next activity started: the installer, once the download ends. */
+  private static Intent installer(NodeApp app) throws Exception {
+    Intent[] started = new Intent[1];
+    await("the installer", () -> {
       Screen.idle();
       return (started[0] = shadowOf(app).getNextStartedActivity()) != null;
     });
-    assertEquals("application/vnd.android.package-archive", started[0].getType());
+    return started[0];
   }
 
   @Test

@@ -194,27 +194,25 @@ public final class Screen {
     return false;
   }
 
-  /** Clicks the first switch or checkbox after the text that is this label; false when there is none. */
+  /** Clicks the switch or checkbox of this label (its row, or the first after it); false when there is none. */
   public static boolean toggle(Activity activity, String label) {
-    boolean afterLabel = false;
-    for (SemanticsNode node : nodes(activity)) {
-      SemanticsConfiguration config = node.getConfig();
-      if (afterLabel && config.contains(SemanticsProperties.INSTANCE.getToggleableState()) && config.contains(SemanticsActions.INSTANCE.getOnClick())) {
-        return click(node);
-      }
-      afterLabel = afterLabel || textsOf(config).contains(label);
-    }
-    return false;
+    SemanticsNode node = switchOf(activity, label);
+    return node != null && click(node);
   }
 
-  /** Whether the switch of this label (its row, or the first after it) is on; null when there is none. */
+  /** Whether the switch of this label is on; null when there is none. */
   public static Boolean isOn(Activity activity, String label) {
+    SemanticsNode node = switchOf(activity, label);
+    return node == null ? null : node.getConfig().get(SemanticsProperties.INSTANCE.getToggleableState()) == ToggleableState.On;
+  }
+
+  private static SemanticsNode switchOf(Activity activity, String label) {
     boolean afterLabel = false;
     for (SemanticsNode node : nodes(activity)) {
       SemanticsConfiguration config = node.getConfig();
       afterLabel = afterLabel || textsOf(config).contains(label);
-      if (afterLabel && config.contains(SemanticsProperties.INSTANCE.getToggleableState())) {
-        return config.get(SemanticsProperties.INSTANCE.getToggleableState()) == ToggleableState.On;
+      if (afterLabel && config.contains(SemanticsProperties.INSTANCE.getToggleableState()) && config.contains(SemanticsActions.INSTANCE.getOnClick())) {
+        return node;
       }
     }
     return null;
