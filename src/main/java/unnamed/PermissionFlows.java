@@ -7,15 +7,13 @@ public final class PermissionFlows {
 
     /**
      * Stores in type's state (the first ten, in PermissionType order) whether it was granted, and
-     * clears the asked type (the last state). The list shows SMS only with telephony, photos only
-     * when shown and physical activity only with its sensors; a type it does not show stays off.
+     * clears the asked type (the last state). A type the list does not show stays off.
      */
     public static void handleResult(boolean telephony, boolean photos, boolean sensors, StateHolder microphone, StateHolder camera,
             StateHolder notifications, StateHolder sms, StateHolder photosState, StateHolder contacts, StateHolder calendar,
             StateHolder callLog, StateHolder activity, StateHolder location, StateHolder asked, PermissionType type, boolean granted) {
         StateHolder[] states = {microphone, camera, notifications, sms, photosState, contacts, calendar, callLog, activity, location};
-        boolean shown = type == PermissionType.Sms ? telephony : type == PermissionType.Photos ? photos : type != PermissionType.PhysicalActivity || sensors;
-        states[type.ordinal()].setValue(granted && shown);
+        states[type.ordinal()].setValue(granted && type.isShown(telephony, photos, sensors));
         asked.setValue(null);
     }
 }

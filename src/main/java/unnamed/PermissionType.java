@@ -30,6 +30,11 @@ public enum PermissionType {
         this.permissions = permissions;
     }
 
+    /** Whether the list shows it: SMS only with telephony, photos only when shown, physical activity only with its sensors. */
+    public boolean isShown(boolean telephony, boolean photos, boolean sensors) {
+        return this == Sms ? telephony : this == Photos ? photos : this != PhysicalActivity || sensors;
+    }
+
     /**
      * Whether the phone grants it, as the Settings tab reads it: SMS and location with any of their
      * permissions, the others with all; notifications need no grant before API 33.

@@ -240,7 +240,7 @@ private fun PermissionToggles() {
     states[0], states[1], states[2], states[3], states[4], states[5], states[6], states[7], states[8], states[9], asked,
   ) as (Boolean) -> Unit
   for (type in PermissionType.entries) {
-    if (type == PermissionType.Sms && !telephony || type == PermissionType.PhysicalActivity && !sensors) continue
+    if (!type.isShown(telephony, true, sensors)) continue
     val on = states[type.ordinal].value as Boolean
     val toggle: (Boolean) -> Unit =
       if (type == PermissionType.Notifications) notifications else { wanted -> handler.invoke(type, wanted, type.permissions.toList()) }
