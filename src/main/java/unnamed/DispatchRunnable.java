@@ -60,8 +60,9 @@ public final class DispatchRunnable implements Runnable {
                 final AudioManager audioManager = (AudioManager) systemService;
                 final AudioFocusRequest audioFocusRequest = new AudioFocusRequest.Builder(3).setAudioAttributes(audioAttributes).build();
                 Object result;
+                MediaPlayer player = null;
                 try {
-                    MediaPlayer player = new MediaPlayer();
+                    player = new MediaPlayer();
                     player.setAudioAttributes(audioAttributes);
                     player.setDataSource(playContext, uri, headers);
                     // No focus call is made here. The manager and the request are passed to the
@@ -75,6 +76,10 @@ public final class DispatchRunnable implements Runnable {
                     AudioPlayer.currentPlayer = player;
                     result = Done.INSTANCE;
                 } catch (Throwable playFailure) {
+                    // A player that failed to start is released here.
+                    if (player != null) {
+                        player.release();
+                    }
                     result = new FailureResult(playFailure);
                 }
                 Throwable playError = Results.exceptionOrNull(result);
@@ -113,27 +118,35 @@ public final class DispatchRunnable implements Runnable {
                         final AudioFocusRequest audioFocusRequest2 = new AudioFocusRequest.Builder(3).setAudioAttributes(audioAttributes2).build();
                         // Focus is held for the whole blocking playback below.
                         audioManager2.requestAudioFocus(audioFocusRequest2);
-                        double d = sampleRate;
-                        double playbackRate;
-                        SpeechSettings speechSettings;
-                        if (settings != null && (speechSettings = settings.speechSettings) != null) {
-                            playbackRate = speechSettings.playbackRate;
-                        } else {
-                            playbackRate = 1.0d;
+                        AudioTrack audioTrack = null;
+                        try {
+                            double d = sampleRate;
+                            double playbackRate;
+                            SpeechSettings speechSettings;
+                            if (settings != null && (speechSettings = settings.speechSettings) != null) {
+                                playbackRate = speechSettings.playbackRate;
+                            } else {
+                                playbackRate = 1.0d;
+                            }
+                            // The same samples are played at a scaled rate. For example, 22050 Hz at
+                            // rate 1.5 gives 33075 Hz, which is faster and higher pitched.
+                            int outputRate = (int) (d * playbackRate);
+                            // Encoding 2 is PCM 16-bit, mask 4 is mono, and mode 0 is MODE_STATIC. The
+                            // buffer is length * 2 bytes because each sample is a 2-byte short. Static
+                            // mode needs the data written before play().
+                            audioTrack = new AudioTrack.Builder().setAudioAttributes(audioAttributes2).setAudioFormat(new AudioFormat.Builder().setEncoding(2).setSampleRate(outputRate).setChannelMask(4).build()).setTransferMode(0).setBufferSizeInBytes(length * 2).build();
+                            audioTrack.write(pcm, 0, length);
+                            audioTrack.play();
+                            // Wait for the static buffer to finish playing before releasing it.
+                            Thread.sleep(length * 1000L / outputRate + 300L);
+                        } finally {
+                            // Released and given up on every path, also when building, writing
+                            // or the wait fails.
+                            if (audioTrack != null) {
+                                audioTrack.release();
+                            }
+                            audioManager2.abandonAudioFocusRequest(audioFocusRequest2);
                         }
-                        // The same samples are played at a scaled rate. For example, 22050 Hz at
-                        // rate 1.5 gives 33075 Hz, which is faster and higher pitched.
-                        int outputRate = (int) (d * playbackRate);
-                        // Encoding 2 is PCM 16-bit, mask 4 is mono, and mode 0 is MODE_STATIC. The
-                        // buffer is length * 2 bytes because each sample is a 2-byte short. Static
-                        // mode needs the data written before play().
-                        AudioTrack audioTrack = new AudioTrack.Builder().setAudioAttributes(audioAttributes2).setAudioFormat(new AudioFormat.Builder().setEncoding(2).setSampleRate(outputRate).setChannelMask(4).build()).setTransferMode(0).setBufferSizeInBytes(length * 2).build();
-                        audioTrack.write(pcm, 0, length);
-                        audioTrack.play();
-                        // Wait for the static buffer to finish playing before releasing it.
-                        Thread.sleep(length * 1000L / outputRate + 300L);
-                        audioTrack.release();
-                        audioManager2.abandonAudioFocusRequest(audioFocusRequest2);
                     }
                 } catch (Throwable playbackError) {
                     // Playback errors are only logged. The file is deleted on every path, and if

@@ -45,7 +45,7 @@ public final class BitSetField extends WireRecord {
     public final void writeTo(WireOutput out, NameCompression count, boolean signature) {
         out.writeBytes(hash);
         out.writeUnsigned8(version);
-        byte[] bits = new byte[bitPositions[bitPositions.length - 1] / 8 + 1];
+        byte[] bits = new byte[bitPositions.length == 0 ? 0 : bitPositions[bitPositions.length - 1] / 8 + 1];
         for (int pos : bitPositions) {
             int index = pos / 8;
             bits[index] = (byte) (bits[index] | 1 << 7 - pos % 8);

@@ -93,7 +93,7 @@ public final class NotificationCompatBuilder
     public final void setStyle(final ul0 style) {
         if (this.style != style) {
             this.style = style;
-            if ((NotificationCompatBuilder)style.a != this) {
+            if (style != null && (NotificationCompatBuilder)style.a != this) {
                 style.a = this;
                 this.setStyle(style);
             }
