@@ -18,7 +18,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 object CrashReportManager {
     // Exit reasons that are not written as reports
     val ignoredReasons = setOf(1, 10, 11, 16, 0)
-    @JvmField val entries = ignoredReasons
 
     fun getCrashDir(context: Context): File {
         val directory = File(context.filesDir, "crash")

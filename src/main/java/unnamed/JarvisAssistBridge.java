@@ -12,8 +12,6 @@ import org.json.JSONObject;
 public abstract class JarvisAssistBridge {
     public static volatile String pendingPrompt;
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
-    /** mainHandler under the name the activity reads. */
-    public static final Handler handler = mainHandler;
 
     public static void sendPrompt(String prompt, int attempt) {
         // A prompt is delivered only while it is still the pending one. A newer or cleared prompt

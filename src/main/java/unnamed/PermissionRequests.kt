@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Handler
+import androidx.activity.result.ActivityResultLauncher
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -17,7 +18,9 @@ suspend fun NodeCommandHandler.requestPermissions(permissions: List<String>, tim
     val pending = CompletableDeferred<Any?>()
     third = pending
     try {
-      (fourth as Handler).post { (fifth as u4).d(permissions.toTypedArray()) }
+      @Suppress("UNCHECKED_CAST")
+      val launcher = fifth as ActivityResultLauncher<Array<String>>
+      (fourth as Handler).post { launcher.launch(permissions.toTypedArray()) }
       @Suppress("UNCHECKED_CAST")
       (withTimeoutOrNull(timeoutMs) { pending.await() } as? Map<String, Boolean>).orEmpty()
     } finally {

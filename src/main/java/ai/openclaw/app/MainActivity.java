@@ -12,43 +12,45 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Toast;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.core.view.WindowCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
+
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.sync.MutexKt;
 
 import unnamed.a72;
 import unnamed.AssistRequest;
 import unnamed.ActivityCoroutine;
 import unnamed.bt3;
-import unnamed.cn5;
 import unnamed.ViewModelProducer;
 import unnamed.JarvisAssistBridge;
 import unnamed.HomeTab;
-import unnamed.gq3;
-import unnamed.i93;
-import unnamed.ik0;
-import unnamed.jg0;
-import unnamed.jk0;
 import unnamed.NodeCommandHandler;
-import unnamed.kz2;
 import unnamed.NodeViewModel;
-import unnamed.np5;
 import unnamed.o32;
-import unnamed.ResultCallback;
 import unnamed.ChatSource;
 import unnamed.DefaultHandler;
 import unnamed.DoorRecord;
 import unnamed.sd4;
 import unnamed.AddResult;
-import unnamed.tb4;
-import unnamed.u4;
 import unnamed.JarvisWebViewBridge;
 import unnamed.UrlUtils;
 import unnamed.ThemeMode;
 import unnamed.vk0;
-import unnamed.wr5;
-import unnamed.xr5;
-import unnamed.xw;
-import unnamed.yl0;
 import unnamed.LinkResolver;
 import unnamed.ys3;
 import unnamed.zd4;
@@ -60,12 +62,12 @@ import unnamed.zw4;
  * Host activity: routes assist, ask, open, install-update and pairing intents to the node view
  * model, and hosts the composed UI.
  */
-public final class MainActivity extends ik0 {
+public final class MainActivity extends ComponentActivity {
   public static final int STABILITY = 0;
   public final NodeCommandHandler viewModelDelegate;
   public boolean hasStarted;
   public NodeCommandHandler activityHolder;
-  public final u4 speechLauncher;
+  public final ActivityResultLauncher speechLauncher;
   public boolean hasPendingIntent;
 
   /**
@@ -75,7 +77,7 @@ public final class MainActivity extends ik0 {
   public MainActivity() {
     super();
     ViewModelProducer factoryProducer = new ViewModelProducer(0, this);
-    jg0 viewModelClass = gq3.a(NodeViewModel.class);
+    KClass viewModelClass = Reflection.getOrCreateKotlinClass(NodeViewModel.class);
     ViewModelProducer storeProducer = new ViewModelProducer(1, this);
     ViewModelProducer extrasProducer = new ViewModelProducer(2, this);
     NodeCommandHandler viewModelLazy = new NodeCommandHandler();
@@ -84,9 +86,7 @@ public final class MainActivity extends ik0 {
     viewModelLazy.third = factoryProducer;
     viewModelLazy.fourth = extrasProducer;
     this.viewModelDelegate = viewModelLazy;
-    ResultCallback callback = new ResultCallback(3);
-    u4 launcher = this.k(new a72(10), callback);
-    this.speechLauncher = launcher;
+    this.speechLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new a72(10));
   }
 
   public final NodeViewModel getViewModel() {
@@ -99,20 +99,17 @@ public final class MainActivity extends ik0 {
    */
   public final void handleAssistIntent(Intent intent) {
     if (o32.a((intent != null) ? intent.getAction() : null, "android.intent.action.ASSIST")) {
-      Intent cleaned = new Intent(intent).setAction("android.intent.action.MAIN");
-      this.setIntent(cleaned);
+      this.setIntent(new Intent(intent).setAction("android.intent.action.MAIN"));
       // 0x100000: launched from recents, so the assist action is not replayed.
-      if ((intent.getFlags() & 1048576) != 0) {
+      if ((intent.getFlags() & Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) != 0) {
         return;
       }
-      u4 speechLauncher = this.speechLauncher;
-      Handler handler = JarvisAssistBridge.handler;
-      Intent addFlags = new Intent("android.speech.action.RECOGNIZE_SPEECH").putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form").putExtra("android.speech.extra.PROMPT", "Jarvis is listening");
+      Intent recognize = new Intent("android.speech.action.RECOGNIZE_SPEECH").putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form").putExtra("android.speech.extra.PROMPT", "Jarvis is listening");
       try {
-        speechLauncher.d(addFlags);
+        this.speechLauncher.launch(recognize);
       } catch (ActivityNotFoundException e) {
         Log.e("JarvisAssist", "no speech recognizer on this phone", e);
-        Toast.makeText(this, "No speech recognizer on this phone", 1).show();
+        Toast.makeText(this, "No speech recognizer on this phone", Toast.LENGTH_LONG).show();
       }
     } else {
       AssistRequest request;
@@ -143,8 +140,7 @@ public final class MainActivity extends ik0 {
       // (possibly null) is applied.
       if (request != null) {
         NodeViewModel viewModel = getViewModel();
-        tb4 statusText = viewModel.requestedTab;
-        statusText.h(null, HomeTab.Chat);
+        viewModel.requestedTab.h(null, HomeTab.Chat);
         viewModel.errorText.g(null);
         viewModel.searchText.g(request.prompt);
       }
@@ -153,20 +149,18 @@ public final class MainActivity extends ik0 {
 
   public final void handleDeepLink(Intent intent) {
     // 0x100000: launched from recents, so the deep link is not replayed.
-    if (intent == null || (intent.getFlags() & 1048576) != 0) {
+    if (intent == null || (intent.getFlags() & Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) != 0) {
       return;
     }
     boolean isInstall = o32.a(intent.getAction(), "ai.openclaw.app.action.JARVIS_INSTALL_UPDATE");
     if (isInstall) {
       // Action rewritten to MAIN so the install job is not started again from getIntent().
-      Intent intentClone = new Intent(intent).setAction("android.intent.action.MAIN");
-      this.setIntent(intentClone);
-      cn5.g(np5.d(this), null, null, new ActivityCoroutine(this, null, 0), 3);
+      this.setIntent(new Intent(intent).setAction("android.intent.action.MAIN"));
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityCoroutine(this, null, 0));
       return;
     }
     if (o32.a(intent.getAction(), "ai.openclaw.app.action.JARVIS_OPEN")) {
-      Intent intentClone2 = new Intent(intent).setAction("android.intent.action.MAIN");
-      this.setIntent(intentClone2);
+      this.setIntent(new Intent(intent).setAction("android.intent.action.MAIN"));
       String stringExtra = intent.getStringExtra("jarvis.open.screen");
       ThemeMode screen = ThemeModeCompanion.parse(stringExtra);
       // A recognised screen extra wins; the url extra is then ignored.
@@ -174,14 +168,14 @@ public final class MainActivity extends ik0 {
         this.getViewModel().setTheme(screen);
         return;
       }
-      String node = intent.getStringExtra("jarvis.open.url");
-      if (node == null) {
+      String url = intent.getStringExtra("jarvis.open.url");
+      if (url == null) {
         return;
       }
       // Relative or partial links are resolved against the current gateway base URL; null means
       // nothing to open.
-      String line = (String) ChatSource.current.baseUrl.getValue();
-      String resolved = LinkResolver.resolve(node, line);
+      String baseUrl = (String) ChatSource.current.baseUrl.getValue();
+      String resolved = LinkResolver.resolve(url, baseUrl);
       if (resolved == null) {
         return;
       }
@@ -192,7 +186,7 @@ public final class MainActivity extends ik0 {
       }
       // Only URLs under the base URL load in the in-app WebView, and only while that view is still
       // alive; all else goes to an external VIEW intent.
-      if (webView != null && UrlUtils.isUnderBase(resolved, line)) {
+      if (webView != null && UrlUtils.isUnderBase(resolved, baseUrl)) {
         this.getViewModel().setTheme(ThemeMode.Tinker);
         webView.loadUrl(resolved);
         return;
@@ -206,7 +200,7 @@ public final class MainActivity extends ik0 {
         result = new ys3(throwable);
       }
       if (bt3.a(result) != null) {
-        Toast.makeText(this, "Cannot open " + resolved, 1).show();
+        Toast.makeText(this, "Cannot open " + resolved, Toast.LENGTH_LONG).show();
       }
       return;
     }
@@ -215,8 +209,7 @@ public final class MainActivity extends ik0 {
       return;
     }
     // Data is cleared so the same pairing link is not parsed again when the intent is re-read.
-    Intent intentClone3 = new Intent(intent).setData(null);
-    this.setIntent(intentClone3);
+    this.setIntent(new Intent(intent).setData(null));
     NodeViewModel viewModel = this.getViewModel();
     AddResult value = viewModel.parsePairingLink(uri.toString());
     DoorRecord record = value.record;
@@ -225,11 +218,10 @@ public final class MainActivity extends ik0 {
     if (record == null) {
       message = value.error;
     } else {
-      tb4 errorMessage = viewModel.errorMessage;
-      errorMessage.h(null, record);
+      viewModel.errorMessage.h(null, record);
     }
     if (message != null) {
-      Toast.makeText(this, message, 1).show();
+      Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
   }
 
@@ -243,25 +235,23 @@ public final class MainActivity extends ik0 {
     if (savedInstanceState == null) {
       this.handleDeepLink(this.getIntent());
     }
-    xw.d(this.getWindow(), false);
+    WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
     NodeCommandHandler handler2 = new NodeCommandHandler();
     handler2.first = this;
-    handler2.second = new kz2();
+    handler2.second = MutexKt.Mutex(false);
     handler2.fourth = new Handler(Looper.getMainLooper());
-    ResultCallback callback = new ResultCallback(false);
-    handler2.fifth = this.k(new JarvisWebViewBridge(19, handler2), callback);
+    handler2.fifth = this.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new JarvisWebViewBridge(19, handler2));
     this.activityHolder = handler2;
-    cn5.g(np5.d(this), null, null, new ActivityCoroutine(this, null, 2), 3);
-    cn5.g(np5.d(this), null, null, new ActivityCoroutine(this, null, 4), 3);
-    cn5.g(np5.d(this), null, null, new ActivityCoroutine(this, null, 5), 3);
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityCoroutine(this, null, 2));
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityCoroutine(this, null, 4));
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityCoroutine(this, null, 5));
     MainContent mainScaffold = new MainContent(this, 0);
     vk0 androidViewWithDecorator = new vk0(35303478, mainScaffold, true);
-    ViewGroup.LayoutParams layoutParams = jk0.a;
     // An existing compose view in the content frame is reused, not replaced.
     View childAt = ((ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-    yl0 existing;
-    if (childAt instanceof yl0) {
-      existing = (yl0) childAt;
+    ComposeView existing;
+    if (childAt instanceof ComposeView) {
+      existing = (ComposeView) childAt;
     } else {
       existing = null;
     }
@@ -270,21 +260,21 @@ public final class MainActivity extends ik0 {
       existing.setContent(androidViewWithDecorator);
       return;
     }
-    yl0 composeView = new yl0(this);
+    ComposeView composeView = new ComposeView(this);
     composeView.setParentCompositionContext(null);
     composeView.setContent(androidViewWithDecorator);
     View decorView = this.getWindow().getDecorView();
     // Register this activity as the decor view's owner wherever none is set yet.
-    if (wr5.d(decorView) == null) {
-      decorView.setTag(2131362329, this);
+    if (ViewTreeLifecycleOwner.get(decorView) == null) {
+      decorView.setTag(R.id.view_tree_lifecycle_owner, this);
     }
-    if (xr5.d(decorView) == null) {
-      decorView.setTag(2131362333, this);
+    if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
+      decorView.setTag(R.id.view_tree_view_model_store_owner, this);
     }
-    if (i93.d(decorView) == null) {
-      decorView.setTag(2131362332, this);
+    if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
+      decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
     }
-    this.setContentView(composeView, jk0.a);
+    this.setContentView(composeView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
   }
 
   @Override
