@@ -30,7 +30,7 @@ import stubs.door.DoorStub;
 import unnamed.CrashHandler;
 import unnamed.CrashReportManager;
 
-/** Crash and exit reports found at the app's start reach the door (J2). */
+/** Crash and exit reports found at the app's start reach the door. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)

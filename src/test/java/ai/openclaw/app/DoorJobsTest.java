@@ -63,7 +63,7 @@ import unnamed.SideRecUploader;
 import unnamed.UpdateManager;
 import unnamed.UpdateStatus;
 
-/** The door's background jobs: photo backup (J16), side-key recording (J17) and self-update (J18). */
+/** The door's background jobs: photo backup, side-key recording and self-update. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)

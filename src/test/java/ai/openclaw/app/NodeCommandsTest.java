@@ -51,7 +51,7 @@ import unnamed.HudKind;
 import unnamed.LocationMode;
 import unnamed.StorageFiles;
 
-/** Node commands (J13): invoke frames from the gateway stand-in, answered by the app's session on a seeded phone. */
+/** Node commands: invoke frames from the gateway stand-in, answered by the app's session on a seeded phone. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = RhinoWebView.class)

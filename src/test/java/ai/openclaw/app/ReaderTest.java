@@ -36,7 +36,7 @@ import unnamed.ReaderCommandTask;
 import unnamed.ReadingPage;
 import unnamed.SpeechInitTask;
 
-/** The reader (J15): a reading list read aloud, its buttons, its kept queue and its cover widget. */
+/** The reader: a reading list read aloud, its buttons, its kept queue and its cover widget. */
 @RunWith(RobolectricTestRunner.class)
 public class ReaderTest {
   /** Four pages in three paragraphs (blocks 1, 1, 2, 3). */

@@ -67,7 +67,7 @@ import unnamed.uq0;
 import unnamed.uy2;
 import unnamed.zw4;
 
-/** The Screen tab's door page, its local proxy and web bridge (J9), and pairing (J11). */
+/** The Screen tab's door page, its local proxy and web bridge, and pairing. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScreenTabTest {

@@ -70,7 +70,7 @@ import unnamed.VerbDispatcher;
 import unnamed.VoiceFx;
 import unnamed.VoiceFxPackManager;
 
-/** Script verbs, pack scripts and the voice-effects pack check (J14). */
+/** Script verbs, pack scripts and the voice-effects pack check. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ScriptVerbsTest.HeaderPlayer.class, ScriptVerbsTest.RateTrack.class})
 public class ScriptVerbsTest {
