@@ -22,7 +22,6 @@ import android.view.ViewGroup;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.node.RootForTest;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -38,8 +37,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import org.robolectric.Robolectric;
@@ -170,7 +167,7 @@ public final class Screen {
   }
 
   private static boolean click(SemanticsNode node) {
-    ((Function0) ((AccessibilityAction) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction()).invoke();
+    node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
     idle();
     return true;
   }
@@ -185,7 +182,7 @@ public final class Screen {
       SemanticsConfiguration config = node.getConfig();
       boolean field = config.contains(SemanticsActions.INSTANCE.getSetText());
       if (field && (textsOf(config).contains(label) || afterLabel)) {
-        ((Function1) ((AccessibilityAction) config.get(SemanticsActions.INSTANCE.getSetText())).getAction()).invoke(new AnnotatedString(value, java.util.Collections.emptyList()));
+        config.get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString(value, java.util.Collections.emptyList()));
         idle();
         return true;
       }
@@ -238,7 +235,7 @@ public final class Screen {
       if (list == null) {
         return false;
       }
-      Function2 scrollBy = (Function2) ((AccessibilityAction) list.getConfig().get(SemanticsActions.INSTANCE.getScrollBy())).getAction();
+      Function2 scrollBy = list.getConfig().get(SemanticsActions.INSTANCE.getScrollBy()).getAction();
       float height = list.getBoundsInRoot().getHeight();
       if (found != null) {
         float offset = found.getBoundsInRoot().getTop() - list.getBoundsInRoot().getTop();
@@ -302,7 +299,7 @@ public final class Screen {
   private static List<String> textsOf(SemanticsConfiguration config) {
     List<String> out = new ArrayList<>();
     if (config.contains(SemanticsProperties.INSTANCE.getText())) {
-      for (Object text : (List<?>) config.get(SemanticsProperties.INSTANCE.getText())) {
+      for (Object text : config.get(SemanticsProperties.INSTANCE.getText())) {
         out.add(text.toString());
       }
     }
