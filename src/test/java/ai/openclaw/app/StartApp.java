@@ -285,8 +285,8 @@ public class StartApp {
   @SuppressWarnings("unchecked")
   private static int placeWidget(String provider) throws Exception {
     PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
-    int info = pm.getReceiverInfo(new ComponentName(RuntimeEnvironment.getApplication(), provider), PackageManager.GET_META_DATA).metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER);
-    XmlResourceParser xml = RuntimeEnvironment.getApplication().getResources().getXml(info);
+    int providerXml = pm.getReceiverInfo(new ComponentName(RuntimeEnvironment.getApplication(), provider), PackageManager.GET_META_DATA).metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER);
+    XmlResourceParser xml = RuntimeEnvironment.getApplication().getResources().getXml(providerXml);
     while (xml.getEventType() != XmlResourceParser.START_TAG) {
       xml.next();
     }
@@ -359,7 +359,7 @@ public class StartApp {
       }
       String key = pair.substring(0, pair.indexOf('=')).trim();
       String value = pair.substring(pair.indexOf('=') + 1).trim();
-      out.put(key, value.equals("true") || value.equals("false") ? (Object) Boolean.valueOf(value) : value.matches("-?\\d{1,9}") ? (Object) Integer.valueOf(value) : value);
+      out.put(key, value.equals("true") || value.equals("false") ? Boolean.valueOf(value) : value.matches("-?\\d{1,9}") ? Integer.valueOf(value) : value);
     }
     return out;
   }
