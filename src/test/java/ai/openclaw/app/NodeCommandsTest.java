@@ -154,7 +154,7 @@ public class NodeCommandsTest {
     assertEquals(2, photos.length());
     assertEquals(240, photos.getJSONObject(0).getInt("width"));
     assertEquals(360, photos.getJSONObject(0).getInt("height"));
-    byte[] jpeg = Base64.decode(photos.getJSONObject(1).getString("base64"), 0);
+    byte[] jpeg = Base64.decode(photos.getJSONObject(1).getString("base64"), Base64.DEFAULT);
     assertEquals(240, BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length).getWidth());
     assertEquals(1, new JSONObject(call("photos.latest", null)).getJSONArray("photos").length());
   }
@@ -201,7 +201,7 @@ public class NodeCommandsTest {
     JSONObject back = new JSONObject(call("camera.snap", "{\"deviceId\":\"0\"}"));
     assertEquals(List.of(480, 640), List.of(back.getInt("width"), back.getInt("height")));
     JSONObject front = new JSONObject(call("camera.snap", "{\"facing\":\"FRONT\",\"maxWidth\":240}"));
-    byte[] jpeg = Base64.decode(front.getString("base64"), 0);
+    byte[] jpeg = Base64.decode(front.getString("base64"), Base64.DEFAULT);
     assertEquals(320, BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length).getHeight());
     assertEquals("INVALID_REQUEST: unknown camera deviceId '7'", call("camera.snap", "{\"deviceId\":\"7\"}"));
     assertNull(session.commands.cameraHud.getValue());
@@ -247,7 +247,7 @@ public class NodeCommandsTest {
     assertEquals("/page", session.getCanvasUrl().getValue());
     assertEquals("file:///android_asset/CanvasScaffold/scaffold.html", new JSONObject(call("canvas.navigate", "{\"url\":\"/\"}")).getString("url"));
     assertNull(session.getCanvasUrl().getValue());
-    byte[] image = Base64.decode(new JSONObject(call("canvas.snapshot", "{\"format\":\"jpeg\",\"maxWidth\":100}")).getString("base64"), 0);
+    byte[] image = Base64.decode(new JSONObject(call("canvas.snapshot", "{\"format\":\"jpeg\",\"maxWidth\":100}")).getString("base64"), Base64.DEFAULT);
     assertEquals(177, BitmapFactory.decodeByteArray(image, 0, image.length).getHeight());
   }
 

@@ -278,7 +278,7 @@ public final class Screen {
       service.onListenerConnected();
     }
     Notification notification = new Notification.Builder(app, "posted").setContentTitle(title).setContentText(text).build();
-    service.onNotificationPosted(new StatusBarNotification(packageName, packageName, ++posted, null, 10000 + posted, 0, notification,
+    service.onNotificationPosted(new StatusBarNotification(packageName, packageName, ++posted, null, Process.FIRST_APPLICATION_UID + posted, 0, notification,
         Process.myUserHandle(), null, System.currentTimeMillis()));
     idle();
   }
