@@ -43,7 +43,7 @@ import okio.Buffer
 import stubs.gateway.GatewayStub
 
 class DoorStub(
-  private val device: String,
+  private val deviceToken: String,
   val dir: File = File("target/door"),
   private val publicOrigin: String? = null,
   gatewayToken: String? = null,
@@ -80,7 +80,7 @@ class DoorStub(
       report(request, 101, "handed to the gateway")
       return gateway.upgrade()
     }
-    if ((path.startsWith("/door/") || path.startsWith("/files/")) && request.headers["X-Jarvis-Device"] != device) {
+    if ((path.startsWith("/door/") || path.startsWith("/files/")) && request.headers["X-Jarvis-Device"] != deviceToken) {
       return reply(request, 401, "unknown device", "refused: no or wrong device token")
     }
     return when {
@@ -139,10 +139,9 @@ class DoorStub(
 
   /** The four fields of the highest-numbered file in app/[folder] whose name matches [pattern]. */
   private fun latest(request: RecordedRequest, folder: String, pattern: Regex): MockResponse {
-    val newest = File(dir, "app/$folder").listFiles().orEmpty()
+    val (version, file) = File(dir, "app/$folder").listFiles().orEmpty()
       .mapNotNull { file -> pattern.matchEntire(file.name)?.let { it.groupValues[1].toLong() to file } }
       .maxByOrNull { it.first } ?: return reply(request, 404, "nothing in app/$folder")
-    val (version, file) = newest
     val sha256 = MessageDigest.getInstance("SHA-256").digest(file.readBytes()).joinToString("") { "%02x".format(it) }
     return reply(
       request, 200,
@@ -185,8 +184,8 @@ class DoorStub(
 /** `--port N --device T --dir D --public-origin https://... --gateway-token G`; runs until stopped. */
 fun main(args: Array<String>) {
   val options = args.toList().chunked(2).associate { it[0].removePrefix("--") to it.getOrElse(1) { "" } }
-  val device = requireNotNull(options["device"]) { "start the door with --device and the device token it accepts" }
-  val stub = DoorStub(device, File(options["dir"] ?: "target/door"), options["public-origin"], options["gateway-token"])
+  val deviceToken = requireNotNull(options["device"]) { "start the door with --device and the device token it accepts" }
+  val stub = DoorStub(deviceToken, File(options["dir"] ?: "target/door"), options["public-origin"], options["gateway-token"])
   val port = stub.start(options["port"]?.toInt() ?: 18794)
   println("door ${stub.name} listening on http://127.0.0.1:$port, store ${stub.dir.absolutePath}")
   Thread.currentThread().join()
