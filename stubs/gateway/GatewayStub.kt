@@ -104,7 +104,7 @@ class GatewayStub @JvmOverloads constructor(
   private val history = HashMap<String, MutableList<JsonObject>>()
   private val sessionIds = HashMap<String, String>()
   private val admitted = java.util.Collections.newSetFromMap(java.util.concurrent.ConcurrentHashMap<WebSocket, Boolean>())
-  private val pace = Executors.newSingleThreadScheduledExecutor()
+  private val scheduler = Executors.newSingleThreadScheduledExecutor()
 
   /** The notifications admitted nodes forwarded, in order. */
   val notifications = CopyOnWriteArrayList<JsonObject>()
@@ -121,7 +121,7 @@ class GatewayStub @JvmOverloads constructor(
   }
 
   override fun close() {
-    pace.shutdownNow()
+    scheduler.shutdownNow()
     server.close()
   }
 
@@ -248,7 +248,7 @@ class GatewayStub @JvmOverloads constructor(
     }
     send("chat.run") {}
     send("chat.tool") { put("callId", "$run-count"); put("tool", "count_words"); put("phase", "start") }
-    steps.forEachIndexed { i, step -> pace.schedule(step, paceMs * (i + 1), TimeUnit.MILLISECONDS) }
+    steps.forEachIndexed { i, step -> scheduler.schedule(step, paceMs * (i + 1), TimeUnit.MILLISECONDS) }
   }
 
   private fun reply(message: String, words: List<String>, images: List<JsonObject>): String =
