@@ -60,21 +60,21 @@ class NodeViewModel(application: Application) : AndroidViewModel(application), V
   val notificationForwardingSessionKey = settings.notificationForwardingSessionKey
 
   // The flows the Settings screen reads, under the names it reads them by.
-  @JvmField val cameraEnabledFlow = settings.instanceId
-  @JvmField val micEnabledFlow = settings.displayName
-  @JvmField val onboardingCompletedFlow = settings.cameraEnabled
-  @JvmField val locationEnabledFlow = settings.locationMode
-  @JvmField val cameraPermissionFlow = settings.locationPreciseEnabled
-  @JvmField val micPermissionFlow = settings.keepScreenOn
-  @JvmField val chatFlow = settings.canvasDebugStatusEnabled
-  @JvmField val manualHostFlow = settings.notificationForwardingEnabled
-  @JvmField val manualPortFlow = settings.notificationForwardingMode
-  @JvmField val manualTlsFlow = settings.notificationForwardingPackages
-  @JvmField val manualTokenFlow = settings.notificationForwardingQuietHoursEnabled
-  @JvmField val manualPasswordFlow = settings.notificationForwardingQuietStart
-  @JvmField val manualEnabledFlow = settings.notificationForwardingQuietEnd
-  @JvmField val autoConnectFlow = settings.notificationForwardingMaxEventsPerMinute
-  @JvmField val bootstrapTokenFlow = settings.notificationForwardingSessionKey
+  @JvmField val instanceIdFlow = settings.instanceId
+  @JvmField val displayNameFlow = settings.displayName
+  @JvmField val cameraEnabledFlow = settings.cameraEnabled
+  @JvmField val locationModeFlow = settings.locationMode
+  @JvmField val locationPreciseFlow = settings.locationPreciseEnabled
+  @JvmField val keepScreenOnFlow = settings.keepScreenOn
+  @JvmField val canvasDebugStatusFlow = settings.canvasDebugStatusEnabled
+  @JvmField val forwardingEnabledFlow = settings.notificationForwardingEnabled
+  @JvmField val forwardingModeFlow = settings.notificationForwardingMode
+  @JvmField val forwardingPackagesFlow = settings.notificationForwardingPackages
+  @JvmField val quietHoursEnabledFlow = settings.notificationForwardingQuietHoursEnabled
+  @JvmField val quietStartFlow = settings.notificationForwardingQuietStart
+  @JvmField val quietEndFlow = settings.notificationForwardingQuietEnd
+  @JvmField val maxEventsPerMinuteFlow = settings.notificationForwardingMaxEventsPerMinute
+  @JvmField val sessionKeyFlow = settings.notificationForwardingSessionKey
 
   val isPaired = runtimeState(false) { it.isPaired }
   val isNodeConnected = runtimeState(false) { it.isNodeConnected }

@@ -69,130 +69,130 @@ public abstract class NotificationForwardingUi {
       if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
          Context context = (Context) $composer.consume(AndroidLocals.LOCAL_CONTEXT);
          LifecycleHost lifecycleOwner = (LifecycleHost) $composer.consume(LifecycleLocals.LOCAL_OWNER);
+         StateHolder instanceId$delegate = StateUtils.collectAsState(viewModel.instanceIdFlow, $composer);
+         StateHolder displayName$delegate = StateUtils.collectAsState(viewModel.displayNameFlow, $composer);
          StateHolder cameraEnabled$delegate = StateUtils.collectAsState(viewModel.cameraEnabledFlow, $composer);
-         StateHolder micEnabled$delegate = StateUtils.collectAsState(viewModel.micEnabledFlow, $composer);
-         StateHolder chatOnboardingCompleted$delegate = StateUtils.collectAsState(viewModel.onboardingCompletedFlow, $composer);
-         StateHolder talkEnabled$delegate = StateUtils.collectAsState(viewModel.locationEnabledFlow, $composer);
-         StateHolder phoneActionsEnabled$delegate = StateUtils.collectAsState(viewModel.cameraPermissionFlow, $composer);
-         StateHolder defaultWakeWordsCsv$delegate = StateUtils.collectAsState(viewModel.micPermissionFlow, $composer);
-         Object contactsValue = $composer.rememberedValue();
+         StateHolder locationMode$delegate = StateUtils.collectAsState(viewModel.locationModeFlow, $composer);
+         StateHolder locationPrecise$delegate = StateUtils.collectAsState(viewModel.locationPreciseFlow, $composer);
+         StateHolder keepScreenOn$delegate = StateUtils.collectAsState(viewModel.keepScreenOnFlow, $composer);
+         Object buzzPatternValue = $composer.rememberedValue();
          Object empty = RememberSentinel.EMPTY;
          // Queried once and remembered with no key. Neither context changes nor the resume refresh
          // re-run this query.
-         if (contactsValue == empty) {
-            contactsValue = StateUtils.mutableStateOf(ContactsHelper.query(context));
-            $composer.updateRememberedValue(contactsValue);
+         if (buzzPatternValue == empty) {
+            buzzPatternValue = StateUtils.mutableStateOf(VibrationPatterns.selectedIndex(context));
+            $composer.updateRememberedValue(buzzPatternValue);
          }
 
-         StateHolder canvasDebugStatusEnabled$delegate = (StateHolder) contactsValue;
-         StateHolder voiceWakeSettings$delegate = StateUtils.collectAsState(viewModel.chatFlow, $composer);
-         StateHolder wakeWordsText$delegate = StateUtils.collectAsState(viewModel.manualHostFlow, $composer);
-         StateHolder manualHost$delegate = StateUtils.collectAsState(viewModel.manualPortFlow, $composer);
-         StateHolder manualPort$delegate = StateUtils.collectAsState(viewModel.manualTlsFlow, $composer);
-         StateHolder manualTls$delegate = StateUtils.collectAsState(viewModel.manualTokenFlow, $composer);
-         ValueSource autoConnect$delegate = StateUtils.collectAsState(viewModel.manualPasswordFlow, $composer);
-         ValueSource stopOnDisconnect$delegate = StateUtils.collectAsState(viewModel.manualEnabledFlow, $composer);
-         StateHolder micFocusRequest$delegate = StateUtils.collectAsState(viewModel.autoConnectFlow, $composer);
-         ValueSource talkCaptureWorkSource$delegate = StateUtils.collectAsState(viewModel.bootstrapTokenFlow, $composer);
+         StateHolder buzzPattern$delegate = (StateHolder) buzzPatternValue;
+         StateHolder canvasDebugStatus$delegate = StateUtils.collectAsState(viewModel.canvasDebugStatusFlow, $composer);
+         StateHolder forwardingEnabled$delegate = StateUtils.collectAsState(viewModel.forwardingEnabledFlow, $composer);
+         StateHolder forwardingMode$delegate = StateUtils.collectAsState(viewModel.forwardingModeFlow, $composer);
+         StateHolder forwardingPackages$delegate = StateUtils.collectAsState(viewModel.forwardingPackagesFlow, $composer);
+         StateHolder quietHoursEnabled$delegate = StateUtils.collectAsState(viewModel.quietHoursEnabledFlow, $composer);
+         ValueSource quietStart$delegate = StateUtils.collectAsState(viewModel.quietStartFlow, $composer);
+         ValueSource quietEnd$delegate = StateUtils.collectAsState(viewModel.quietEndFlow, $composer);
+         StateHolder maxEventsPerMinute$delegate = StateUtils.collectAsState(viewModel.maxEventsPerMinuteFlow, $composer);
+         ValueSource sessionKey$delegate = StateUtils.collectAsState(viewModel.sessionKeyFlow, $composer);
 
          // Editable text copies of the collected values, reset whenever the source value changes.
-         boolean autoConnectChanged = $composer.changed((String) autoConnect$delegate.getValue());
-         Object autoConnectValue = $composer.rememberedValue();
-         if (autoConnectChanged || autoConnectValue == empty) {
-            autoConnectValue = StateUtils.mutableStateOf((String) autoConnect$delegate.getValue());
-            $composer.updateRememberedValue(autoConnectValue);
+         boolean quietStartChanged = $composer.changed((String) quietStart$delegate.getValue());
+         Object quietStartValue = $composer.rememberedValue();
+         if (quietStartChanged || quietStartValue == empty) {
+            quietStartValue = StateUtils.mutableStateOf((String) quietStart$delegate.getValue());
+            $composer.updateRememberedValue(quietStartValue);
          }
 
-         StateHolder autoConnectText = (StateHolder) autoConnectValue;
-         boolean stopOnDisconnectChanged = $composer.changed((String) stopOnDisconnect$delegate.getValue());
-         Object stopOnDisconnectValue = $composer.rememberedValue();
-         if (stopOnDisconnectChanged || stopOnDisconnectValue == empty) {
-            stopOnDisconnectValue = StateUtils.mutableStateOf((String) stopOnDisconnect$delegate.getValue());
-            $composer.updateRememberedValue(stopOnDisconnectValue);
+         StateHolder quietStartText = (StateHolder) quietStartValue;
+         boolean quietEndChanged = $composer.changed((String) quietEnd$delegate.getValue());
+         Object quietEndValue = $composer.rememberedValue();
+         if (quietEndChanged || quietEndValue == empty) {
+            quietEndValue = StateUtils.mutableStateOf((String) quietEnd$delegate.getValue());
+            $composer.updateRememberedValue(quietEndValue);
          }
 
-         StateHolder stopOnDisconnectText = (StateHolder) stopOnDisconnectValue;
+         StateHolder quietEndText = (StateHolder) quietEndValue;
          // The number is keyed by its int value and shown as decimal text. For example, 18789
          // becomes "18789".
-         boolean micFocusRequestChanged = $composer.changed(((Number) micFocusRequest$delegate.getValue()).intValue());
-         Object micFocusRequestValue = $composer.rememberedValue();
-         if (micFocusRequestChanged || micFocusRequestValue == empty) {
-            micFocusRequestValue = StateUtils.mutableStateOf(String.valueOf(((Number) micFocusRequest$delegate.getValue()).intValue()));
-            $composer.updateRememberedValue(micFocusRequestValue);
+         boolean maxEventsChanged = $composer.changed(((Number) maxEventsPerMinute$delegate.getValue()).intValue());
+         Object maxEventsValue = $composer.rememberedValue();
+         if (maxEventsChanged || maxEventsValue == empty) {
+            maxEventsValue = StateUtils.mutableStateOf(String.valueOf(((Number) maxEventsPerMinute$delegate.getValue()).intValue()));
+            $composer.updateRememberedValue(maxEventsValue);
          }
 
-         StateHolder micFocusRequestText = (StateHolder) micFocusRequestValue;
-         boolean talkCaptureWorkSourceChanged = $composer.changed((String) talkCaptureWorkSource$delegate.getValue());
-         Object talkCaptureWorkSourceValue = $composer.rememberedValue();
-         if (talkCaptureWorkSourceChanged || talkCaptureWorkSourceValue == empty) {
-            String value = (String) talkCaptureWorkSource$delegate.getValue();
+         StateHolder maxEventsText = (StateHolder) maxEventsValue;
+         boolean sessionKeyChanged = $composer.changed((String) sessionKey$delegate.getValue());
+         Object sessionKeyValue = $composer.rememberedValue();
+         if (sessionKeyChanged || sessionKeyValue == empty) {
+            String value = (String) sessionKey$delegate.getValue();
             // A null source value starts the field as empty text instead of null.
-            talkCaptureWorkSourceValue = StateUtils.mutableStateOf(value == null ? "" : value);
-            $composer.updateRememberedValue(talkCaptureWorkSourceValue);
+            sessionKeyValue = StateUtils.mutableStateOf(value == null ? "" : value);
+            $composer.updateRememberedValue(sessionKeyValue);
          }
 
-         StateHolder talkCaptureWorkSourceText = (StateHolder) talkCaptureWorkSourceValue;
-         boolean autoConnectTextChanged = $composer.changed((String) autoConnectText.getValue());
-         Object normalizedAutoConnect = $composer.rememberedValue();
+         StateHolder sessionKeyText = (StateHolder) sessionKeyValue;
+         boolean quietStartTextChanged = $composer.changed((String) quietStartText.getValue());
+         Object normalizedQuietStart = $composer.rememberedValue();
          // A null normalised result means the text is invalid. bothParsed and canSave both require
          // a non-null value for each field.
-         if (autoConnectTextChanged || normalizedAutoConnect == empty) {
-            normalizedAutoConnect = InputNormalizer.normalize((String) autoConnectText.getValue());
-            $composer.updateRememberedValue(normalizedAutoConnect);
+         if (quietStartTextChanged || normalizedQuietStart == empty) {
+            normalizedQuietStart = InputNormalizer.normalize((String) quietStartText.getValue());
+            $composer.updateRememberedValue(normalizedQuietStart);
          }
 
-         String parsedAutoConnect = (String) normalizedAutoConnect;
-         boolean stopOnDisconnectTextChanged = $composer.changed((String) stopOnDisconnectText.getValue());
-         Object normalizedStopOnDisconnect = $composer.rememberedValue();
-         if (stopOnDisconnectTextChanged || normalizedStopOnDisconnect == empty) {
-            normalizedStopOnDisconnect = InputNormalizer.normalize((String) stopOnDisconnectText.getValue());
-            $composer.updateRememberedValue(normalizedStopOnDisconnect);
+         String parsedQuietStart = (String) normalizedQuietStart;
+         boolean quietEndTextChanged = $composer.changed((String) quietEndText.getValue());
+         Object normalizedQuietEnd = $composer.rememberedValue();
+         if (quietEndTextChanged || normalizedQuietEnd == empty) {
+            normalizedQuietEnd = InputNormalizer.normalize((String) quietEndText.getValue());
+            $composer.updateRememberedValue(normalizedQuietEnd);
          }
 
-         String parsedStopOnDisconnect = (String) normalizedStopOnDisconnect;
-         boolean bothParsed = parsedAutoConnect != null && parsedStopOnDisconnect != null;
-         FilterMode mode = (FilterMode) manualHost$delegate.getValue();
-         Set selectedPackages = (Set) manualPort$delegate.getValue();
+         String parsedQuietEnd = (String) normalizedQuietEnd;
+         boolean bothParsed = parsedQuietStart != null && parsedQuietEnd != null;
+         FilterMode mode = (FilterMode) forwardingMode$delegate.getValue();
+         Set selectedPackages = (Set) forwardingPackages$delegate.getValue();
          boolean modeChanged = $composer.changed(mode.ordinal());
          boolean summaryInvalid = $composer.changed(selectedPackages) | modeChanged;
          Object summary = $composer.rememberedValue();
          if (summaryInvalid || summary == empty) {
             // Only ordinals 0 (allowlist wording) and 1 (blocklist wording) are handled. Each
             // ordinal has a separate message for an empty selection.
-            int ordinal = ((FilterMode) manualHost$delegate.getValue()).ordinal();
+            int ordinal = ((FilterMode) forwardingMode$delegate.getValue()).ordinal();
             if (ordinal != 0) {
                if (ordinal != 1) {
                   Errors.unreachable();
                   return;
                }
 
-               summary = ((Set) manualPort$delegate.getValue()).isEmpty()
+               summary = ((Set) forwardingPackages$delegate.getValue()).isEmpty()
                   ? "Selected: none \u2014 blocklist mode forwards all apps except OpenClaw."
-                  : Texts.join(((Set) manualPort$delegate.getValue()).size(), "Selected: ", " app(s) blocked.");
-            } else if (((Set) manualPort$delegate.getValue()).isEmpty()) {
+                  : Texts.join(((Set) forwardingPackages$delegate.getValue()).size(), "Selected: ", " app(s) blocked.");
+            } else if (((Set) forwardingPackages$delegate.getValue()).isEmpty()) {
                summary = "Selected: none \u2014 allowlist mode forwards nothing until you add apps.";
             } else {
-               summary = Texts.join(((Set) manualPort$delegate.getValue()).size(), "Selected: ", " app(s) allowed.");
+               summary = Texts.join(((Set) forwardingPackages$delegate.getValue()).size(), "Selected: ", " app(s) allowed.");
             }
 
             $composer.updateRememberedValue(summary);
          }
 
          String selectionSummary = (String) summary;
-         boolean inputsValid = (Boolean) wakeWordsText$delegate.getValue() && bothParsed;
+         boolean inputsValid = (Boolean) forwardingEnabled$delegate.getValue() && bothParsed;
          // When a field fails to parse, its trimmed raw text is compared instead. A typo therefore
          // still counts as a change, but canSave stays false because bothParsed is false.
          boolean inputsChanged = !(Equality.areEqual(
-               (String) autoConnect$delegate.getValue(),
-               parsedAutoConnect == null ? TextOps.trim((String) autoConnectText.getValue()).toString() : parsedAutoConnect
+               (String) quietStart$delegate.getValue(),
+               parsedQuietStart == null ? TextOps.trim((String) quietStartText.getValue()).toString() : parsedQuietStart
             )
             && Equality.areEqual(
-               (String) stopOnDisconnect$delegate.getValue(),
-               parsedStopOnDisconnect == null ? TextOps.trim((String) stopOnDisconnectText.getValue()).toString() : parsedStopOnDisconnect
+               (String) quietEnd$delegate.getValue(),
+               parsedQuietEnd == null ? TextOps.trim((String) quietEndText.getValue()).toString() : parsedQuietEnd
             ));
-         // Saving needs all of these: the flag from wakeWordsText$delegate, both fields parsed,
+         // Saving needs all of these: the flag from forwardingEnabled$delegate, both fields parsed,
          // and at least one field different from the stored value.
-         boolean canSave = (Boolean) wakeWordsText$delegate.getValue() && bothParsed && inputsChanged;
+         boolean canSave = (Boolean) forwardingEnabled$delegate.getValue() && bothParsed && inputsChanged;
          ListState listState = ListStates.rememberState($composer);
          Object deviceNameValue = $composer.rememberedValue();
          // Null Build fields are dropped before joining with a space. For example, "Google" and
@@ -419,7 +419,7 @@ public abstract class NotificationForwardingUi {
          boolean forwardingActive;
          // Forwarding counts as active only when the view model flag is on and listener access is
          // granted. Otherwise the controls are drawn at 60% alpha.
-         if ((Boolean) wakeWordsText$delegate.getValue() && (Boolean) listenerEnabled.getValue()) {
+         if ((Boolean) forwardingEnabled$delegate.getValue() && (Boolean) listenerEnabled.getValue()) {
             forwardingActive = true;
          } else {
             forwardingActive = false;
@@ -447,13 +447,13 @@ public abstract class NotificationForwardingUi {
          }
 
          StateHolder blockedPkgsSearchFocused = (StateHolder) searchFocusedValue;
-         Set blockedPackages = (Set) manualPort$delegate.getValue();
+         Set blockedPackages = (Set) forwardingPackages$delegate.getValue();
          // getLaunchablePackages queries the package manager. It runs again only when the context
          // or the selected set changes, or on resume.
          boolean packagesInvalid = $composer.changed(context) | $composer.changed(blockedPackages);
          Object launchableValue = $composer.rememberedValue();
          if (packagesInvalid || launchableValue == empty) {
-            launchableValue = StateUtils.mutableStateOf(getLaunchablePackages(context, (Set) manualPort$delegate.getValue()));
+            launchableValue = StateUtils.mutableStateOf(getLaunchablePackages(context, (Set) forwardingPackages$delegate.getValue()));
             $composer.updateRememberedValue(launchableValue);
          }
 
@@ -588,7 +588,7 @@ public abstract class NotificationForwardingUi {
          // updates the holders currently in use.
          boolean refreshChanged = $composer.changedInstance(context)
             | $composer.changed(launchablePackages)
-            | $composer.changed(manualPort$delegate)
+            | $composer.changed(forwardingPackages$delegate)
             | $composer.changed(mediaPermission)
             | $composer.changed(assistantRoleAvailable)
             | $composer.changed(assistantRoleHeld)
@@ -605,7 +605,7 @@ public abstract class NotificationForwardingUi {
                audioGranted,
                notificationsGranted,
                listenerEnabled,
-               manualPort$delegate,
+               forwardingPackages$delegate,
                launchablePackages,
                mediaGranted,
                contactsGranted,
@@ -671,36 +671,36 @@ public abstract class NotificationForwardingUi {
          Spacing spacing = new Spacing(8.0F, alignment);
          // Every value captured by SettingsListContent that can change between renders needs to be
          // part of this check. Otherwise the remembered content keeps the old value.
-         boolean contentChanged = $composer.changed(micEnabled$delegate)
+         boolean contentChanged = $composer.changed(displayName$delegate)
             | (viewModelBits == 4 || ($dirty & 8) != 0 && $composer.changedInstance(viewModel))
-            | $composer.changed(cameraEnabled$delegate)
+            | $composer.changed(instanceId$delegate)
             | $composer.changed(assistantRoleAvailable)
             | $composer.changed(assistantRoleHeld)
             | $composer.changedInstance(assistantRoleLauncher)
             | $composer.changedInstance(context)
             | $composer.changed(itemColors)
             | $composer.changedInstance(audioPermissionLauncher)
-            | $composer.changed(chatOnboardingCompleted$delegate)
+            | $composer.changed(cameraEnabled$delegate)
             | $composer.changedInstance(viewModelPermissionLauncher)
             | $composer.changedInstance(notificationPermissionLauncher)
             | $composer.changedInstance(smsPermissionLauncher)
-            | $composer.changed(wakeWordsText$delegate)
+            | $composer.changed(forwardingEnabled$delegate)
             | $composer.changed(localContentAlpha)
-            | $composer.changed(manualHost$delegate)
+            | $composer.changed(forwardingMode$delegate)
             | $composer.changed(forwardingActive)
             | $composer.changed(selectionSummary)
             | $composer.changedInstance(filteredBlockedPackages)
-            | $composer.changed(manualPort$delegate)
-            | $composer.changed(manualTls$delegate)
+            | $composer.changed(forwardingPackages$delegate)
+            | $composer.changed(quietHoursEnabled$delegate)
             | $composer.changed(inputsValid)
-            | $composer.changed(autoConnectText)
-            | $composer.changed(stopOnDisconnectText)
-            | $composer.changed(parsedAutoConnect)
-            | $composer.changed(parsedStopOnDisconnect)
+            | $composer.changed(quietStartText)
+            | $composer.changed(quietEndText)
+            | $composer.changed(parsedQuietStart)
+            | $composer.changed(parsedQuietEnd)
             | $composer.changed(canSave)
-            | $composer.changed(micFocusRequestText)
-            | $composer.changed(micFocusRequest$delegate)
-            | $composer.changed(talkCaptureWorkSourceText)
+            | $composer.changed(maxEventsText)
+            | $composer.changed(maxEventsPerMinute$delegate)
+            | $composer.changed(sessionKeyText)
             | $composer.changedInstance(mediaPermissionLauncher)
             | $composer.changed(mediaPermission)
             | $composer.changedInstance(contactsPermissionLauncher)
@@ -708,21 +708,21 @@ public abstract class NotificationForwardingUi {
             | $composer.changedInstance(callLogPermissionLauncher)
             | $composer.changed(hasSensors)
             | $composer.changedInstance(activityPermissionLauncher)
-            | $composer.changed(talkEnabled$delegate)
+            | $composer.changed(locationMode$delegate)
             | $composer.changedInstance(viewModelResultLauncher)
-            | $composer.changed(phoneActionsEnabled$delegate)
-            | $composer.changed(defaultWakeWordsCsv$delegate)
-            | $composer.changed(voiceWakeSettings$delegate);
+            | $composer.changed(locationPrecise$delegate)
+            | $composer.changed(keepScreenOn$delegate)
+            | $composer.changed(canvasDebugStatus$delegate);
          Object listContent = $composer.rememberedValue();
          if (contentChanged || listContent == empty) {
             listContent = new ComposeContent(
                filteredBlockedPackages,
                viewModel,
                itemColors,
-               micEnabled$delegate,
+               displayName$delegate,
                deviceName,
                appVersion,
-               cameraEnabled$delegate,
+               instanceId$delegate,
                assistantRoleAvailable,
                assistantRoleHeld,
                assistantRoleLauncher,
@@ -730,32 +730,32 @@ public abstract class NotificationForwardingUi {
                audioGranted,
                audioPermissionLauncher,
                viewModelPermissionLauncher,
-               chatOnboardingCompleted$delegate,
+               cameraEnabled$delegate,
                hasTelephony,
                notificationPermissionLauncher,
                notificationsGranted,
                listenerEnabled,
                smsPermissionLauncher,
                smsGranted,
-               wakeWordsText$delegate,
+               forwardingEnabled$delegate,
                localContentAlpha,
                forwardingActive,
-               manualHost$delegate,
+               forwardingMode$delegate,
                blockedPkgsExpanded,
                selectionSummary,
                blockedPkgsSearch,
                blockedPkgsSearchFocused,
-               manualPort$delegate,
+               forwardingPackages$delegate,
                inputsValid,
-               autoConnectText,
-               stopOnDisconnectText,
-               manualTls$delegate,
-               parsedAutoConnect,
-               parsedStopOnDisconnect,
+               quietStartText,
+               quietEndText,
+               quietHoursEnabled$delegate,
+               parsedQuietStart,
+               parsedQuietEnd,
                canSave,
-               micFocusRequestText,
-               micFocusRequest$delegate,
-               talkCaptureWorkSourceText,
+               maxEventsText,
+               maxEventsPerMinute$delegate,
+               sessionKeyText,
                enabledByDefault,
                hasSensors,
                mediaPermissionLauncher,
@@ -771,14 +771,14 @@ public abstract class NotificationForwardingUi {
                activityGranted,
                storageManager,
                canInstallPackages,
-               talkEnabled$delegate,
+               locationMode$delegate,
                viewModelResultLauncher,
                pendingResult,
-               phoneActionsEnabled$delegate,
+               locationPrecise$delegate,
                awaitingResult,
-               canvasDebugStatusEnabled$delegate,
-               defaultWakeWordsCsv$delegate,
-               voiceWakeSettings$delegate
+               buzzPattern$delegate,
+               keepScreenOn$delegate,
+               canvasDebugStatus$delegate
             );
             $composer.updateRememberedValue(listContent);
          }
