@@ -302,44 +302,44 @@ public abstract class NotificationForwardingUi {
             resolvedDisabledLeading,
             resolvedDisabledTrailing
          );
-         ChannelState viewModelContract = new ChannelState(false);
+         ChannelState cameraContract = new ChannelState(false);
          int viewModelBits = $dirty & 14;
          // This is the same view model test as at the top: either the arguments report a change,
          // or bit 8 asks for an instance comparison. It is repeated for each remembered callback
          // that captures the view model.
          boolean viewModelChanged = viewModelBits == 4 || ($dirty & 8) != 0 && $composer.changedInstance(viewModel);
-         Object viewModelCallback = $composer.rememberedValue();
-         if (viewModelChanged || viewModelCallback == empty) {
-            viewModelCallback = new ViewModelLambda(viewModel, 4);
-            $composer.updateRememberedValue(viewModelCallback);
+         Object cameraCallback = $composer.rememberedValue();
+         if (viewModelChanged || cameraCallback == empty) {
+            cameraCallback = new ViewModelLambda(viewModel, 4);
+            $composer.updateRememberedValue(cameraCallback);
          }
 
-         ChannelEffect viewModelPermissionLauncher = ActivityResults.rememberLauncher(viewModelContract, (Callback) viewModelCallback, $composer, 0);
+         ChannelEffect cameraPermissionLauncher = ActivityResults.rememberLauncher(cameraContract, (Callback) cameraCallback, $composer, 0);
          // Both flags start false and are shared with the result callback below, which reads and
          // sets them.
-         Object pendingResultValue = $composer.rememberedValue();
-         if (pendingResultValue == empty) {
-            pendingResultValue = StateUtils.mutableStateOf(Boolean.FALSE);
-            $composer.updateRememberedValue(pendingResultValue);
+         Object locationPendingValue = $composer.rememberedValue();
+         if (locationPendingValue == empty) {
+            locationPendingValue = StateUtils.mutableStateOf(Boolean.FALSE);
+            $composer.updateRememberedValue(locationPendingValue);
          }
 
-         StateHolder pendingResult = (StateHolder) pendingResultValue;
-         Object awaitingResultValue = $composer.rememberedValue();
-         if (awaitingResultValue == empty) {
-            awaitingResultValue = StateUtils.mutableStateOf(Boolean.FALSE);
-            $composer.updateRememberedValue(awaitingResultValue);
+         StateHolder locationPending = (StateHolder) locationPendingValue;
+         Object awaitingPreciseValue = $composer.rememberedValue();
+         if (awaitingPreciseValue == empty) {
+            awaitingPreciseValue = StateUtils.mutableStateOf(Boolean.FALSE);
+            $composer.updateRememberedValue(awaitingPreciseValue);
          }
 
-         StateHolder awaitingResult = (StateHolder) awaitingResultValue;
-         ChannelState resultContract = new ChannelState(false);
-         boolean resultCallbackChanged = viewModelBits == 4 || ($dirty & 8) != 0 && $composer.changedInstance(viewModel);
-         Object resultCallback = $composer.rememberedValue();
-         if (resultCallbackChanged || resultCallback == empty) {
-            resultCallback = new LauncherResultLambda(viewModel, awaitingResult, pendingResult, 1);
-            $composer.updateRememberedValue(resultCallback);
+         StateHolder awaitingPrecise = (StateHolder) awaitingPreciseValue;
+         ChannelState locationContract = new ChannelState(false);
+         boolean locationCallbackChanged = viewModelBits == 4 || ($dirty & 8) != 0 && $composer.changedInstance(viewModel);
+         Object locationCallback = $composer.rememberedValue();
+         if (locationCallbackChanged || locationCallback == empty) {
+            locationCallback = new LauncherResultLambda(viewModel, awaitingPrecise, locationPending, 1);
+            $composer.updateRememberedValue(locationCallback);
          }
 
-         ChannelEffect viewModelResultLauncher = ActivityResults.rememberLauncher(resultContract, (Callback) resultCallback, $composer, 0);
+         ChannelEffect locationPermissionLauncher = ActivityResults.rememberLauncher(locationContract, (Callback) locationCallback, $composer, 0);
          Object audioGrantedValue = $composer.rememberedValue();
          if (audioGrantedValue == empty) {
             // A check result of 0 means the permission is granted.
@@ -681,7 +681,7 @@ public abstract class NotificationForwardingUi {
             | $composer.changed(itemColors)
             | $composer.changedInstance(audioPermissionLauncher)
             | $composer.changed(cameraEnabled$delegate)
-            | $composer.changedInstance(viewModelPermissionLauncher)
+            | $composer.changedInstance(cameraPermissionLauncher)
             | $composer.changedInstance(notificationPermissionLauncher)
             | $composer.changedInstance(smsPermissionLauncher)
             | $composer.changed(forwardingEnabled$delegate)
@@ -709,7 +709,7 @@ public abstract class NotificationForwardingUi {
             | $composer.changed(hasSensors)
             | $composer.changedInstance(activityPermissionLauncher)
             | $composer.changed(locationMode$delegate)
-            | $composer.changedInstance(viewModelResultLauncher)
+            | $composer.changedInstance(locationPermissionLauncher)
             | $composer.changed(locationPrecise$delegate)
             | $composer.changed(keepScreenOn$delegate)
             | $composer.changed(canvasDebugStatus$delegate);
@@ -729,7 +729,7 @@ public abstract class NotificationForwardingUi {
                context,
                audioGranted,
                audioPermissionLauncher,
-               viewModelPermissionLauncher,
+               cameraPermissionLauncher,
                cameraEnabled$delegate,
                hasTelephony,
                notificationPermissionLauncher,
@@ -772,10 +772,10 @@ public abstract class NotificationForwardingUi {
                storageManager,
                canInstallPackages,
                locationMode$delegate,
-               viewModelResultLauncher,
-               pendingResult,
+               locationPermissionLauncher,
+               locationPending,
                locationPrecise$delegate,
-               awaitingResult,
+               awaitingPrecise,
                buzzPattern$delegate,
                keepScreenOn$delegate,
                canvasDebugStatus$delegate
@@ -909,7 +909,7 @@ public abstract class NotificationForwardingUi {
       return SwitchStyle.colors(accent, light, ColorTokens.withAlpha(0.45F, TypeTokens.accentColor($composer)), ColorTokens.withAlpha(0.9F, light), $composer, 0);
    }
 
-   public static final UiModifier defaultIconModifier(ComposerHost $composer) {
+   public static final UiModifier cardModifier(ComposerHost $composer) {
       UiModifier modifier = SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0F);
       long borderColor = TypeTokens.borderColor($composer);
       // The same 14-unit rounded shape is used for both the border and the background, so the fill
@@ -919,7 +919,7 @@ public abstract class NotificationForwardingUi {
       return Equality.backgroundWithShape(modifier.then(new BorderSpec(1.0F, brush, shape)), TypeTokens.surfaceColor($composer), CornerShapes.rounded(14.0F));
    }
 
-   public static final FieldPalette defaultBodyTextStyle(ComposerHost $composer) {
+   public static final FieldPalette defaultFieldColors(ComposerHost $composer) {
       long focusedField = TypeTokens.fieldColor($composer);
       long unfocusedField = TypeTokens.fieldColor($composer);
       long accent = TypeTokens.accentColor($composer);

@@ -96,7 +96,7 @@ private fun Field(label: String, value: String, enabled: Boolean = true, error: 
     isError = error != null,
     keyboardOptions = if (number) KeyboardOptions(keyboardType = KeyboardType.Number) else KeyboardOptions.Default,
     singleLine = true,
-    colors = NotificationForwardingUi.defaultBodyTextStyle(host()).value,
+    colors = NotificationForwardingUi.defaultFieldColors(host()).value,
   )
 }
 
@@ -307,7 +307,7 @@ class StyledStateRow private constructor(
         val message = remember { mutableStateOf<String?>(null) }
         val status = viewModel.doorStatus.collectAsState()
         val scope = rememberCoroutineScope()
-        Box(NotificationForwardingUi.defaultIconModifier(host())) {
+        Box(NotificationForwardingUi.cardModifier(host())) {
           java(
             JarvisScreenContent(
               held(doors),
@@ -561,7 +561,7 @@ class ModelContextSection(
 class ContextRow(private val style: ScreenStyle, private val context: Context, private val pattern: WritableState, private val kind: Int) :
   SettingsItem() {
   @Composable override fun Content() {
-    Column(NotificationForwardingUi.defaultIconModifier(host()).padding(14.dp)) {
+    Column(NotificationForwardingUi.cardModifier(host()).padding(14.dp)) {
       Text("Buzz pattern", color = color(style.headlineColor), style = titleStyle.value)
       java(ComposableLambdaHolder(context, pattern, 0))
     }
