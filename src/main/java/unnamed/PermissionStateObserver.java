@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import java.util.Set;
 
 /**
- * Re-reads permission and role grants into Compose-style states on every resume. The roles state
+ * Re-reads permission and role grants into Compose-style states on every resume. The selectedPackages state
  * is an input, and every other state is overwritten here.
  */
 public final class PermissionStateObserver implements LifecycleObserver {
@@ -26,26 +26,26 @@ public final class PermissionStateObserver implements LifecycleObserver {
     public final MutableState contacts;
     public final MutableState installPackages;
     public final MutableState microphone;
-    public final MutableState notificationListener;
+    public final MutableState launchablePackages;
     public final MutableState notifications;
-    public final MutableState overlay;
-    public final String permission;
-    public final MutableState permissionGranted;
-    public final MutableState roles;
+    public final MutableState listenerAccess;
+    public final String mediaPermission;
+    public final MutableState mediaGranted;
+    public final MutableState selectedPackages;
     public final MutableState sms;
     public final MutableState storageAccess;
 
     public PermissionStateObserver(Context context, String str, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15) {
         this.context = context;
-        this.permission = str;
+        this.mediaPermission = str;
         this.storageAccess = mutableState;
         this.installPackages = mutableState2;
         this.microphone = mutableState3;
         this.notifications = mutableState4;
-        this.overlay = mutableState5;
-        this.roles = mutableState6;
-        this.notificationListener = mutableState7;
-        this.permissionGranted = mutableState8;
+        this.listenerAccess = mutableState5;
+        this.selectedPackages = mutableState6;
+        this.launchablePackages = mutableState7;
+        this.mediaGranted = mutableState8;
         this.contacts = mutableState9;
         this.calendar = mutableState10;
         this.callLog = mutableState11;
@@ -63,15 +63,15 @@ public final class PermissionStateObserver implements LifecycleObserver {
             return;
         }
         Context context = this.context;
-        String str = this.permission;
+        String str = this.mediaPermission;
         MutableState mutableState = this.storageAccess;
         MutableState mutableState2 = this.installPackages;
         MutableState mutableState3 = this.microphone;
         MutableState mutableState4 = this.notifications;
-        MutableState mutableState5 = this.overlay;
-        MutableState mutableState6 = this.roles;
-        MutableState mutableState7 = this.notificationListener;
-        MutableState mutableState8 = this.permissionGranted;
+        MutableState mutableState5 = this.listenerAccess;
+        MutableState mutableState6 = this.selectedPackages;
+        MutableState mutableState7 = this.launchablePackages;
+        MutableState mutableState8 = this.mediaGranted;
         MutableState mutableState9 = this.contacts;
         MutableState mutableState10 = this.calendar;
         MutableState mutableState11 = this.callLog;
@@ -88,7 +88,7 @@ public final class PermissionStateObserver implements LifecycleObserver {
         mutableState4.setValue(Boolean.valueOf(Build.VERSION.SDK_INT < 33 || PermissionChecker.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0));
         DeviceNotificationListenerService service = DeviceNotificationListenerService.instance;
         mutableState5.setValue(DefaultHandler.isAccessGranted(context));
-        // roles must hold a Set. The result of the lookup is stored in notificationListener.
+        // selectedPackages must hold a Set. The result of the lookup is stored in launchablePackages.
         mutableState7.setValue(NotificationForwardingUi.getLaunchablePackages(context, (Set) mutableState6.getValue()));
         // Checks the permission string passed to the constructor, whatever it is.
         mutableState8.setValue(Boolean.valueOf(PermissionChecker.checkSelfPermission(context, str) == 0));
