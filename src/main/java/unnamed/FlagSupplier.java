@@ -4,11 +4,11 @@ import java.util.Objects;
 
 public final class FlagSupplier implements MainAction {
     public final int type;
-    public final GatewaySession viewModel;
+    public final GatewaySession session;
 
     public FlagSupplier(GatewaySession gatewaySession, int i) {
         this.type = i;
-        this.viewModel = gatewaySession;
+        this.session = gatewaySession;
     }
 
     @Override // unnamed.MainAction
@@ -16,7 +16,7 @@ public final class FlagSupplier implements MainAction {
         Object valueOf;
         LocationMode locationMode = LocationMode.Off;
         boolean z = false;
-        GatewaySession gatewaySession = this.viewModel;
+        GatewaySession gatewaySession = this.session;
         // Type selects what is read or built. Some types repeat others: 0/17, 2/20, 3/23, 4/24,
         // 7/19, 8/10, and 9 with the default.
         switch (this.type) {

@@ -12,7 +12,7 @@ public final class FlagSupplier implements MainAction {
         Object valueOf;
         LocationMode locationMode = LocationMode.Off;
         boolean z = false;
-        GatewaySession gatewaySession = this.viewModel;
+        GatewaySession gatewaySession = this.session;
         // Type selects what is read or built. Some types repeat others: 0/17, 2/20, 3/23, 4/24,
         // 7/19, 8/10, and 9 with the default.
         switch (this.type) {
