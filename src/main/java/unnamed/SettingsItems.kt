@@ -190,7 +190,7 @@ class LabeledInputsSection(
         "Assistant",
         if (!available) "Not offered on this device" else if (held) "Jarvis is the assistant app" else "Another app is the assistant",
       ) {
-        if (available) java(DoorControlContent(roleLauncher as np2, context, roleHeld))
+        if (available) java(PermissionSwitchContent(roleLauncher as np2, context, roleHeld))
       }
     }
   }
@@ -209,7 +209,7 @@ class ContextActionsSection(
   @Composable override fun Content() {
     Column {
       SettingRow(style, "Microphone", "Voice and recordings") {
-        java(DoorControlContent(context, microphoneLauncher as np2, microphone, 0))
+        java(PermissionSwitchContent(context, microphoneLauncher as np2, microphone, 0))
       }
       SettingRow(style, "Camera", "Photos and clips the gateway asks for") {
         Toggle(cameraEnabled.value as Boolean) { on ->
@@ -238,7 +238,7 @@ class SwitchActionsSection(
   @Composable override fun Content() {
     Column {
       SettingRow(style, "Notifications", "Replies and recordings") {
-        java(DoorControlContent(context, notificationLauncher as np2, notifications, 1))
+        java(PermissionSwitchContent(context, notificationLauncher as np2, notifications, 1))
       }
       SettingRow(style, "Notification access", "Read posted notifications to forward them") {
         java(ComposableLambdaHolder(context, listenerAccess, 1))
@@ -513,14 +513,14 @@ class SettingsSection(
     Column {
       if (showPhotos) {
         SettingRow(style, "Photos", "Latest photos the gateway asks for") {
-          java(DoorControlContent(context, photosLauncher as np2, photos, 2))
+          java(PermissionSwitchContent(context, photosLauncher as np2, photos, 2))
         }
       }
-      SettingRow(style, "Contacts") { java(DoorControlContent(context, contactsLauncher as np2, contacts, 3)) }
-      SettingRow(style, "Calendar") { java(DoorControlContent(context, calendarLauncher as np2, calendar, 4)) }
-      SettingRow(style, "Call log") { java(DoorControlContent(context, callLogLauncher as np2, callLog, 5)) }
+      SettingRow(style, "Contacts") { java(PermissionSwitchContent(context, contactsLauncher as np2, contacts, 3)) }
+      SettingRow(style, "Calendar") { java(PermissionSwitchContent(context, calendarLauncher as np2, calendar, 4)) }
+      SettingRow(style, "Call log") { java(PermissionSwitchContent(context, callLogLauncher as np2, callLog, 5)) }
       if (sensors) {
-        SettingRow(style, "Physical activity") { java(DoorControlContent(context, activityLauncher as np2, activity, 6)) }
+        SettingRow(style, "Physical activity") { java(PermissionSwitchContent(context, activityLauncher as np2, activity, 6)) }
       }
     }
   }

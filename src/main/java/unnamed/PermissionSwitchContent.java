@@ -6,7 +6,7 @@ import android.content.Context;
  * Renders one toggle row. caseIndex picks the action the row triggers, and the row's value is read
  * from enabledState on every pass.
  */
-public final class DoorControlContent implements gl1 {
+public final class PermissionSwitchContent implements gl1 {
     /**
      * Values 0 to 6 pick a StateToggleAction code. 7, set by the three-argument constructor, and
      * any other value reach the NavigatorAction branch.
@@ -173,7 +173,7 @@ public final class DoorControlContent implements gl1 {
         }
     }
 
-    public DoorControlContent(np2 navigator, Context context, uy2 enabledState) {
+    public PermissionSwitchContent(np2 navigator, Context context, uy2 enabledState) {
         // Fixed at 7 so that h always takes the default branch.
         this.caseIndex = 7;
         this.navigator = navigator;
@@ -184,7 +184,7 @@ public final class DoorControlContent implements gl1 {
     /**
      * Expected range is 0 to 6. Any other value also falls to the default branch.
      */
-    public DoorControlContent(Context context, np2 navigator, uy2 enabledState, int caseIndex) {
+    public PermissionSwitchContent(Context context, np2 navigator, uy2 enabledState, int caseIndex) {
         this.caseIndex = caseIndex;
         this.context = context;
         this.navigator = navigator;
