@@ -16,35 +16,34 @@ public final class JarvisScreenContent implements gl1 {
     /**
      * Read as a String label in case 0 and as the switch's Boolean in case 1.
      */
-    public final RoleSetSource isProFlag;
+    public final RoleSetSource shown;
     /**
      * Holds the message state (uy2) in case 0 and an np2 in case 1. h casts it per case.
      */
-    public final Object navigator;
+    public final Object messageOrLauncher;
     public final NodeViewModel viewModel;
     public final Context context;
     /**
      * Holds the ir0 scope in case 0 and the RoleSetSource for the location mode in case 1.
      */
-    public final Object statusLabel;
+    public final Object scopeOrMode;
 
     @Override
     public final Object h(Object composerArg, Object changedArg) {
         int value = caseIndex;
         zw4 unit = zw4.a;
         gv2 empty = dm0.a;
-        final Object statusLabelSource = this.statusLabel;
-        final RoleSetSource statusLabel = this.isProFlag;
+        final Object scopeOrMode = this.scopeOrMode;
+        final RoleSetSource shown = this.shown;
         final uy2 enabledState = this.isEnabled;
         final Context context = this.context;
-        final Object statusLabel2 = this.navigator;
+        final Object messageOrLauncher = this.messageOrLauncher;
         final NodeViewModel viewModel = this.viewModel;
-        // The locals follow the fields, not their roles. statusLabel is isProFlag, statusLabel2 is
-        // the navigator field, and statusLabelSource is the statusLabel field.
+        // Each case below casts these shared locals to its own roles.
         switch (value) {
             case 0:
-                uy2 messageState = (uy2) statusLabel2;
-                ir0 scope = (ir0) statusLabelSource;
+                uy2 messageState = (uy2) messageOrLauncher;
+                ir0 scope = (ir0) scopeOrMode;
                 jm1 composer = (jm1) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
                 if (composer.S(intValue & 1, (intValue & 3) != 2)) {
@@ -98,7 +97,7 @@ public final class JarvisScreenContent implements gl1 {
                             0,
                             131066);
                     // A null value shows "none answering" instead of a name.
-                    String activeName = (String) statusLabel.getValue();
+                    String activeName = (String) shown.getValue();
                     ap4.b(
                             FormatUtils.concat(
                                     "Now using: ",
@@ -234,14 +233,14 @@ public final class JarvisScreenContent implements gl1 {
                 }
                 return unit;
             default:
-                np2 navigatorValue = (np2) statusLabel2;
-                RoleSetSource modeSource = (RoleSetSource) statusLabelSource;
+                np2 navigatorValue = (np2) messageOrLauncher;
+                RoleSetSource modeSource = (RoleSetSource) scopeOrMode;
                 jm1 composer2 = (jm1) composerArg;
                 int intValue2 = ((Integer) changedArg).intValue();
                 if (composer2.S(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    // The switch shows the Boolean from isProFlag. It is enabled unless modeSource
+                    // The switch shows the Boolean in shown. It is enabled unless modeSource
                     // reads LocationMode.Off.
-                    boolean booleanValue = ((Boolean) statusLabel.getValue()).booleanValue();
+                    boolean booleanValue = ((Boolean) shown.getValue()).booleanValue();
                     // Bitwise | runs all three h calls. The callback is rebuilt when any of them
                     // reports a change or P returns empty.
                     boolean changed = composer2.h(viewModel)
@@ -274,28 +273,28 @@ public final class JarvisScreenContent implements gl1 {
     }
 
     /**
-     * Sets caseIndex 0. messageState is stored in navigator and scope in statusLabel.
+     * Sets caseIndex 0. messageState is stored in messageOrLauncher and scope in scopeOrMode.
      */
     public JarvisScreenContent(uy2 enabledState, uy2 proFlag, uy2 messageState, NodeViewModel viewModel, ir0 scope, Context context) {
         this.caseIndex = 0;
         this.isEnabled = enabledState;
-        this.isProFlag = proFlag;
-        this.navigator = messageState;
+        this.shown = proFlag;
+        this.messageOrLauncher = messageState;
         this.viewModel = viewModel;
-        this.statusLabel = scope;
+        this.scopeOrMode = scope;
         this.context = context;
     }
 
     /**
-     * Sets caseIndex 1. modeSource is stored in statusLabel.
+     * Sets caseIndex 1. modeSource is stored in scopeOrMode.
      */
     public JarvisScreenContent(NodeViewModel viewModel, Context context, np2 navigator, RoleSetSource proFlag, uy2 enabledState, RoleSetSource modeSource) {
         this.caseIndex = 1;
         this.viewModel = viewModel;
         this.context = context;
-        this.navigator = navigator;
-        this.isProFlag = proFlag;
+        this.messageOrLauncher = navigator;
+        this.shown = proFlag;
         this.isEnabled = enabledState;
-        this.statusLabel = modeSource;
+        this.scopeOrMode = modeSource;
     }
 }
