@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.net.Uri;
 import android.os.Build;
@@ -386,7 +387,7 @@ public abstract class NotificationForwardingUi {
             // True if either sensor type 1 or 19 has a default sensor. A missing sensor manager
             // counts as false.
             sensorsValue = sensorManager != null
-               && (sensorManager.getDefaultSensor(1) != null || sensorManager.getDefaultSensor(19) != null);
+               && (sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) != null || sensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER) != null);
             $composer.updateRememberedValue(sensorsValue);
          }
 
@@ -828,7 +829,7 @@ public abstract class NotificationForwardingUi {
       PackageManager pm = context.getPackageManager();
       Intent intent = new Intent("android.intent.action.MAIN");
       intent.addCategory("android.intent.category.LAUNCHER");
-      List<ResolveInfo> launchables = pm.queryIntentActivities(intent, 131072);
+      List<ResolveInfo> launchables = pm.queryIntentActivities(intent, PackageManager.MATCH_ALL);
       VectorOps launchableSource = new VectorOps(1, launchables);
       PackageLambda toPackageName = new PackageLambda(1);
       MappedSequence launchableNames = new MappedSequence(launchableSource, toPackageName);
