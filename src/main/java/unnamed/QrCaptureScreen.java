@@ -5,48 +5,48 @@ package unnamed;
  * each pass.
  */
 public final class QrCaptureScreen implements ContentFunction {
-   public final MainAction modifier;
+   public final MainAction onScan;
    public final String scannedValue;
-   public final Callback sheetState;
+   public final Callback setShowSheet;
    public final boolean showSheet;
    public final String statusText;
-   public final SetupMode viewModel;
-   public final Callback dialogState;
-   public final String cardTitle;
-   public final Callback pagerState;
-   public final String hint;
-   public final Callback listState;
-   public final boolean enabled;
-   public final String label;
-   public final Callback focusState;
-   public final String subtitle;
-   public final Callback actionState;
-   public final String footer;
-   public final Callback bannerState;
-   public final String badge;
-   public final Callback toolbarState;
+   public final SetupMode mode;
+   public final Callback onModeChange;
+   public final String setupCode;
+   public final Callback onSetupCodeChange;
+   public final String host;
+   public final Callback onHostChange;
+   public final boolean tls;
+   public final String port;
+   public final Callback onPortChange;
+   public final String token;
+   public final Callback onTokenChange;
+   public final String password;
+   public final Callback onPasswordChange;
+   public final String passwordError;
+   public final Callback onTlsToggle;
 
-   public QrCaptureScreen(MainAction modifier, String scannedValue, Callback sheetState, boolean showSheet, String statusText, SetupMode viewModel, Callback dialogState, String cardTitle, Callback pagerState, String hint, Callback listState, boolean enabled, String label, Callback focusState, String subtitle, Callback actionState, String footer, Callback bannerState, String badge, Callback toolbarState) {
-      this.modifier = modifier;
+   public QrCaptureScreen(MainAction onScan, String scannedValue, Callback setShowSheet, boolean showSheet, String statusText, SetupMode mode, Callback onModeChange, String setupCode, Callback onSetupCodeChange, String host, Callback onHostChange, boolean tls, String port, Callback onPortChange, String token, Callback onTokenChange, String password, Callback onPasswordChange, String passwordError, Callback onTlsToggle) {
+      this.onScan = onScan;
       this.scannedValue = scannedValue;
-      this.sheetState = sheetState;
+      this.setShowSheet = setShowSheet;
       this.showSheet = showSheet;
       this.statusText = statusText;
-      this.viewModel = viewModel;
-      this.dialogState = dialogState;
-      this.cardTitle = cardTitle;
-      this.pagerState = pagerState;
-      this.hint = hint;
-      this.listState = listState;
-      this.enabled = enabled;
-      this.label = label;
-      this.focusState = focusState;
-      this.subtitle = subtitle;
-      this.actionState = actionState;
-      this.footer = footer;
-      this.bannerState = bannerState;
-      this.badge = badge;
-      this.toolbarState = toolbarState;
+      this.mode = mode;
+      this.onModeChange = onModeChange;
+      this.setupCode = setupCode;
+      this.onSetupCodeChange = onSetupCodeChange;
+      this.host = host;
+      this.onHostChange = onHostChange;
+      this.tls = tls;
+      this.port = port;
+      this.onPortChange = onPortChange;
+      this.token = token;
+      this.onTokenChange = onTokenChange;
+      this.password = password;
+      this.onPasswordChange = onPasswordChange;
+      this.passwordError = passwordError;
+      this.onTlsToggle = onTlsToggle;
    }
 
    @Override
@@ -67,7 +67,7 @@ public final class QrCaptureScreen implements ContentFunction {
          kv2 buttonModifier = x74.e(x74.c(base, 1.0F), 48.0F);
          ou3 buttonShape = pu3.a(12.0F);
          lz buttonColors = so5.X(composer);
-         gn5.a(this.modifier, buttonModifier, false, buttonShape, buttonColors, null, null, null, je5.j, composer, 805306416, 484);
+         gn5.a(this.onScan, buttonModifier, false, buttonShape, buttonColors, null, null, null, je5.j, composer, 805306416, 484);
          // The scanned value is passed on to SetupForm even when it is blank. Only the
          // confirmation text depends on it being non-blank.
          String scanned = this.scannedValue;
@@ -87,7 +87,7 @@ public final class QrCaptureScreen implements ContentFunction {
          ou3 cardShape = pu3.a(12.0F);
          long cardColor = fv2.g(composer);
          uw border = uf5.a(1.0F, fv2.f(composer));
-         Callback toggle = this.sheetState;
+         Callback toggle = this.setShowSheet;
          boolean toggleChanged = composer.f(toggle);
          boolean showSheet = this.showSheet;
          // Non-short-circuit | makes both comparisons run every pass, so the composer always sees
@@ -96,14 +96,14 @@ public final class QrCaptureScreen implements ContentFunction {
          // remembered click handler, rebuilt when the callback or the flag changes
          Object onToggle = composer.P();
          if (invalid || onToggle == dm0.a) {
-            onToggle = new f73(toggle, showSheet, 0);
+            onToggle = new SetupCardToggle(toggle, showSheet, 0);
             composer.k0(onToggle);
          }
 
-         cg4.b((MainAction)onToggle, cardModifier, false, cardShape, cardColor, 0L, 0.0F, border, null, xp5.e(-2143618749, new ef0(2, showSheet), composer), composer, 48, 740);
+         cg4.b((MainAction)onToggle, cardModifier, false, cardShape, cardColor, 0L, 0.0F, border, null, xp5.e(-2143618749, new SetupCardHeader(2, showSheet), composer), composer, 48, 740);
          // The animated section shows while showSheet is true. dirty & 14 forwards only the
          // scope's change bits.
-         hv0.b(animatedScope, showSheet, null, null, null, null, xp5.e(-1722014890, new SetupForm(this.viewModel, this.dialogState, this.cardTitle, this.pagerState, scanned, this.hint, this.listState, this.enabled, this.label, this.focusState, this.subtitle, this.actionState, this.footer, this.bannerState, this.badge, this.toolbarState), composer), composer, dirty & 14 | 1572864);
+         hv0.b(animatedScope, showSheet, null, null, null, null, xp5.e(-1722014890, new SetupForm(this.mode, this.onModeChange, this.setupCode, this.onSetupCodeChange, scanned, this.host, this.onHostChange, this.tls, this.port, this.onPortChange, this.token, this.onTokenChange, this.password, this.onPasswordChange, this.passwordError, this.onTlsToggle), composer), composer, dirty & 14 | 1572864);
          String status = this.statusText;
          // The status line is drawn only for non-null, non-blank text, and its branch keeps a
          // balanced group like the one above.

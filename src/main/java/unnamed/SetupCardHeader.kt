@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /** Kind 2: the setup card's header, "Advanced setup" and an arrow that points up while the card is open. */
-class ef0(@JvmField val kind: Int, @JvmField val open: Boolean) : gl1 {
+class SetupCardHeader(@JvmField val kind: Int, @JvmField val open: Boolean) : gl1 {
   override fun h(first: Any?, second: Any?): Any =
     composeIn(first as Composer) {
       Row(

@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.Unit;
 
 /** Kind 0: the setup card's header click, which hands the toggle the opposite of open. */
-public final class f73 implements MainAction {
+public final class SetupCardToggle implements MainAction {
     public final Callback toggle;
     public final boolean open;
     public final int kind;
 
-    public f73(Callback toggle, boolean open, int kind) {
+    public SetupCardToggle(Callback toggle, boolean open, int kind) {
         this.toggle = toggle;
         this.open = open;
         this.kind = kind;
