@@ -10,53 +10,53 @@ public final class SetupForm implements hl1 {
      * Content of the setup form: either a setup-code field or manual host, port, TLS and credential fields.
      *
      * @param mode selected setup mode (setup code versus manual host fields)
-     * @param modeSelector callback invoked when the user switches the setup mode
-     * @param setupCodeLabel current setup-code field value
-     * @param setupCodeValue callback invoked with the new setup-code value
+     * @param onModeChange callback invoked when the user switches the setup mode
+     * @param setupCode current setup-code field value
+     * @param onSetupCodeChange callback invoked with the new setup-code value
      * @param setupError setup error; null or blank when absent
      * @param hostValue current host field value
      * @param onHostChange callback invoked with the new host value
-     * @param portOptional whether TLS is enabled; the port then defaults to 443
-     * @param portLabel current port field value
+     * @param tlsEnabled whether TLS is enabled; the port then defaults to 443
+     * @param port current port field value
      * @param onPortChange callback invoked with the new port value
-     * @param tokenLabel current token field value
+     * @param token current token field value
      * @param onTokenChange callback invoked with the new token value
-     * @param passwordLabel current password field value
+     * @param password current password field value
      * @param onPasswordChange callback invoked with the new password value
      * @param passwordError error for the manual fields; null or blank when absent
      * @param onTlsToggle callback invoked with the new TLS toggle state
      */
-    public SetupForm(SetupMode mode, sk1 modeSelector, String setupCodeLabel, sk1 setupCodeValue, String setupError, String hostValue, sk1 onHostChange, boolean portOptional, String portLabel, sk1 onPortChange, String tokenLabel, sk1 onTokenChange, String passwordLabel, sk1 onPasswordChange, String passwordError, sk1 onTlsToggle) {
+    public SetupForm(SetupMode mode, sk1 onModeChange, String setupCode, sk1 onSetupCodeChange, String setupError, String hostValue, sk1 onHostChange, boolean tlsEnabled, String port, sk1 onPortChange, String token, sk1 onTokenChange, String password, sk1 onPasswordChange, String passwordError, sk1 onTlsToggle) {
         this.mode = mode;
-        this.modeSelector = modeSelector;
-        this.setupCodeLabel = setupCodeLabel;
-        this.setupCodeValue = setupCodeValue;
+        this.onModeChange = onModeChange;
+        this.setupCode = setupCode;
+        this.onSetupCodeChange = onSetupCodeChange;
         this.setupError = setupError;
         this.hostValue = hostValue;
         this.onHostChange = onHostChange;
-        this.portOptional = portOptional;
-        this.portLabel = portLabel;
+        this.tlsEnabled = tlsEnabled;
+        this.port = port;
         this.onPortChange = onPortChange;
-        this.tokenLabel = tokenLabel;
+        this.token = token;
         this.onTokenChange = onTokenChange;
-        this.passwordLabel = passwordLabel;
+        this.password = password;
         this.onPasswordChange = onPasswordChange;
         this.passwordError = passwordError;
         this.onTlsToggle = onTlsToggle;
     }
     public final SetupMode mode;
-    public final sk1 modeSelector;
-    public final String setupCodeLabel;
-    public final sk1 setupCodeValue;
+    public final sk1 onModeChange;
+    public final String setupCode;
+    public final sk1 onSetupCodeChange;
     public final String setupError;
     public final String hostValue;
     public final sk1 onHostChange;
-    public final boolean portOptional;
-    public final String portLabel;
+    public final boolean tlsEnabled;
+    public final String port;
     public final sk1 onPortChange;
-    public final String tokenLabel;
+    public final String token;
     public final sk1 onTokenChange;
-    public final String passwordLabel;
+    public final String password;
     public final sk1 onPasswordChange;
     public final String passwordError;
     public final sk1 onTlsToggle;
@@ -103,11 +103,11 @@ public final class SetupForm implements hl1 {
         xg setModifier = wl0.d;
         br5.l(setModifier, $composer, modifiers);
         SetupMode mode = this.mode;
-        SetupComponents.setupModeSelector(mode, this.modeSelector, $composer, 0);
+        SetupComponents.setupModeSelector(mode, this.onModeChange, $composer, 0);
         SetupMode setupCodeMode = SetupMode.SetupCode;
-        // Only the setup-code and port text styles take this weight; the host, token and password
+        // Only the setup-code and port text styles take this font family; the host, token and password
         // styles pass null in that slot.
-        jp1 inputWeight = hi1.W;
+        jp1 fontFamily = hi1.W;
         // Only SetupMode.SetupCode shows the code field; every other mode falls through to the
         // manual fields.
         if (mode == setupCodeMode) {
@@ -116,18 +116,18 @@ public final class SetupForm implements hl1 {
             ap4.b("SETUP CODE", null, AppTheme.mutedColor($composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer, 6, 0, 131066);
             kv2 codeModifier = x74.c(element, 1.0F);
             lc2 codeKeyboard = new lc2(2, 123);
-            vp4 codeTextStyle = vp4.a(AppTheme.inputStyle, AppTheme.contentColor($composer), 0L, null, inputWeight, 0L, 0L, null, 16777182);
+            vp4 codeTextStyle = vp4.a(AppTheme.inputStyle, AppTheme.contentColor($composer), 0L, null, fontFamily, 0L, 0L, null, 16777182);
             ou3 codeShape = pu3.a(14.0F);
             fn4 codeColors = SetupComponents.textFieldColors($composer);
-            zr5.a(this.setupCodeLabel, this.setupCodeValue, codeModifier, false, codeTextStyle, null, SetupPlaceholders.setupCode, null, false, null, codeKeyboard, null, false, 5, 3, codeShape, codeColors, $composer, 12583296,
+            zr5.a(this.setupCode, this.onSetupCodeChange, codeModifier, false, codeTextStyle, null, SetupPlaceholders.setupCode, null, false, null, codeKeyboard, null, false, 5, 3, codeShape, codeColors, $composer, 12583296,
                     906166272, 1277784);
 
-            String str0 = this.setupError;
+            String setupError = this.setupError;
             // A null setupError, or one that sd4.M accepts, takes the empty branch, matching the
             // field's "null or blank when absent" rule.
-            if (str0 != null && !sd4.M(str0)) {
+            if (setupError != null && !sd4.M(setupError)) {
                 $composer.a0(-1587944165);
-                SetupComponents.errorText(str0, $composer, 0);
+                SetupComponents.errorText(setupError, $composer, 0);
                 $composer.p(false);
             } else {
                 // The empty branch still makes its own a0 call and a matching p(false), so both
@@ -201,19 +201,19 @@ public final class SetupForm implements hl1 {
             // This same flag drives the TLS switch, so turning TLS on relabels the port as
             // optional. The 443 default appears only in the label text; this form fills in no
             // port.
-            boolean flag = this.portOptional;
-            String formattedString3 = flag ? "PORT (optional, defaults to 443)" : "PORT";
+            boolean tlsEnabled = this.tlsEnabled;
+            String portLabel = tlsEnabled ? "PORT (optional, defaults to 443)" : "PORT";
             vp4 portLabelStyle = vp4.a(labelBase, 0L, 0L, null, null, hq5.d(0.9), 0L, null, 16777087);
-            ap4.b(formattedString3, null, AppTheme.mutedColor($composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, portLabelStyle, $composer, 0, 0, 131066);
+            ap4.b(portLabel, null, AppTheme.mutedColor($composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, portLabelStyle, $composer, 0, 0, 131066);
             kv2 portModifier = x74.c(element, 1.0F);
             lc2 portKeyboard = new lc2(3, 123);
-            vp4 portTextStyle = vp4.a(inputBase, AppTheme.contentColor($composer), 0L, null, inputWeight, 0L, 0L, null, 16777182);
+            vp4 portTextStyle = vp4.a(inputBase, AppTheme.contentColor($composer), 0L, null, fontFamily, 0L, 0L, null, 16777182);
             ou3 portShape = pu3.a(14.0F);
             fn4 portColors = SetupComponents.textFieldColors($composer);
             // The port placeholder is built from the same flag, so it changes along with the
             // label.
-            vk0 portPlaceholder = xp5.e(-798500916, new PortHintContent(3, flag), $composer);
-            zr5.a(this.portLabel, onPortChange, portModifier, false, portTextStyle, null, portPlaceholder, null, false, null, portKeyboard, null, true, 0, 0, portShape, portColors, $composer, 12583296,
+            vk0 portPlaceholder = xp5.e(-798500916, new PortHintContent(3, tlsEnabled), $composer);
+            zr5.a(this.port, onPortChange, portModifier, false, portTextStyle, null, portPlaceholder, null, false, null, portKeyboard, null, true, 0, 0, portShape, portColors, $composer, 12583296,
                     12779520, 1933144);
             // TLS row: title and hint on the left, switch on the right.
             kv2 tlsRowModifier = x74.c(element, 1.0F);
@@ -257,7 +257,7 @@ public final class SetupForm implements hl1 {
             // Closes the title-and-hint column, so the switch becomes the row's second child and
             // sits to its right.
             $composer.p(true);
-            bh4.a(flag, onTlsToggle, null, false, SetupComponents.switchColors($composer), $composer, 0, 92);
+            bh4.a(tlsEnabled, onTlsToggle, null, false, SetupComponents.switchColors($composer), $composer, 0, 92);
             // Closes the TLS row; the token label and field go back into the outer column.
             $composer.p(true);
             vp4 tokenLabelStyle = vp4.a(labelBase, 0L, 0L, null, null, hq5.d(0.9), 0L, null, 16777087);
@@ -268,7 +268,7 @@ public final class SetupForm implements hl1 {
             vp4 tokenTextStyle = vp4.a(inputBase, AppTheme.contentColor($composer), 0L, null, null, 0L, 0L, null, 16777214);
             ou3 tokenShape = pu3.a(14.0F);
             fn4 tokenColors = SetupComponents.textFieldColors($composer);
-            zr5.a(this.tokenLabel, this.onTokenChange, tokenModifier, false, tokenTextStyle, null, SetupPlaceholders.token, null, false, null, tokenKeyboard, null, true, 0, 0, tokenShape, tokenColors, $composer,
+            zr5.a(this.token, this.onTokenChange, tokenModifier, false, tokenTextStyle, null, SetupPlaceholders.token, null, false, null, tokenKeyboard, null, true, 0, 0, tokenShape, tokenColors, $composer,
                     12583296, 12779520, 1933144);
             vp4 passwordLabelStyle = vp4.a(labelBase, 0L, 0L, null, null, hq5.d(0.9), 0L, null, 16777087);
             ap4.b("PASSWORD (OPTIONAL)", null, AppTheme.mutedColor($composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, passwordLabelStyle, $composer, 6, 0,
@@ -278,12 +278,12 @@ public final class SetupForm implements hl1 {
             vp4 passwordTextStyle = vp4.a(inputBase, AppTheme.contentColor($composer), 0L, null, null, 0L, 0L, null, 16777214);
             ou3 passwordShape = pu3.a(14.0F);
             fn4 passwordColors = SetupComponents.textFieldColors($composer);
-            zr5.a(this.passwordLabel, this.onPasswordChange, passwordModifier, false, passwordTextStyle, null, SetupPlaceholders.password, null, false, null, passwordKeyboard, null, true, 0, 0, passwordShape, passwordColors, $composer,
+            zr5.a(this.password, this.onPasswordChange, passwordModifier, false, passwordTextStyle, null, SetupPlaceholders.password, null, false, null, passwordKeyboard, null, true, 0, 0, passwordShape, passwordColors, $composer,
                     12583296, 12779520, 1933144);
-            String str3 = this.passwordError;
-            if (str3 != null && !sd4.M(str3)) {
+            String passwordError = this.passwordError;
+            if (passwordError != null && !sd4.M(passwordError)) {
                 $composer.a0(-1583415499);
-                SetupComponents.errorText(str3, $composer, 0);
+                SetupComponents.errorText(passwordError, $composer, 0);
                 $composer.p(false);
             } else {
                 $composer.a0(-1583341502);
