@@ -13,33 +13,33 @@ public final class GatewayConnectAction implements MainAction {
     public final NodeViewModel gatewayController;
     public final MutableState operatorStatus;
     public final MutableState errorState;
-    public final MutableState setupState;
+    public final MutableState setupMode;
     public final MutableState setupCodeInput;
-    public final MutableState manualHostInput;
-    public final RoleSetSource manualPortInput;
-    public final RoleSetSource manualTlsInput;
-    public final MutableState manualHostValue;
-    public final MutableState manualCodeValue;
+    public final MutableState savedHost;
+    public final RoleSetSource savedPort;
+    public final RoleSetSource savedTls;
+    public final MutableState hostInput;
+    public final MutableState portInput;
     public final MutableState tlsEnabled;
-    public final RoleSetSource bootstrapTokenInput;
+    public final RoleSetSource savedBootstrapToken;
     public final MutableState tokenInput;
     public final MutableState passwordInput;
 
-    public GatewayConnectAction(NodeViewModel gatewayController, MutableState lastInput, MutableState errorText, MutableState statusText, MutableState setupCode, MutableState manualHost, MutableState nodeId, MutableState acceptCommands, MutableState isPairedRole, MutableState nodeCanvasHostUrl, MutableState deviceFamily, MutableState modelIdentifier, MutableState platformId, MutableState version) {
+    public GatewayConnectAction(NodeViewModel gatewayController, MutableState operatorStatus, MutableState errorState, MutableState setupMode, MutableState setupCodeInput, MutableState savedHost, MutableState savedPort, MutableState savedTls, MutableState hostInput, MutableState portInput, MutableState tlsEnabled, MutableState savedBootstrapToken, MutableState tokenInput, MutableState passwordInput) {
         this.gatewayController = gatewayController;
-        this.operatorStatus = lastInput;
-        this.errorState = errorText;
-        this.setupState = statusText;
-        this.setupCodeInput = setupCode;
-        this.manualHostInput = manualHost;
-        this.manualPortInput = nodeId;
-        this.manualTlsInput = acceptCommands;
-        this.manualHostValue = isPairedRole;
-        this.manualCodeValue = nodeCanvasHostUrl;
-        this.tlsEnabled = deviceFamily;
-        this.bootstrapTokenInput = modelIdentifier;
-        this.tokenInput = platformId;
-        this.passwordInput = version;
+        this.operatorStatus = operatorStatus;
+        this.errorState = errorState;
+        this.setupMode = setupMode;
+        this.setupCodeInput = setupCodeInput;
+        this.savedHost = savedHost;
+        this.savedPort = savedPort;
+        this.savedTls = savedTls;
+        this.hostInput = hostInput;
+        this.portInput = portInput;
+        this.tlsEnabled = tlsEnabled;
+        this.savedBootstrapToken = savedBootstrapToken;
+        this.tokenInput = tokenInput;
+        this.passwordInput = passwordInput;
     }
 
     @Override
@@ -53,28 +53,28 @@ public final class GatewayConnectAction implements MainAction {
             this.gatewayController.ensureSession().reconnectOperator();
             return unit;
         }
-        // There are two manual triples. The manualHostValue/manualCodeValue/tlsEnabled triple
-        // gives the endpoint to connect to. The manualHostInput/manualPortInput/manualTlsInput
+        // There are two manual triples. The hostInput/portInput/tlsEnabled triple
+        // gives the endpoint to connect to. The savedHost/savedPort/savedTls
         // triple is compared against that endpoint to decide whether the stored bootstrap token
         // still applies.
-        boolean setupCodeMode = this.setupState.getValue() == SetupMode.SetupCode;
+        boolean setupCodeMode = this.setupMode.getValue() == SetupMode.SetupCode;
         String code = (String) this.setupCodeInput.getValue();
-        String manualHostValue2 = (String) this.manualHostInput.getValue();
-        String manualPortValue2 = String.valueOf(((Number) this.manualPortInput.getValue()).intValue());
-        boolean manualTlsValue2 = ((Boolean) this.manualTlsInput.getValue()).booleanValue();
-        String manualUrlFull = (String) this.manualHostValue.getValue();
-        String manualUrlHost = (String) this.manualCodeValue.getValue();
-        boolean manualUrlPort = ((Boolean) this.tlsEnabled.getValue()).booleanValue();
-        String bootstrapValue = (String) this.bootstrapTokenInput.getValue();
+        String savedHostValue = (String) this.savedHost.getValue();
+        String savedPortValue = String.valueOf(((Number) this.savedPort.getValue()).intValue());
+        boolean savedTlsValue = ((Boolean) this.savedTls.getValue()).booleanValue();
+        String hostValue = (String) this.hostInput.getValue();
+        String portValue = (String) this.portInput.getValue();
+        boolean tlsValue = ((Boolean) this.tlsEnabled.getValue()).booleanValue();
+        String bootstrapValue = (String) this.savedBootstrapToken.getValue();
         String tokenValue = (String) this.tokenInput.getValue();
         String passwordValue = (String) this.passwordInput.getValue();
         LinkParser linkParser = GatewayLinks.parser;
         // Throws NullPointerException if any state holds null, before any parsing starts.
         code.getClass();
-        manualHostValue2.getClass();
-        manualPortValue2.getClass();
-        manualUrlFull.getClass();
-        manualUrlHost.getClass();
+        savedHostValue.getClass();
+        savedPortValue.getClass();
+        hostValue.getClass();
+        portValue.getClass();
         bootstrapValue.getClass();
         tokenValue.getClass();
         passwordValue.getClass();
@@ -128,12 +128,12 @@ public final class GatewayConnectAction implements MainAction {
         } else {
             // When resolveUrl returns null or the URL has no endpoint, connectConfig stays null
             // and the error branch reports it.
-            String manualUrl = GatewayLinks.resolveUrl(manualUrlFull, manualUrlHost, manualUrlPort);
+            String manualUrl = GatewayLinks.resolveUrl(hostValue, portValue, tlsValue);
             if (manualUrl != null) {
                 GatewayLinkParse parse = GatewayLinks.parseLink(manualUrl);
                 ParsedEndpoint endpoint = parse.endpoint;
                 if (endpoint != null) {
-                    String url = GatewayLinks.resolveUrl(manualHostValue2, manualPortValue2, manualTlsValue2);
+                    String url = GatewayLinks.resolveUrl(savedHostValue, savedPortValue, savedTlsValue);
                     boolean canReusePersistedSetupCode = false;
                     ParsedEndpoint manualEndpoint = null;
                     if (url != null) {
@@ -144,20 +144,20 @@ public final class GatewayConnectAction implements MainAction {
                     if (manualEndpoint != null && Equality.areEqual(manualEndpoint.host, endpoint.host) && manualEndpoint.port == endpoint.port && manualEndpoint.tls == endpoint.tls && StringUtils.isBlank(tokenValue) && StringUtils.isBlank(passwordValue)) {
                         canReusePersistedSetupCode = true;
                     }
-                    String setupCodeBootstrap = endpoint.host;
-                    int setupCodePort = endpoint.port;
-                    boolean setupCodeStateTls = endpoint.tls;
+                    String endpointHost = endpoint.host;
+                    int endpointPort = endpoint.port;
+                    boolean endpointTls = endpoint.tls;
                     // Any other case passes an empty bootstrap token, so a changed host, port or
                     // TLS setting, or a typed credential, drops the stored one.
                     String trimmedBootstrap = canReusePersistedSetupCode ? StringUtils.trim(bootstrapValue).toString() : "";
-                    connectConfig = new GatewayConnectConfig(setupCodePort, setupCodeBootstrap, trimmedBootstrap, StringUtils.trim(tokenValue).toString(), StringUtils.trim(passwordValue).toString(), setupCodeStateTls);
+                    connectConfig = new GatewayConnectConfig(endpointPort, endpointHost, trimmedBootstrap, StringUtils.trim(tokenValue).toString(), StringUtils.trim(passwordValue).toString(), endpointTls);
                 }
             }
         }
         // Re-reads and re-parses the inputs so the message can name the specific parse error. It
         // falls back to INVALID_URL when parsing gives no error code.
         if (connectConfig == null) {
-            SetupMode mode = (SetupMode) this.setupState.getValue();
+            SetupMode mode = (SetupMode) this.setupMode.getValue();
             ErrorCode errorCode = ErrorCode.INVALID_URL;
             String message;
             if (mode == SetupMode.SetupCode) {
@@ -169,7 +169,7 @@ public final class GatewayConnectAction implements MainAction {
                     message = GatewayLinks.errorMessage(error != null ? error : errorCode, InputSource.SETUP_CODE);
                 }
             } else {
-                String resolvedUrl = GatewayLinks.resolveUrl((String) this.manualHostValue.getValue(), (String) this.manualCodeValue.getValue(), ((Boolean) this.tlsEnabled.getValue()).booleanValue());
+                String resolvedUrl = GatewayLinks.resolveUrl((String) this.hostInput.getValue(), (String) this.portInput.getValue(), ((Boolean) this.tlsEnabled.getValue()).booleanValue());
                 GatewayLinkParse resolvedParse;
                 if (resolvedUrl != null) {
                     resolvedParse = GatewayLinks.parseLink(resolvedUrl);
@@ -187,13 +187,13 @@ public final class GatewayConnectAction implements MainAction {
             this.errorState.setValue(message);
             return unit;
         }
-        String passwordValue2 = connectConfig.password;
+        String connectPassword = connectConfig.password;
         String connectHost = connectConfig.host;
         String connectToken = connectConfig.token;
         String connectBootstrap = connectConfig.bootstrapToken;
         // The previous error is cleared only after a valid config exists.
         this.errorState.setValue(null);
-        if (this.setupState.getValue() == SetupMode.SetupCode) {
+        if (this.setupMode.getValue() == SetupMode.SetupCode) {
             this.gatewayController.ensureSession().onSetupCodeConnect();
         }
         NodeViewModel controller = this.gatewayController;
@@ -221,17 +221,17 @@ public final class GatewayConnectAction implements MainAction {
         } else if (!StringUtils.isBlank(connectBootstrap)) {
             manualSettings.saveToken("");
         }
-        controller.setGatewayPassword(passwordValue2);
+        controller.setGatewayPassword(connectPassword);
         int gatewayPort = connectConfig.port;
         // Example: host "Gw.Local" on port 18789 gives id "manual|gw.local|18789" and name
         // "Gw.Local:18789". Locale.ROOT keeps the id independent of the device language.
         String stableId = "manual|" + connectHost.toLowerCase(Locale.ROOT) + "|" + gatewayPort;
-        GatewayEndpoint endpoint2 = new GatewayEndpoint(stableId, connectHost + ":" + gatewayPort, connectHost, gatewayPort, null, null, null, null, false, null);
+        GatewayEndpoint gatewayEndpoint = new GatewayEndpoint(stableId, connectHost + ":" + gatewayPort, connectHost, gatewayPort, null, null, null, null, false, null);
         // Empty strings become null so the session treats them as absent credentials.
         String tokenArg = connectToken.length() == 0 ? null : connectToken;
         String bootstrapArg = connectBootstrap.length() == 0 ? null : connectBootstrap;
-        String passwordArg = passwordValue2.length() == 0 ? null : passwordValue2;
-        controller.ensureSession().connect(endpoint2, new GatewayCredentials(tokenArg, bootstrapArg, passwordArg));
+        String passwordArg = connectPassword.length() == 0 ? null : connectPassword;
+        controller.ensureSession().connect(gatewayEndpoint, new GatewayCredentials(tokenArg, bootstrapArg, passwordArg));
         return unit;
     }
 }
