@@ -6,26 +6,26 @@ package unnamed;
  */
 public final class GatewayConnectionContent implements gl1 {
     public final uy2 setupCode;
-    public final uy2 onValueChange;
-    public final String description;
+    public final uy2 error;
+    public final String setupCodeError;
     public final uy2 host;
     public final uy2 port;
-    public final VoiceModeViewModel onChange;
+    public final VoiceModeViewModel viewModel;
     public final uy2 password;
-    public final String passwordHelp;
+    public final String manualError;
     public final uy2 setupMode;
     public final uy2 useTls;
     public final uy2 token;
 
-    public GatewayConnectionContent(uy2 setupCode, uy2 onValueChange, String description, uy2 host, uy2 port, VoiceModeViewModel onChange, uy2 password, String passwordHelp, uy2 setupMode, uy2 useTls, uy2 token) {
+    public GatewayConnectionContent(uy2 setupCode, uy2 error, String setupCodeError, uy2 host, uy2 port, VoiceModeViewModel viewModel, uy2 password, String manualError, uy2 setupMode, uy2 useTls, uy2 token) {
         this.setupCode = setupCode;
-        this.onValueChange = onValueChange;
-        this.description = description;
+        this.error = error;
+        this.setupCodeError = setupCodeError;
         this.host = host;
         this.port = port;
-        this.onChange = onChange;
+        this.viewModel = viewModel;
         this.password = password;
-        this.passwordHelp = passwordHelp;
+        this.manualError = manualError;
         this.setupMode = setupMode;
         this.useTls = useTls;
         this.token = token;
@@ -129,8 +129,8 @@ public final class GatewayConnectionContent implements gl1 {
             // Each branch, and each optional message inside it, calls a0 with its own key and ends
             // with p(false), even when nothing is drawn. This keeps the calls balanced.
             ConnectionMethod selectedMethod = (ConnectionMethod) setupMode.getValue();
-            uy2 onValueChange = this.onValueChange;
-            VoiceModeViewModel viewModel = this.onChange;
+            uy2 error = this.error;
+            VoiceModeViewModel viewModel = this.viewModel;
             jp1 fontFamily = hi1.W;
             if (selectedMethod == setupCodeMethod) {
                 composer.a0(738126692);
@@ -146,16 +146,16 @@ public final class GatewayConnectionContent implements gl1 {
                 fn4 fieldColors = GatewayFormParts.fieldColors(composer);
                 // The code uses `|` rather than `||`, so every f call runs on each pass and the
                 // sequence of composer calls stays the same.
-                boolean setupCodeChanged = composer.f(setupCode) | composer.f(onValueChange);
+                boolean setupCodeChanged = composer.f(setupCode) | composer.f(error);
                 Object onSetupCodeChange = composer.P();
                 if (setupCodeChanged || onSetupCodeChange == empty) {
-                    onSetupCodeChange = new FieldChangeLambda(setupCode, onValueChange, 0);
+                    onSetupCodeChange = new FieldChangeLambda(setupCode, error, 0);
                     composer.k0(onSetupCodeChange);
                 }
                 zr5.a(setupCodeText, (sk1) onSetupCodeChange, fieldModifier, false, fieldStyle, null, GatewaySingletons.setupCodePlaceholder, null, false, null, keyboardOptions, null, false, 5, 3, fieldShape, fieldColors,
                         composer, 12583296, 906166272, 1277784);
-                String message = this.description;
-                // The message appears only when description is non-null and sd4.M(message) is
+                String message = this.setupCodeError;
+                // The message appears only when setupCodeError is non-null and sd4.M(message) is
                 // false. The empty else still opens and closes its own group.
                 if (message != null && !sd4.M(message)) {
                     composer.a0(738953741);
@@ -187,22 +187,22 @@ public final class GatewayConnectionContent implements gl1 {
                 uy2 port = this.port;
                 boolean portChanged = hostChanged | composer.f(port);
                 uy2 useTls = this.useTls;
-                // PresetLambda captures host, port, useTls and onValueChange, so all four are
+                // PresetLambda captures host, port, useTls and error, so all four are
                 // checked. Leaving one out would keep a callback holding an older value.
-                boolean emulatorChanged = portChanged | composer.f(useTls) | composer.f(onValueChange);
+                boolean emulatorChanged = portChanged | composer.f(useTls) | composer.f(error);
                 Object onEmulator = composer.P();
                 if (emulatorChanged || onEmulator == empty) {
-                    PresetLambda preset = new PresetLambda(host, port, useTls, onValueChange, 0);
+                    PresetLambda preset = new PresetLambda(host, port, useTls, error, 0);
                     composer.k0(preset);
                     onEmulator = preset;
                 }
                 GatewayFormParts.presetButton("Android Emulator", (qk1) onEmulator, composer, 6);
                 // These are the same four dependencies as the emulator preset; only the variant
                 // passed to PresetLambda differs.
-                boolean localhostChanged = composer.f(host) | composer.f(port) | composer.f(useTls) | composer.f(onValueChange);
+                boolean localhostChanged = composer.f(host) | composer.f(port) | composer.f(useTls) | composer.f(error);
                 Object onLocalhost = composer.P();
                 if (localhostChanged || onLocalhost == empty) {
-                    onLocalhost = new PresetLambda(host, port, useTls, onValueChange, 1);
+                    onLocalhost = new PresetLambda(host, port, useTls, error, 1);
                     composer.k0(onLocalhost);
                 }
                 GatewayFormParts.presetButton("Localhost", (qk1) onLocalhost, composer, 6);
@@ -218,10 +218,10 @@ public final class GatewayConnectionContent implements gl1 {
                 vp4 hostStyle = vp4.a(bodyStyle, TextStyleKt.primaryTextColor(composer), 0L, null, null, 0L, 0L, null, 16777214);
                 ou3 hostShape = pu3.a(14.0F);
                 fn4 hostColors = GatewayFormParts.fieldColors(composer);
-                boolean hostInputChanged = composer.f(host) | composer.f(onValueChange);
+                boolean hostInputChanged = composer.f(host) | composer.f(error);
                 Object onHostChange = composer.P();
                 if (hostInputChanged || onHostChange == empty) {
-                    onHostChange = new FieldChangeLambda(host, onValueChange, 1);
+                    onHostChange = new FieldChangeLambda(host, error, 1);
                     composer.k0(onHostChange);
                 }
                 zr5.a(hostText, (sk1) onHostChange, hostModifier, false, hostStyle, null, GatewaySingletons.hostPlaceholder, null, false, null, hostKeyboard, null, true, 0, 0, hostShape, hostColors,
@@ -237,10 +237,10 @@ public final class GatewayConnectionContent implements gl1 {
                 vp4 portStyle = vp4.a(bodyStyle, TextStyleKt.primaryTextColor(composer), 0L, null, fontFamily, 0L, 0L, null, 16777182);
                 ou3 portShape = pu3.a(14.0F);
                 fn4 portColors = GatewayFormParts.fieldColors(composer);
-                boolean portInputChanged = composer.f(port) | composer.f(onValueChange);
+                boolean portInputChanged = composer.f(port) | composer.f(error);
                 Object onPortChange = composer.P();
                 if (portInputChanged || onPortChange == empty) {
-                    onPortChange = new FieldChangeLambda(port, onValueChange, 2);
+                    onPortChange = new FieldChangeLambda(port, error, 2);
                     composer.k0(onPortChange);
                 }
                 // The placeholder is built from useTls as well, so it changes together with the
@@ -289,10 +289,10 @@ public final class GatewayConnectionContent implements gl1 {
                 boolean tlsEnabled = (Boolean) useTls.getValue();
                 // The switch goes through FieldChangeLambda like setup code, host and port, with
                 // its own variant 3.
-                boolean tlsChanged = composer.f(useTls) | composer.f(onValueChange);
+                boolean tlsChanged = composer.f(useTls) | composer.f(error);
                 Object onTlsChange = composer.P();
                 if (tlsChanged || onTlsChange == empty) {
-                    onTlsChange = new FieldChangeLambda(useTls, onValueChange, 3);
+                    onTlsChange = new FieldChangeLambda(useTls, error, 3);
                     composer.k0(onTlsChange);
                 }
                 sk1 tlsToggle = (sk1) onTlsChange;
@@ -312,7 +312,7 @@ public final class GatewayConnectionContent implements gl1 {
                 ou3 tokenShape = pu3.a(14.0F);
                 fn4 tokenColors = GatewayFormParts.fieldColors(composer);
                 // The token callback captures only viewModel, so it is keyed with h on viewModel
-                // rather than on the token state or onValueChange.
+                // rather than on the token state or error.
                 boolean viewModelChanged = composer.h(viewModel);
                 Object onTokenChange = composer.P();
                 if (viewModelChanged || onTokenChange == empty) {
@@ -332,7 +332,7 @@ public final class GatewayConnectionContent implements gl1 {
                 ou3 passwordShape = pu3.a(14.0F);
                 fn4 passwordColors = GatewayFormParts.fieldColors(composer);
                 // The password callback depends on the password state alone and does not pass
-                // through onValueChange.
+                // through error.
                 boolean passwordChanged = composer.f(password);
                 Object onPasswordChange = composer.P();
                 if (passwordChanged || onPasswordChange == empty) {
@@ -341,12 +341,12 @@ public final class GatewayConnectionContent implements gl1 {
                 }
                 zr5.a(passwordText, (sk1) onPasswordChange, passwordModifier, false, passwordStyle, null, GatewaySingletons.passwordPlaceholder, null, false, null, passwordKeyboard, null, true, 0, 0, passwordShape,
                         passwordColors, composer, 12583296, 12779520, 1933144);
-                String passwordHelp = this.passwordHelp;
+                String manualError = this.manualError;
                 // This follows the same null-or-sd4.M rule as the setup-code message, with both
                 // paths keeping their groups balanced.
-                if (passwordHelp != null && !sd4.M(passwordHelp)) {
+                if (manualError != null && !sd4.M(manualError)) {
                     composer.a0(744009004);
-                    GatewayFormParts.messageText(passwordHelp, composer, 0);
+                    GatewayFormParts.messageText(manualError, composer, 0);
                     composer.p(false);
                 } else {
                     composer.a0(744085884);
