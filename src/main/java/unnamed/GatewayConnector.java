@@ -10,33 +10,32 @@ public final class GatewayConnector implements qk1 {
     public final NodeViewModel gatewayController;
     public final uy2 busy;
     public final uy2 urlInput;
-    public final uy2 connectionMode;
+    public final uy2 step;
     public final uy2 errorMessage;
-    public final qb4 endpointField;
-    public final uy2 displayName;
+    public final qb4 token;
+    public final uy2 password;
     public final uy2 setupMode;
     public final uy2 setupCode;
-    public GatewayConnector(boolean autoConnect, NodeViewModel gatewayController, uy2 busy, uy2 urlInput, uy2 connectionMode, uy2 errorMessage, uy2 endpointField, uy2 displayName, uy2 setupMode, uy2 setupCode) {
+    public GatewayConnector(boolean autoConnect, NodeViewModel gatewayController, uy2 busy, uy2 urlInput, uy2 step, uy2 errorMessage, uy2 token, uy2 password, uy2 setupMode, uy2 setupCode) {
 
         this.autoConnect = autoConnect;
         this.gatewayController = gatewayController;
         this.busy = busy;
         this.urlInput = urlInput;
-        this.connectionMode = connectionMode;
+        this.step = step;
         this.errorMessage = errorMessage;
-        this.endpointField = endpointField;
-        this.displayName = displayName;
+        this.token = token;
+        this.password = password;
         this.setupMode = setupMode;
         this.setupCode = setupCode;
     }
 
     @Override
     public final Object a() {
-        boolean z = this.autoConnect;
         NodeViewModel nodeViewModel = this.gatewayController;
         uy2 busyState = this.busy;
         zw4 unit = zw4.a;
-        if (z) {
+        if (this.autoConnect) {
             busyState.setValue(Boolean.TRUE);
             String gatewayUrl = (String) ChatSource.current.pendingGatewayUrl.getValue();
             if (gatewayUrl == null) {
@@ -52,7 +51,7 @@ public final class GatewayConnector implements qk1 {
         GatewayUrlResult parsedUrl = GatewayUrls.parse((String) urlState.getValue());
         GatewayAddress address = parsedUrl.address;
         if (address == null) {
-            this.connectionMode.setValue(OnboardingStep.Gateway);
+            this.step.setValue(OnboardingStep.Gateway);
             GatewayUrlError urlError = parsedUrl.error;
             if (urlError == null) {
                 urlError = GatewayUrlError.INVALID_URL;
@@ -61,8 +60,8 @@ public final class GatewayConnector implements qk1 {
             return unit;
         }
         String host = address.host;
-        String token = sd4.c0((String) this.endpointField.getValue()).toString();
-        String password = sd4.c0((String) this.displayName.getValue()).toString();
+        String token = sd4.c0((String) this.token.getValue()).toString();
+        String password = sd4.c0((String) this.password.getValue()).toString();
         qb4 setupModeState = this.setupMode;
         GatewaySetupCode parsedSetupCode = ((SetupMode) setupModeState.getValue()) == SetupMode.SetupCode ? GatewayUrls.parseSetupCode((String) this.setupCode.getValue()) : null;
         String rawBootstrapToken = parsedSetupCode != null ? parsedSetupCode.bootstrapToken : null;
@@ -101,8 +100,8 @@ public final class GatewayConnector implements qk1 {
         }
         settings.setGatewayToken(token);
         nodeViewModel.setGatewayPassword(password);
-        int i = address.port;
-        nodeViewModel.ensureSession().connect(new GatewayEndpoint("manual|" + host.toLowerCase(Locale.ROOT) + '|' + i, host + ':' + i, host, i, null, null, null, null, false, null), new GatewayCredentials(token.length() == 0 ? null : token, bootstrapToken, password.length() == 0 ? null : password));
+        int gatewayPort = address.port;
+        nodeViewModel.ensureSession().connect(new GatewayEndpoint("manual|" + host.toLowerCase(Locale.ROOT) + '|' + gatewayPort, host + ':' + gatewayPort, host, gatewayPort, null, null, null, null, false, null), new GatewayCredentials(token.length() == 0 ? null : token, bootstrapToken, password.length() == 0 ? null : password));
         return unit;
     }
 }
