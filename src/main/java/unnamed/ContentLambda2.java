@@ -69,9 +69,9 @@ public final class ContentLambda2 implements gl1 {
                 return zw4.a;
             }
             case 2: {
-                String s = (String) this.arg0;
-                uy2 uy = (uy2) this.arg1;
-                uy2 qb = (uy2) this.arg2;
+                String endpoint = (String) this.arg0;
+                uy2 connected = (uy2) this.arg1;
+                uy2 statusText = (uy2) this.arg2;
 
                 jm1 jm = (jm1) o;
                 int intValue = (Integer) o1;
@@ -152,7 +152,7 @@ public final class ContentLambda2 implements gl1 {
 
                     vp4 g1 = fv2.g;
                     vp4 vp1 = vp4.a(g1, 0L, 0L, null, hi1.W, 0L, 0L, null, 16777183);
-                    ap4.b(s, null, fv2.o(jm), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, vp1, jm, 0, 0, 131066);
+                    ap4.b(endpoint, null, fv2.o(jm), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, vp1, jm, 0, 0, 131066);
 
                     // The first p(true) closes the si1 group and the second closes the yu group;
                     // the number of closes must match the d0 calls opened above.
@@ -182,7 +182,7 @@ public final class ContentLambda2 implements gl1 {
 
                     ou3 ou = pu3.a(10.0F);
                     long m;
-                    if (((Boolean) uy.getValue()).booleanValue()) {
+                    if (((Boolean) connected.getValue()).booleanValue()) {
                         // Each branch passes its own key to a0, and both are closed by the single
                         // p(false) after the if.
                         jm.a0(1887097220);
@@ -193,10 +193,7 @@ public final class ContentLambda2 implements gl1 {
                     }
                     jm.p(false);
 
-                    uy2 uy1;
-                    // uy1 is assigned inside the argument list and is the same object as uy; the
-                    // Status colour below reads it again.
-                    cg4.a(null, ou, m, 0L, 0.0F, null, xp5.e(1082584216, new pd(uy1 = uy, 1), jm), jm, 12582912, 121);
+                    cg4.a(null, ou, m, 0L, 0.0F, null, xp5.e(1082584216, new ConnectionStatusIcon(connected, 1), jm), jm, 12582912, 121);
                     si0 si2 = qi0.a(new em(2.0F, new l(9)), h0, jm, 6);
 
                     int hashCode4 = Long.hashCode(jm.T);
@@ -218,9 +215,9 @@ public final class ContentLambda2 implements gl1 {
                     vp4 vp2 = vp4.a(i1, 0L, 0L, a0, null, 0L, 0L, null, 16777211);
                     ap4.b("Status", null, fv2.p(jm), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, vp2, jm, 6, 0, 131066);
 
-                    String value = (String) qb.getValue();
+                    String value = (String) statusText.getValue();
                     long l1;
-                    if (((Boolean) uy1.getValue()).booleanValue()) {
+                    if (((Boolean) connected.getValue()).booleanValue()) {
                         jm.a0(1271960074);
                         l1 = fv2.l(jm);
                     } else {
@@ -370,12 +367,12 @@ public final class ContentLambda2 implements gl1 {
                         boolean z2 = jm.f(sk) | jm.d(fu2.ordinal());
                         Object o2 = jm.P();
                         if (z2 || o2 == dm0.a) {
-                            o2 = new bi3(0, sk, fu2);
+                            o2 = new ChooserClickAction(0, sk, fu2);
                             jm.k0(o2);
                         }
 
                         cg4.b((qk1) o2, kv3, false, ou, c1, 0L, 0.0F, uw, null,
-                                xp5.e(1862821882, new rf0(2, fu2, z1), jm), jm, 12582912, 612);
+                                xp5.e(1862821882, new TabSegmentLabel(2, fu2, z1), jm), jm, 12582912, 612);
                     }
 
                     jm.p(false);

@@ -3,12 +3,12 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 /** Kind 2: a home tab's segment in the tab chooser, its name in the primary colour when selected. */
-public final class rf0 implements gl1 {
+public final class TabSegmentLabel implements gl1 {
     public final int kind;
     public final fu1 tab;
     public final boolean selected;
 
-    public rf0(int kind, fu1 tab, boolean selected) {
+    public TabSegmentLabel(int kind, fu1 tab, boolean selected) {
         this.kind = kind;
         this.tab = tab;
         this.selected = selected;

@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 
 /** Kind 1: the status card's connection icon, following whether the session is connected. */
-public final class pd implements gl1 {
+public final class ConnectionStatusIcon implements gl1 {
     public final State connected;
     public final int kind;
 
-    public pd(State connected, int kind) {
+    public ConnectionStatusIcon(State connected, int kind) {
         this.connected = connected;
         this.kind = kind;
     }
