@@ -46,7 +46,7 @@ suspend fun connectDoor(
 }
 
 
-suspend fun refreshDoorView(doorState: MutableState<UiState>, app: NodeViewModel, persistedDoorMetaState: WebState, webView: WebView, fileStateRef: MutableState<Number>, componentCache: ConnectionTracker) {
+suspend fun refreshDoorView(doorState: MutableState<UiState>, app: NodeViewModel, session: WebState, webView: WebView, revision: MutableState<Number>, retries: ConnectionTracker) {
     doorState.value = UiState.Loading
     val token = app.pairing.currentToken()
     if (token == null) {
@@ -111,23 +111,23 @@ suspend fun refreshDoorView(doorState: MutableState<UiState>, app: NodeViewModel
     ChatSource.store(webViewUrl, token)
 
     // A disposed state still reports Connected, but it gets no scripts, listener or page load.
-    if (persistedDoorMetaState.disposed) {
+    if (session.disposed) {
         doorState.value = UiState.Connected(webViewUrl)
         return
     }
 
-    persistedDoorMetaState.baseUrl = webViewUrl
-    addDocumentStartScript(webView, persistedDoorMetaState, webViewUrl)
-    addMessageListener(webView, persistedDoorMetaState, webViewUrl)
+    session.baseUrl = webViewUrl
+    addDocumentStartScript(webView, session, webViewUrl)
+    addMessageListener(webView, session, webViewUrl)
     doorState.value = UiState.Connected(webViewUrl)
 
-    val fileStateChanged = persistedDoorMetaState.loadedVersion != fileStateRef.value.toInt()
+    val revisionChanged = session.loadedVersion != revision.value.toInt()
     // Reload when a connection is active, the version changed, or the WebView is on another
     // endpoint; otherwise the current page stays.
-    if (componentCache.activeCount() > 0 || fileStateChanged || !UrlUtils.isSameEndpoint(webView.url, webViewUrl)) {
-        persistedDoorMetaState.loadedVersion = fileStateRef.value.toInt()
-        val fileState = "/tinker/"
-        persistedDoorMetaState.pageUrl = webViewUrl + fileState
-        webView.loadUrl("$webViewUrl$fileState")
+    if (retries.activeCount() > 0 || revisionChanged || !UrlUtils.isSameEndpoint(webView.url, webViewUrl)) {
+        session.loadedVersion = revision.value.toInt()
+        val pagePath = "/tinker/"
+        session.pageUrl = webViewUrl + pagePath
+        webView.loadUrl("$webViewUrl$pagePath")
     }
 }
