@@ -22,31 +22,31 @@ public final class PersistedDeviceAuthMetadataSerializer implements gp1 {
         c34 serialDescriptor = descriptor;
         im0 beginStructure = decoder.z(serialDescriptor);
         bf2[] childSerializers = PersistedDeviceAuthMetadata.c;
-        boolean decodeDone = true;
+        boolean decoding = true;
         List list = null;
-        long value = 0;
+        long updatedAtMs = 0;
         // Bitmask of elements read: 1 for scopes and 2 for updatedAtMs, so input with only
         // updatedAtMs gives 2. Fields that are absent reach the constructor as null and 0.
-        int elementIndex = 0;
-        while (decodeDone) {
+        int readMask = 0;
+        while (decoding) {
             int index = beginStructure.h(serialDescriptor);
             if (index == -1) {
-                decodeDone = false;
+                decoding = false;
             } else if (index != 0) {
                 if (index != 1) {
                     // Any index other than -1, 0 or 1 throws bx4.
                     throw new bx4(index);
                 }
-                value = beginStructure.y(serialDescriptor, 1);
-                elementIndex = elementIndex | 0x00000002;
+                updatedAtMs = beginStructure.y(serialDescriptor, 1);
+                readMask = readMask | 0x00000002;
             } else {
                 mb2 lazyData = (mb2) childSerializers[0].getValue();
                 list = (List) beginStructure.t(serialDescriptor, 0, lazyData, list);
-                elementIndex = elementIndex | 0x00000001;
+                readMask = readMask | 0x00000001;
             }
         }
         beginStructure.o(serialDescriptor);
-        return new PersistedDeviceAuthMetadata(elementIndex, list, value);
+        return new PersistedDeviceAuthMetadata(readMask, list, updatedAtMs);
     }
 
     @Override
