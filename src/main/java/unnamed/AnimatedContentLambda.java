@@ -2,18 +2,18 @@ package unnamed;
 
 public final class AnimatedContentLambda implements gl1
 {
-    public final boolean isAnimated;
-    public final NodeViewModel transition;
-    public final uy2 offsetA;
-    public final uy2 offsetB;
+    public final boolean idle;
+    public final NodeViewModel viewModel;
+    public final uy2 pendingMode;
+    public final uy2 awaitingPrecise;
     public final boolean isClickable;
     public final qb4 enabledState;
     
-    public AnimatedContentLambda(final boolean isAnimated, final NodeViewModel transition, final uy2 offsetA, final uy2 offsetB, final boolean isClickable, final qb4 enabledState) {
-        this.isAnimated = isAnimated;
-        this.transition = transition;
-        this.offsetA = offsetA;
-        this.offsetB = offsetB;
+    public AnimatedContentLambda(final boolean idle, final NodeViewModel viewModel, final uy2 pendingMode, final uy2 awaitingPrecise, final boolean isClickable, final qb4 enabledState) {
+        this.idle = idle;
+        this.viewModel = viewModel;
+        this.pendingMode = pendingMode;
+        this.awaitingPrecise = awaitingPrecise;
         this.isClickable = isClickable;
         this.enabledState = enabledState;
     }
@@ -25,15 +25,15 @@ public final class AnimatedContentLambda implements gl1
         if (composer.S(flags & 0x1, (flags & 0x3) != 0x2)) {
             final qb4 enabledState = this.enabledState;
             final boolean booleanValue = (Boolean)enabledState.getValue();
-            final boolean isAnimated = this.isAnimated;
-            final boolean changed = composer.g(isAnimated) | composer.h(this.transition) | composer.f(this.offsetA) | composer.f(this.offsetB);
+            final boolean idle = this.idle;
+            final boolean changed = composer.g(idle) | composer.h(this.viewModel) | composer.f(this.pendingMode) | composer.f(this.awaitingPrecise);
             Object handler;
             final Object remembered = handler = composer.P();
             if (changed || remembered == dm0.a) {
-                handler = new CheckedChangeHandler(this.transition, this.offsetA, this.offsetB, isAnimated);
+                handler = new CheckedChangeHandler(this.viewModel, this.pendingMode, this.awaitingPrecise, idle);
                 composer.k0(handler);
             }
-            bh4.a(booleanValue, (sk1)handler, null, ((Boolean)enabledState.getValue()) ? this.isClickable : isAnimated, null, composer, 0, 108);
+            bh4.a(booleanValue, (sk1)handler, null, ((Boolean)enabledState.getValue()) ? this.isClickable : idle, null, composer, 0, 108);
         }
         else {
             composer.V();
