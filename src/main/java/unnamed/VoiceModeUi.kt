@@ -97,27 +97,27 @@ fun voiceModeScreen(viewModel: VoiceModeViewModel) {
   // Recomputed only when the context instance changes.
   val activity = remember(context) { findActivity(context) }
   val listState = rememberLazyListState()
-  val exitMessage by viewModel.offlineState.collectAsState()
-  val mode by viewModel.micModeState.collectAsState()
-  val pending by viewModel.talkState.collectAsState()
-  val car by viewModel.voiceStateFlow.collectAsState()
-  val inVehicle by viewModel.debugFlow.collectAsState()
-  val lastInput by viewModel.micStatusText.collectAsState()
-  val micEnabled by viewModel.cameraStatusState.collectAsState()
-  val talkEnabled by viewModel.locationStatusState.collectAsState()
-  val micCooldown by viewModel.notificationStatusState.collectAsState()
-  val readyText by viewModel.volumeState.collectAsState()
-  val fieldMode by viewModel.wakeWordState.collectAsState()
-  val sending by viewModel.quietHoursState.collectAsState()
-  val fieldListening by viewModel.quietStartState.collectAsState()
-  val fieldSpeaking by viewModel.quietEndState.collectAsState()
+  val voiceError by viewModel.voiceError.collectAsState()
+  val mode by viewModel.voiceMode.collectAsState()
+  val micEnabled by viewModel.micEnabled.collectAsState()
+  val micCooldown by viewModel.micCooldown.collectAsState()
+  val speakerEnabled by viewModel.speakerEnabled.collectAsState()
+  val micStatusText by viewModel.micStatusText.collectAsState()
+  val liveTranscript by viewModel.micLiveTranscript.collectAsState()
+  val queuedMessages by viewModel.micQueuedMessages.collectAsState()
+  val conversation by viewModel.micConversation.collectAsState()
+  val inputLevel by viewModel.micInputLevel.collectAsState()
+  val isSending by viewModel.micIsSending.collectAsState()
+  val talkEnabled by viewModel.talkEnabled.collectAsState()
+  val talkListening by viewModel.talkIsListening.collectAsState()
+  val talkSpeaking by viewModel.talkIsSpeaking.collectAsState()
 
-  // Once an assistant entry is streaming, the typing bubble is hidden even while fieldMode stays
+  // Once an assistant entry is streaming, the typing bubble is hidden even while isSending stays
   // true.
   val hasStreamingAssistant =
-    micCooldown.any { it.role == VoiceConversationRole.Assistant && it.isStreaming }
+    conversation.any { it.role == VoiceConversationRole.Assistant && it.isStreaming }
   // Show the typing bubble only while sending and before the assistant reply starts streaming.
-  val showTyping = fieldMode && !hasStreamingAssistant
+  val showTyping = isSending && !hasStreamingAssistant
 
   // Read once on first composition. After that it is kept current only by the resume observer and
   // the launcher result.
@@ -129,7 +129,7 @@ fun voiceModeScreen(viewModel: VoiceModeViewModel) {
       )
     }
   // Action to run once the microphone permission has been granted.
-  val captureContent = remember { mutableStateOf<(() -> Unit)?>(null) }
+  val pendingAction = remember { mutableStateOf<(() -> Unit)?>(null) }
 
   // Permission can change in system settings while the screen is in the background, so it is
   // re-read on every resume. If it was revoked, the mic is switched off in the view model. The
@@ -158,17 +158,17 @@ fun voiceModeScreen(viewModel: VoiceModeViewModel) {
     rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
       hasMicPermission.value = granted
       if (granted) {
-        captureContent.value?.invoke()
+        pendingAction.value?.invoke()
       }
-      captureContent.value = null
+      pendingAction.value = null
     }
 
   // Keyed on list size and typing-bubble visibility, so new entries or the bubble appearing scroll
   // to the bottom, but text growing inside an existing entry does not. With 3 entries and the
   // typing bubble, count is 4 and the scroll target is index 3. When the count is 0 there is
   // nothing to scroll to, so the call is skipped.
-  LaunchedEffect(micCooldown.size, showTyping) {
-    val count = micCooldown.size + if (showTyping) 1 else 0
+  LaunchedEffect(conversation.size, showTyping) {
+    val count = conversation.size + if (showTyping) 1 else 0
     if (count > 0) {
       listState.animateScrollToItem(count - 1)
     }
@@ -195,7 +195,7 @@ fun voiceModeScreen(viewModel: VoiceModeViewModel) {
       contentPadding = PaddingValues(vertical = 4.dp),
       verticalArrangement = Arrangement.spacedBy(10.dp),
     ) {
-      items(micCooldown) { message -> messageBubble(message) }
+      items(conversation) { message -> messageBubble(message) }
       if (showTyping) {
         item { typingBubble() }
       }
@@ -207,8 +207,8 @@ fun voiceModeScreen(viewModel: VoiceModeViewModel) {
       horizontalAlignment = Alignment.CenterHorizontally,
     ) {
       // A null or blank value hides this banner entirely.
-      val statusText = micEnabled
-      if (statusText != null && statusText.isNotBlank()) {
+      val transcript = liveTranscript
+      if (transcript != null && transcript.isNotBlank()) {
         Surface(
           modifier = Modifier.fillMaxWidth(),
           shape = RoundedCornerShape(14.dp),
@@ -216,7 +216,7 @@ fun voiceModeScreen(viewModel: VoiceModeViewModel) {
           border = BorderStroke(1.dp, mobileAccent.copy(alpha = 0.2f)),
         ) {
           Text(
-            text = statusText,
+            text = transcript,
             style = mobileCallout,
             modifier = Modifier.padding(horizontal = 12.dp, vertical = 10.dp),
           )
@@ -232,24 +232,24 @@ fun voiceModeScreen(viewModel: VoiceModeViewModel) {
           verticalArrangement = Arrangement.spacedBy(4.dp),
           horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-          // Sends the inverse of the current inVehicle value. The label below shows "Muted" in the
-          // danger color when it is false.
+          // Sends the inverse of the current speakerEnabled value. The label below shows "Muted" in
+          // the danger color when it is false.
           IconButton(
-            onClick = { viewModel.setSpeakerEnabled(!inVehicle) },
+            onClick = { viewModel.setSpeakerEnabled(!speakerEnabled) },
             modifier = Modifier.size(48.dp),
             colors =
               IconButtonDefaults.iconButtonColors(
-                containerColor = if (inVehicle) mobileSurfaceStrong else LocalMobileColors.current.surfaceMuted,
+                containerColor = if (speakerEnabled) mobileSurfaceStrong else LocalMobileColors.current.surfaceMuted,
               ),
           ) {
             Icon(
-              imageVector = if (inVehicle) Icons.AutoMirrored.Filled.VolumeUp else Icons.AutoMirrored.Filled.VolumeOff,
+              imageVector = if (speakerEnabled) Icons.AutoMirrored.Filled.VolumeUp else Icons.AutoMirrored.Filled.VolumeOff,
               contentDescription = null,
             )
           }
           Text(
-            text = if (inVehicle) "Speaker" else "Muted",
-            color = if (inVehicle) mobileTextSecondary else mobileDanger,
+            text = if (speakerEnabled) "Speaker" else "Muted",
+            color = if (speakerEnabled) mobileTextSecondary else mobileDanger,
             style = mobileCaption,
           )
         }
@@ -258,9 +258,9 @@ fun voiceModeScreen(viewModel: VoiceModeViewModel) {
           modifier = Modifier.padding(horizontal = 16.dp).size(90.dp),
           contentAlignment = Alignment.Center,
         ) {
-          if (pending) {
+          if (micEnabled) {
             // Ring that grows with the input level while the mic is on.
-            val level = readyText.coerceIn(0f, 1f)
+            val level = inputLevel.coerceIn(0f, 1f)
             Box(
               modifier =
                 Modifier
@@ -268,12 +268,12 @@ fun voiceModeScreen(viewModel: VoiceModeViewModel) {
                   .background(mobileAccent.copy(alpha = level * 0.14f + 0.12f), CircleShape),
             )
           }
-          // car takes precedence, so the button shows the tertiary color while it is disabled,
-          // even if pending is true.
+          // micCooldown takes precedence, so the button shows the tertiary color while it is
+          // disabled, even if micEnabled is true.
           val micColor =
-            if (car) {
+            if (micCooldown) {
               mobileTextTertiary
-            } else if (pending) {
+            } else if (micEnabled) {
               mobileDanger
             } else {
               mobileAccent
@@ -283,15 +283,15 @@ fun voiceModeScreen(viewModel: VoiceModeViewModel) {
               if (!hasMicPermission.value) {
                 // Enabling is deferred to the launcher callback, so the mic turns on only after
                 // the user grants access.
-                captureContent.value = { viewModel.setMicEnabled(true) }
+                pendingAction.value = { viewModel.setMicEnabled(true) }
                 permissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
-              } else if (!car) {
-                // Toggles against the current pending value.
-                viewModel.setMicEnabled(!pending)
+              } else if (!micCooldown) {
+                // Toggles against the current micEnabled value.
+                viewModel.setMicEnabled(!micEnabled)
               }
             },
             modifier = Modifier.size(60.dp),
-            enabled = !car,
+            enabled = !micCooldown,
             shape = CircleShape,
             colors =
               ButtonDefaults.buttonColors(
@@ -303,7 +303,7 @@ fun voiceModeScreen(viewModel: VoiceModeViewModel) {
             contentPadding = PaddingValues(0.dp),
           ) {
             Icon(
-              imageVector = if (pending) Icons.Filled.Mic else Icons.Filled.MicOff,
+              imageVector = if (micEnabled) Icons.Filled.Mic else Icons.Filled.MicOff,
               contentDescription = null,
             )
           }
@@ -318,16 +318,16 @@ fun voiceModeScreen(viewModel: VoiceModeViewModel) {
               if (!hasMicPermission.value) {
                 // Same deferral as the mic button, so Talk turns on only after permission is
                 // granted.
-                captureContent.value = { viewModel.setTalkEnabled(true) }
+                pendingAction.value = { viewModel.setTalkEnabled(true) }
                 permissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
               } else {
-                viewModel.setTalkEnabled(!sending)
+                viewModel.setTalkEnabled(!talkEnabled)
               }
             },
             modifier = Modifier.size(48.dp),
             colors =
               IconButtonDefaults.iconButtonColors(
-                containerColor = if (sending) mobileSuccessSoft else mobileSurfaceStrong,
+                containerColor = if (talkEnabled) mobileSuccessSoft else mobileSurfaceStrong,
               ),
           ) {
             Icon(
@@ -337,37 +337,37 @@ fun voiceModeScreen(viewModel: VoiceModeViewModel) {
           }
           Spacer(modifier = Modifier.height(4.dp))
           Text(
-            text = if (sending) "Talk on" else "Talk",
-            color = if (sending) mobileSuccess else mobileTextSecondary,
+            text = if (talkEnabled) "Talk on" else "Talk",
+            color = if (talkEnabled) mobileSuccess else mobileTextSecondary,
             style = mobileCaption,
           )
         }
       }
 
-      val queuedCount = talkEnabled.size
+      val queuedCount = queuedMessages.size
       // Order sets priority. Talk-mode states win, and speaking beats listening. A queue count,
       // such as "2 queued", beats Sending, Cooldown and Listening.
       val statusLabel =
         when {
-          mode == VoiceCaptureMode.TalkMode && fieldSpeaking -> "Talk speaking"
-          mode == VoiceCaptureMode.TalkMode && fieldListening -> "Talk listening"
+          mode == VoiceCaptureMode.TalkMode && talkSpeaking -> "Talk speaking"
+          mode == VoiceCaptureMode.TalkMode && talkListening -> "Talk listening"
           mode == VoiceCaptureMode.TalkMode -> "Talk on"
           queuedCount > 0 -> "$queuedCount queued"
-          fieldMode -> "Sending"
-          car -> "Cooldown"
-          pending -> "Listening"
+          isSending -> "Sending"
+          micCooldown -> "Cooldown"
+          micEnabled -> "Listening"
           else -> "Mic off"
         }
       val statusColor =
         when {
           mode == VoiceCaptureMode.TalkMode -> mobileSuccess
-          pending -> mobileSuccess
-          fieldMode -> mobileAccent
+          micEnabled -> mobileSuccess
+          isSending -> mobileAccent
           else -> mobileTextTertiary
         }
-      // The pill is highlighted when either pending or sending is true, independent of the label
-      // chosen above.
-      val active = pending || sending
+      // The pill is highlighted when either micEnabled or talkEnabled is true, independent of
+      // the label chosen above.
+      val active = micEnabled || talkEnabled
       Surface(
         shape = RoundedCornerShape(999.dp),
         color = if (active) mobileSuccessSoft else mobileSurfaceStrong,
@@ -379,8 +379,8 @@ fun voiceModeScreen(viewModel: VoiceModeViewModel) {
           verticalAlignment = Alignment.CenterVertically,
         ) {
           Text(text = statusLabel, color = statusColor, style = mobileCaption)
-          // Appended only when exitMessage is non-null.
-          exitMessage?.let { Text(text = it, color = mobileTextTertiary, style = mobileCaption) }
+          // Appended only when voiceError is non-null.
+          voiceError?.let { Text(text = it, color = mobileTextTertiary, style = mobileCaption) }
         }
       }
 

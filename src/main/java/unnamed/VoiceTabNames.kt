@@ -19,28 +19,28 @@ data class VoiceConversationEntry(val role: VoiceConversationRole, val text: Str
 
 private val VoiceModeViewModel.model get() = this as NodeViewModel
 
-val VoiceModeViewModel.micModeState: StateFlow<VoiceMode> get() = model.voiceMode
-val VoiceModeViewModel.debugFlow: StateFlow<Boolean> get() = model.speakerEnabled
+val VoiceModeViewModel.voiceMode: StateFlow<VoiceMode> get() = model.voiceMode
+val VoiceModeViewModel.speakerEnabled: StateFlow<Boolean> get() = model.speakerEnabled
 val VoiceModeViewModel.micStatusText: StateFlow<String> get() = model.micStatusText
-val VoiceModeViewModel.cameraStatusState: StateFlow<String?> get() = model.micLiveTranscript
-val VoiceModeViewModel.locationStatusState: StateFlow<List<String>> get() = model.micQueuedMessages
-val VoiceModeViewModel.notificationStatusState: StateFlow<List<VoiceConversationEntry>> get() = model.micConversation
-val VoiceModeViewModel.volumeState: StateFlow<Float> get() = model.micInputLevel
-val VoiceModeViewModel.wakeWordState: StateFlow<Boolean> get() = model.micIsSending
-val VoiceModeViewModel.quietStartState: StateFlow<Boolean> get() = model.talkIsListening
-val VoiceModeViewModel.quietEndState: StateFlow<Boolean> get() = model.talkIsSpeaking
+val VoiceModeViewModel.micLiveTranscript: StateFlow<String?> get() = model.micLiveTranscript
+val VoiceModeViewModel.micQueuedMessages: StateFlow<List<String>> get() = model.micQueuedMessages
+val VoiceModeViewModel.micConversation: StateFlow<List<VoiceConversationEntry>> get() = model.micConversation
+val VoiceModeViewModel.micInputLevel: StateFlow<Float> get() = model.micInputLevel
+val VoiceModeViewModel.micIsSending: StateFlow<Boolean> get() = model.micIsSending
+val VoiceModeViewModel.talkIsListening: StateFlow<Boolean> get() = model.talkIsListening
+val VoiceModeViewModel.talkIsSpeaking: StateFlow<Boolean> get() = model.talkIsSpeaking
 
 /** The mic is on. */
-val VoiceModeViewModel.talkState: StateFlow<Boolean> get() = model.micEnabled
+val VoiceModeViewModel.micEnabled: StateFlow<Boolean> get() = model.micEnabled
 
 /** Talk mode is on. */
-val VoiceModeViewModel.quietHoursState: StateFlow<Boolean> get() = model.talkEnabled
+val VoiceModeViewModel.talkEnabled: StateFlow<Boolean> get() = model.talkEnabled
 
 /** The mic waits a moment before it listens again. */
-val VoiceModeViewModel.voiceStateFlow: StateFlow<Boolean> get() = model.micCooldown
+val VoiceModeViewModel.micCooldown: StateFlow<Boolean> get() = model.micCooldown
 
 /** The voice error, or null. */
-val VoiceModeViewModel.offlineState: StateFlow<String?> get() = model.voiceError
+val VoiceModeViewModel.voiceError: StateFlow<String?> get() = model.voiceError
 
 fun VoiceModeViewModel.setMicEnabled(value: Boolean) = model.setMicEnabled(value)
 
