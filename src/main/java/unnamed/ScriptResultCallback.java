@@ -3,24 +3,24 @@ package unnamed;
 import android.webkit.ValueCallback;
 
 public final class ScriptResultCallback implements ValueCallback {
-    public final String key;
+    public final String prompt;
     public final int attempt;
 
-    public ScriptResultCallback(String str, int i) {
-        this.key = str;
-        this.attempt = i;
+    public ScriptResultCallback(String prompt, int attempt) {
+        this.prompt = prompt;
+        this.attempt = attempt;
     }
 
     @Override // android.webkit.ValueCallback
     public final void onReceiveValue(Object obj) {
-        String str = this.key;
-        int i = this.attempt;
+        String prompt = this.prompt;
+        int attempt = this.attempt;
         if (Equality.areEqual((String) obj, "true")) {
-            if (Equality.areEqual(JarvisAssistBridge.pendingPrompt, str)) {
+            if (Equality.areEqual(JarvisAssistBridge.pendingPrompt, prompt)) {
                 JarvisAssistBridge.pendingPrompt = null;
             }
         } else {
-            JarvisAssistBridge.retryPrompt(str, i);
+            JarvisAssistBridge.retryPrompt(prompt, attempt);
         }
     }
 }
