@@ -1,28 +1,29 @@
 package unnamed;
 
+import android.media.AudioManager;
 import android.speech.tts.TextToSpeech;
 
 import java.util.ArrayList;
 
 public final class TextToSpeechTask implements Runnable {
     public final int resultCode;
-    public final int taskType;
+    public final int kind;
 
-    public TextToSpeechTask(int i, int i2) {
-        this.taskType = i2;
-        this.resultCode = i;
+    public TextToSpeechTask(int resultCode, int kind) {
+        this.kind = kind;
+        this.resultCode = resultCode;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        ArrayList arrayList = JarvisReader.speechQueue;
-        int i = this.taskType;
+        ArrayList queue = JarvisReader.speechQueue;
+        int kind = this.kind;
         TextToSpeech textToSpeech = JarvisReader.tts;
-        int i2 = this.resultCode;
-        switch (i) {
+        int resultCode = this.resultCode;
+        switch (kind) {
             case 0:
-                if (i2 != 0 || textToSpeech == null) {
-                    arrayList.clear();
+                if (resultCode != TextToSpeech.SUCCESS || textToSpeech == null) {
+                    queue.clear();
                     JarvisReader.tts = null;
                     JarvisReader.reportFailure("this phone has no working text-to-speech engine");
                     return;
@@ -31,8 +32,8 @@ public final class TextToSpeechTask implements Runnable {
                     textToSpeech.setOnUtteranceProgressListener(new UtteranceListener());
                     JarvisReader.ttsReady = true;
                     // Run the requests queued while the engine was starting
-                    Iterable pending = ListUtils.toList(arrayList);
-                    arrayList.clear();
+                    Iterable pending = ListUtils.toList(queue);
+                    queue.clear();
                     for (Callback callback : (Iterable<Callback>) pending) {
                         callback.call(textToSpeech);
                     }
@@ -40,9 +41,9 @@ public final class TextToSpeechTask implements Runnable {
                 }
             default:
                 // Audio focus change: a transient loss pauses and remembers it, a full loss pauses, a regain resumes
-                if (i2 != -3 && i2 != -2) {
-                    if (i2 != -1) {
-                        if (i2 == 1 && JarvisReader.wasStarted) {
+                if (resultCode != AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK && resultCode != AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
+                    if (resultCode != AudioManager.AUDIOFOCUS_LOSS) {
+                        if (resultCode == AudioManager.AUDIOFOCUS_GAIN && JarvisReader.wasStarted) {
                             JarvisReader.wasStarted = false;
                             JarvisReader.INSTANCE.resume();
                             return;
