@@ -100,7 +100,7 @@ public abstract class WebViewScreenKt {
      * Draws the failure message with a retry action, a second action and the callback. All five
      * arguments take part in skipping.
      */
-    public static final void ActionButton(final String message, final qk1 mainAction, final qk1 mainAction2, final sk1 callback, final kv2 modifier, jm1 composer, final int changed) {
+    public static final void ActionButton(final String message, final qk1 retryAction, final qk1 openAction, final sk1 callback, final kv2 modifier, jm1 composer, final int changed) {
         composer.b0(-1491981859);
         int dirty;
         if ((changed & 6) == 0) {
@@ -109,10 +109,10 @@ public abstract class WebViewScreenKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(mainAction) ? 32 : 16;
+            dirty |= composer.h(retryAction) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(mainAction2) ? 256 : 128;
+            dirty |= composer.h(openAction) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composer.h(callback) ? 2048 : 1024;
@@ -124,13 +124,13 @@ public abstract class WebViewScreenKt {
         // argument forces the body to run.
         if (composer.S(dirty & 1, (dirty & 0x2493) != 9362)) {
             cg4.a(x74.c(x74.m(modifier), 1.0F), pu3.a(18.0F), op5.c(4280950551L), 0L, 0.0F, uf5.a(1.0F, op5.b(870899924)),
-                    xp5.e(-1073959006, new bv(message, mainAction2, callback, mainAction, 7), composer), composer, 14156160, 56);
+                    xp5.e(-1073959006, new bv(message, openAction, callback, retryAction, 7), composer), composer, 14156160, 56);
         } else {
             composer.V();
         }
         zo3 scope = composer.t();
         if (scope != null) {
-            scope.d = new cr2(message, mainAction, mainAction2, callback, modifier, changed, 1);
+            scope.d = new cr2(message, retryAction, openAction, callback, modifier, changed, 1);
         }
     }
 
@@ -232,7 +232,7 @@ public abstract class WebViewScreenKt {
      * Builds one WebView per slot and wires loading, lifecycle, back handling and the error
      * overlay around it.
      */
-    public static final void WebViewContent(final NodeViewModel nodeViewModel, final boolean active, final sk1 callback, final qk1 mainAction, jm1 composer, final int changed) {
+    public static final void WebViewContent(final NodeViewModel nodeViewModel, final boolean active, final sk1 callback, final qk1 recreateAction, jm1 composer, final int changed) {
         vv center = bh0.Z;
         composer.b0(-327057152);
         int dirty;
@@ -248,7 +248,7 @@ public abstract class WebViewScreenKt {
             dirty |= composer.h(callback) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(mainAction) ? 2048 : 1024;
+            dirty |= composer.h(recreateAction) ? 2048 : 1024;
         }
         if (composer.S(dirty & 1, (dirty & 0x493) != 1170)) {
             Context context = (Context) composer.j(hb.b);
@@ -326,7 +326,7 @@ public abstract class WebViewScreenKt {
                 settings.setAllowFileAccessFromFileURLs(false);
                 settings.setAllowUniversalAccessFromFileURLs(false);
                 // Mode 1 is the platform value that never allows mixed content.
-                settings.setMixedContentMode(1);
+                settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                 settings.setSupportMultipleWindows(false);
                 // The marker is appended to the default agent string rather than replacing it, so
                 // the engine's own tokens remain.
@@ -345,7 +345,7 @@ public abstract class WebViewScreenKt {
                 }
                 session.nativeSession = new NativeSession(context, callback, permissionCallback);
                 newView.addOnLayoutChangeListener(new dr4());
-                newView.setWebViewClient(new mr4(session, shownCallback, stateCallback, mainAction, 0));
+                newView.setWebViewClient(new mr4(session, shownCallback, stateCallback, recreateAction, 0));
                 newView.setWebChromeClient(new nr4(session, chooserCallback, newView, permissionCallback));
                 newView.setDownloadListener(new er4(newView));
                 // Storing the view in the slot makes later passes read back this same instance.
@@ -498,7 +498,7 @@ public abstract class WebViewScreenKt {
         }
         zo3 scope = composer.t();
         if (scope != null) {
-            scope.d = new fr4(nodeViewModel, active, callback, mainAction, changed, 1);
+            scope.d = new fr4(nodeViewModel, active, callback, recreateAction, changed, 1);
         }
     }
 
