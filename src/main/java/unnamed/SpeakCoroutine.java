@@ -29,8 +29,7 @@ public final class SpeakCoroutine extends qg4 implements gl1 {
 
    @Override
    public final Object h(Object scope, Object continuation) {
-      ir0 coroutineScope = (ir0)scope;
-      SpeakCoroutine coroutine = (SpeakCoroutine)this.q((rp0)continuation, coroutineScope);
+      SpeakCoroutine coroutine = (SpeakCoroutine)this.q((rp0)continuation, scope);
       zw4 unit = zw4.a;
       coroutine.t(unit);
       return unit;
@@ -38,14 +37,7 @@ public final class SpeakCoroutine extends qg4 implements gl1 {
 
    @Override
    public final rp0 q(rp0 continuation, Object value) {
-      TalkModeManager manager = this.manager;
-      long requestId = this.requestId;
-      VoiceDirective directive = this.directive;
-      TextToSpeech tts = this.tts;
-      String text = this.text;
-      String utteranceId = this.utteranceId;
-      oj0 completion = this.completion;
-      return new SpeakCoroutine(manager, requestId, directive, tts, text, utteranceId, completion, continuation);
+      return new SpeakCoroutine(this.manager, this.requestId, this.directive, this.tts, this.text, this.utteranceId, this.completion, continuation);
    }
 
    @Override
@@ -101,7 +93,7 @@ public final class SpeakCoroutine extends qg4 implements gl1 {
 
       if(locale != null) {
          int languageResult = this.tts.setLanguage(locale);
-         if(languageResult == -2 || languageResult == -1) {
+         if(languageResult == TextToSpeech.LANG_NOT_SUPPORTED || languageResult == TextToSpeech.LANG_MISSING_DATA) {
             Check.fail("Language unavailable on this device");
             return null;
          }
@@ -136,9 +128,9 @@ public final class SpeakCoroutine extends qg4 implements gl1 {
       }
 
       speech.setSpeechRate((float)(speed != null ? speed.doubleValue() : 1.0D));
-      this.tts.setAudioAttributes(new AudioAttributes.Builder().setContentType(1).setUsage(1).build());
+      this.tts.setAudioAttributes(new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).setUsage(AudioAttributes.USAGE_MEDIA).build());
       this.tts.setOnUtteranceProgressListener(new UtteranceListener(this.manager, this.completion));
-      if(this.tts.speak(this.text, 0, null, this.utteranceId) == 0) {
+      if(this.tts.speak(this.text, TextToSpeech.QUEUE_FLUSH, null, this.utteranceId) == TextToSpeech.SUCCESS) {
          return zw4.a;
       }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.speech.SpeechRecognizer;
 import android.util.Log;
 
@@ -60,7 +61,7 @@ public final class TalkModeTask implements Runnable {
             }
 
             // Any result other than 0 is treated as not granted.
-            if (Permissions.check(context, "android.permission.RECORD_AUDIO") != 0) {
+            if (Permissions.check(context, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
                errors.set(null, "Microphone permission required");
                Log.w("TalkMode", "microphone permission required");
                return;

@@ -47,17 +47,17 @@ public final class TalkSpeechCoroutine extends SuspendLambda implements Function
       // the launched Job for kind 1 or the file for kind 3.
       switch (kind) {
          case 0:
-            ((TalkSpeechCoroutine)this.create((Continuation)continuation, (SpeechEventSink)value)).invokeSuspend(unit);
+            ((TalkSpeechCoroutine)this.create((Continuation)continuation, value)).invokeSuspend(unit);
             return unit;
          case 1:
-            return ((TalkSpeechCoroutine)this.create((Continuation)continuation, (CoroutineScope)value)).invokeSuspend(unit);
+            return ((TalkSpeechCoroutine)this.create((Continuation)continuation, value)).invokeSuspend(unit);
          case 2:
-            ((TalkSpeechCoroutine)this.create((Continuation)continuation, (CoroutineScope)value)).invokeSuspend(unit);
+            ((TalkSpeechCoroutine)this.create((Continuation)continuation, value)).invokeSuspend(unit);
             return unit;
          case 3:
-            return ((TalkSpeechCoroutine)this.create((Continuation)continuation, (CoroutineScope)value)).invokeSuspend(unit);
+            return ((TalkSpeechCoroutine)this.create((Continuation)continuation, value)).invokeSuspend(unit);
          default:
-            return ((TalkSpeechCoroutine)this.create((Continuation)continuation, (CoroutineScope)value)).invokeSuspend(unit);
+            return ((TalkSpeechCoroutine)this.create((Continuation)continuation, value)).invokeSuspend(unit);
       }
    }
 
@@ -152,7 +152,7 @@ public final class TalkSpeechCoroutine extends SuspendLambda implements Function
                ResultKt.throwOnFailure(result);
                // L$0 is the file suffix. The file goes in the app cache directory, and the caller
                // owns deleting it.
-               File file = File.createTempFile("talk-audio-", (String)this.L$0, ((Context)((AudioHost)this.first).context).getCacheDir());
+               File file = File.createTempFile("talk-audio-", (String)this.L$0, ((AudioHost)this.first).context.getCacheDir());
                byte[] bytes = (byte[])this.second;
                FileOutputStream stream = new FileOutputStream(file);
                // If the write fails, closeFinally closes the stream while keeping the original
