@@ -98,9 +98,7 @@ public final class WebViewJsTask extends qg4 implements SuspendFunction22 {
                      Intent intent = new Intent();
                      intent.setComponent(serviceName);
                      j10 connection = mn5.e(new u30(7, context, intent));
-                     TimeUnit unit = TimeUnit.SECONDS;
-                     engine = (ScriptEngine)connection.V.get(10L, unit);
-                     JarvisScriptRunner runner = JarvisScriptRunner.INSTANCE;
+                     engine = (ScriptEngine)connection.V.get(10L, TimeUnit.SECONDS);
                      JarvisScriptRunner.engine = engine;
                   }
 
@@ -122,7 +120,6 @@ public final class WebViewJsTask extends qg4 implements SuspendFunction22 {
                      } catch (Throwable closeError) {
                      }
 
-                     JarvisScriptRunner runner = JarvisScriptRunner.INSTANCE;
                      JarvisScriptRunner.engine = null;
                      throw e;
                   }
