@@ -12,6 +12,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -182,7 +183,7 @@ public final class TalkSpeechCoroutine extends SuspendLambda implements Function
                   TextToSpeech speech = manager.tts;
                   if (speech != null) {
                      manager.pendingTts = null;
-                     ((CompletableResult)pending.tts).complete(speech);
+                     ((CompletableResult)pending.element).complete(speech);
                      return Unit.INSTANCE;
                   }
                }
@@ -193,7 +194,7 @@ public final class TalkSpeechCoroutine extends SuspendLambda implements Function
                TtsInitListener listener = new TtsInitListener(created, scope, manager, pending);
                // The engine is stored in the shared ObjectRef so the init listener can reach it
                // once initialisation reports back.
-               created.tts = new TextToSpeech(context, listener);
+               created.element = new TextToSpeech(context, listener);
                return Unit.INSTANCE;
             }
          }

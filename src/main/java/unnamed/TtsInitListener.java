@@ -2,6 +2,7 @@ package unnamed;
 
 import android.speech.tts.TextToSpeech;
 
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -33,8 +34,8 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             JarvisReader.mainHandler.post(new TextToSpeechTask(status, 0));
             return;
         }
-        TextToSpeech engine = (TextToSpeech) this.created.tts;
-        CompletableDeferred request = (CompletableDeferred) this.pending.tts;
+        TextToSpeech engine = (TextToSpeech) this.created.element;
+        CompletableDeferred request = (CompletableDeferred) this.pending.element;
         if (status != TextToSpeech.SUCCESS || engine == null) {
             synchronized (this.manager.lock) {
                 this.manager.pendingTts = null;
