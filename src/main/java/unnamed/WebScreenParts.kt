@@ -47,7 +47,7 @@ class tn1(
 
 /** Kind 24, on each page state: a failed page tries again by itself after 15 s (the door may be back). */
 class c62(
-  @JvmField val pageState: ManifestParser,
+  @JvmField val pageState: UiState,
   @JvmField val retries: qc3,
   @Suppress("UNUSED_PARAMETER") completion: Any?,
   @JvmField val kind: Int,

@@ -23,15 +23,15 @@ public abstract class WebViewScreenKt {
      * Shows a toggle whose expanded flag lives in a remembered state that starts false; the open
      * and dismiss actions both capture that same state.
      */
-    public static final void ShowOverlay(final sk1 callback, final long iconColor, jm1 composer, final int changed) {
-        callback.getClass();
+    public static final void ShowOverlay(final sk1 onTab, final long iconColor, jm1 composer, final int changed) {
+        onTab.getClass();
         composer.b0(1476974870);
         int dirty;
         // Each parameter owns a 3-bit group in dirty: 4 means its value differs from the last call
         // and 2 means it is equal. A nonzero group in changed means the caller already decided, so
         // no comparison is made.
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.h(callback) ? 4 : 2);
+            dirty = changed | (composer.h(onTab) ? 4 : 2);
         } else {
             dirty = changed;
         }
@@ -49,7 +49,7 @@ public abstract class WebViewScreenKt {
                 expandedSlot = go5.h(Boolean.FALSE);
                 composer.k0(expandedSlot);
             }
-            final uy2 mutableState = (uy2) expandedSlot;
+            final uy2 expanded = (uy2) expandedSlot;
             nr2 measurePolicy = fx.d(bh0.V, false);
             int compositeKey = Long.hashCode(composer.T);
             ye3 localMap = composer.l();
@@ -72,18 +72,18 @@ public abstract class WebViewScreenKt {
             br5.l(wl0.d, composer, boxModifier);
             Object openSlot = composer.P();
             if (openSlot == empty) {
-                openSlot = new uf(mutableState, 21);
+                openSlot = new uf(expanded, 21);
                 composer.k0(openSlot);
             }
             hn5.a((qk1) openSlot, null, false, null, null, xp5.e(714765242, new lf0(iconColor), composer), composer, 1572870, 62);
-            boolean booleanValue = ((Boolean) mutableState.getValue()).booleanValue();
+            boolean isExpanded = ((Boolean) expanded.getValue()).booleanValue();
             Object dismissSlot = composer.P();
             if (dismissSlot == empty) {
-                dismissSlot = new uf(mutableState, 22);
+                dismissSlot = new uf(expanded, 22);
                 composer.k0(dismissSlot);
             }
-            td.a(booleanValue, (qk1) dismissSlot, null, 0L, null, null, null, 0L, 0.0F, null,
-                    xp5.e(-623846911, new vy(5, callback, mutableState), composer), composer, 48, 2044);
+            td.a(isExpanded, (qk1) dismissSlot, null, 0L, null, null, null, 0L, 0.0F, null,
+                    xp5.e(-623846911, new vy(5, onTab, expanded), composer), composer, 48, 2044);
             composer.p(true);
         } else {
             composer.V();
@@ -92,15 +92,15 @@ public abstract class WebViewScreenKt {
         // re-run on its own.
         zo3 scope = composer.t();
         if (scope != null) {
-            scope.d = new cr4(callback, iconColor, changed);
+            scope.d = new cr4(onTab, iconColor, changed);
         }
     }
 
     /**
-     * Draws the failure message with a retry action, a second action and the callback. All five
+     * Draws the failure message with a retry action, an open action and onTab. All five
      * arguments take part in skipping.
      */
-    public static final void ActionButton(final String message, final qk1 retryAction, final qk1 openAction, final sk1 callback, final kv2 modifier, jm1 composer, final int changed) {
+    public static final void ActionButton(final String message, final qk1 retryAction, final qk1 openAction, final sk1 onTab, final kv2 modifier, jm1 composer, final int changed) {
         composer.b0(-1491981859);
         int dirty;
         if ((changed & 6) == 0) {
@@ -115,7 +115,7 @@ public abstract class WebViewScreenKt {
             dirty |= composer.h(openAction) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(callback) ? 2048 : 1024;
+            dirty |= composer.h(onTab) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             dirty |= composer.f(modifier) ? 16384 : 8192;
@@ -124,19 +124,19 @@ public abstract class WebViewScreenKt {
         // argument forces the body to run.
         if (composer.S(dirty & 1, (dirty & 0x2493) != 9362)) {
             cg4.a(x74.c(x74.m(modifier), 1.0F), pu3.a(18.0F), op5.c(4280950551L), 0L, 0.0F, uf5.a(1.0F, op5.b(870899924)),
-                    xp5.e(-1073959006, new bv(message, openAction, callback, retryAction, 7), composer), composer, 14156160, 56);
+                    xp5.e(-1073959006, new bv(message, openAction, onTab, retryAction, 7), composer), composer, 14156160, 56);
         } else {
             composer.V();
         }
         zo3 scope = composer.t();
         if (scope != null) {
-            scope.d = new cr2(message, retryAction, openAction, callback, modifier, changed, 1);
+            scope.d = new cr2(message, retryAction, openAction, onTab, modifier, changed, 1);
         }
     }
 
-    public static final void WebViewContainer(final NodeViewModel nodeViewModel, final boolean active, final sk1 callback, kv2 modifier, jm1 composer, final int changed) {
+    public static final void WebViewContainer(final NodeViewModel nodeViewModel, final boolean active, final sk1 onTab, kv2 modifier, jm1 composer, final int changed) {
         nodeViewModel.getClass();
-        callback.getClass();
+        onTab.getClass();
         composer.b0(-547521431);
         int dirty;
         if ((changed & 6) == 0) {
@@ -148,7 +148,7 @@ public abstract class WebViewScreenKt {
             dirty |= composer.g(active) ? 32 : 16;
         }
         // The modifier parameter is always treated as defaulted.
-        int flags = ((changed & 0x180) == 0 ? dirty | (composer.h(callback) ? 256 : 128) : dirty) | 0xc00;
+        int flags = ((changed & 0x180) == 0 ? dirty | (composer.h(onTab) ? 256 : 128) : dirty) | 0xc00;
         kv2 usedModifier;
         if (composer.S(flags & 1, (flags & 0x493) != 1170)) {
             // The counter is remembered here, outside the content, so it outlives the WebView that
@@ -211,7 +211,7 @@ public abstract class WebViewScreenKt {
             }
             // 0xc00 marks the recreate action as settled because it is a single remembered
             // instance. The other groups are copied from this function's own flags.
-            WebViewContent(nodeViewModel, active, callback, (qk1) recreateSlot, composer, (flags & 0xe) | 0xc08 | (flags & 0x70) | (flags & 0x380));
+            WebViewContent(nodeViewModel, active, onTab, (qk1) recreateSlot, composer, (flags & 0xe) | 0xc08 | (flags & 0x70) | (flags & 0x380));
             composer.p(false);
             composer.p(true);
             composer.p(true);
@@ -224,7 +224,7 @@ public abstract class WebViewScreenKt {
         }
         zo3 scope = composer.t();
         if (scope != null) {
-            scope.d = new fr4(nodeViewModel, active, callback, usedModifier, changed, 0);
+            scope.d = new fr4(nodeViewModel, active, onTab, usedModifier, changed, 0);
         }
     }
 
@@ -232,7 +232,7 @@ public abstract class WebViewScreenKt {
      * Builds one WebView per slot and wires loading, lifecycle, back handling and the error
      * overlay around it.
      */
-    public static final void WebViewContent(final NodeViewModel nodeViewModel, final boolean active, final sk1 callback, final qk1 recreateAction, jm1 composer, final int changed) {
+    public static final void WebViewContent(final NodeViewModel nodeViewModel, final boolean active, final sk1 onTab, final qk1 recreateAction, jm1 composer, final int changed) {
         vv center = bh0.Z;
         composer.b0(-327057152);
         int dirty;
@@ -245,7 +245,7 @@ public abstract class WebViewScreenKt {
             dirty |= composer.g(active) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(callback) ? 256 : 128;
+            dirty |= composer.h(onTab) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composer.h(recreateAction) ? 2048 : 1024;
@@ -343,7 +343,7 @@ public abstract class WebViewScreenKt {
                 if (previousSession != null) {
                     previousSession.dispose();
                 }
-                session.nativeSession = new NativeSession(context, callback, permissionCallback);
+                session.nativeSession = new NativeSession(context, onTab, permissionCallback);
                 newView.addOnLayoutChangeListener(new dr4());
                 newView.setWebViewClient(new mr4(session, shownCallback, stateCallback, recreateAction, 0));
                 newView.setWebChromeClient(new nr4(session, chooserCallback, newView, permissionCallback));
@@ -384,7 +384,7 @@ public abstract class WebViewScreenKt {
                 composer.k0(loadSlot);
             }
             of5.g(retryKey, revisionKey, itemList, (gl1) loadSlot, composer);
-            ManifestParser pageState = (ManifestParser) loadState.getValue();
+            UiState pageState = (UiState) loadState.getValue();
             boolean stateKeyChanged = composer.h(pageState);
             Object stateSlot = composer.P();
             if (stateKeyChanged || stateSlot == empty) {
@@ -484,9 +484,9 @@ public abstract class WebViewScreenKt {
                 }
                 qk1 openAction = (qk1) openActionSlot;
                 composer.p(false);
-                // Shifting dirty left by 3 moves the callback's group from 0x380 here to 0x1c00 in
+                // Shifting dirty left by 3 moves the onTab group from 0x380 here to 0x1c00 in
                 // ActionButton. 0x30 marks the retry action, a remembered instance, as settled.
-                ActionButton(message, retryAction, openAction, callback, zo5.n(fp2.a(center), 20.0F), composer, ((dirty << 3) & 0x1c00) | 0x30);
+                ActionButton(message, retryAction, openAction, onTab, zo5.n(fp2.a(center), 20.0F), composer, ((dirty << 3) & 0x1c00) | 0x30);
                 composer.p(false);
             } else {
                 composer.a0(-9582808);
@@ -498,7 +498,7 @@ public abstract class WebViewScreenKt {
         }
         zo3 scope = composer.t();
         if (scope != null) {
-            scope.d = new fr4(nodeViewModel, active, callback, recreateAction, changed, 1);
+            scope.d = new fr4(nodeViewModel, active, onTab, recreateAction, changed, 1);
         }
     }
 

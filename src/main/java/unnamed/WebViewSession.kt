@@ -26,23 +26,21 @@ class WebViewSession {
 typealias WebState = WebViewSession
 
 /** What the Screen tab shows: the door page loading, a failure and its message, or the page of a door. */
-sealed class ManifestParser {
+sealed class UiState {
   companion object {
-    val Loading: ManifestParser get() = LoadingState
+    val Loading: UiState get() = LoadingState
 
-    fun Error(message: String): ManifestParser = FailedState(message)
+    fun Error(message: String): UiState = FailedState(message)
 
-    fun Connected(url: String): ManifestParser = ConnectedState(url)
+    fun Connected(url: String): UiState = ConnectedState(url)
   }
 }
 
-object LoadingState : ManifestParser()
+object LoadingState : UiState()
 
-class FailedState(@JvmField val message: String) : ManifestParser()
+class FailedState(@JvmField val message: String) : UiState()
 
-class ConnectedState(@JvmField val url: String) : ManifestParser()
-
-typealias UiState = ManifestParser
+class ConnectedState(@JvmField val url: String) : UiState()
 
 /** The loopback proxy to a plain-http door: the door it forwards to and its listening socket (null until it listens). */
 object LocalDoorServer {

@@ -9,12 +9,12 @@ import android.webkit.WebView;
 public final class br4 implements qk1 {
     public final WebViewSession session;
     public final boolean active;
-    public final ManifestParser pageState;
+    public final UiState pageState;
     public final WebView webView;
     public final uy2 pendingUrl;
     public final qc3 retryCounter;
 
-    public br4(WebViewSession session, boolean active, ManifestParser pageState, WebView webView, uy2 pendingUrl, qc3 retryCounter) {
+    public br4(WebViewSession session, boolean active, UiState pageState, WebView webView, uy2 pendingUrl, qc3 retryCounter) {
         this.session = session;
         this.active = active;
         this.pageState = pageState;

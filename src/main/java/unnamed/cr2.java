@@ -5,16 +5,16 @@ public final class cr2 implements gl1 {
     public final String message;
     public final qk1 retry;
     public final qk1 open;
-    public final sk1 callback;
+    public final sk1 onTab;
     public final kv2 modifier;
     public final int changed;
     public final int kind;
 
-    public cr2(String message, qk1 retry, qk1 open, sk1 callback, kv2 modifier, int changed, int kind) {
+    public cr2(String message, qk1 retry, qk1 open, sk1 onTab, kv2 modifier, int changed, int kind) {
         this.message = message;
         this.retry = retry;
         this.open = open;
-        this.callback = callback;
+        this.onTab = onTab;
         this.modifier = modifier;
         this.changed = changed;
         this.kind = kind;
@@ -22,7 +22,7 @@ public final class cr2 implements gl1 {
 
     @Override
     public Object h(Object composer, Object unused) {
-        WebViewScreenKt.ActionButton(message, retry, open, callback, modifier, (jm1) composer, je5.f(changed | 1));
+        WebViewScreenKt.ActionButton(message, retry, open, onTab, modifier, (jm1) composer, je5.f(changed | 1));
         return zw4.a;
     }
 }

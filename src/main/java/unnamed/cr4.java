@@ -2,19 +2,19 @@ package unnamed;
 
 /** Recomposes the web screen's menu with the arguments it was first called with. */
 public final class cr4 implements gl1 {
-    public final sk1 callback;
+    public final sk1 onTab;
     public final long iconColor;
     public final int changed;
 
-    public cr4(sk1 callback, long iconColor, int changed) {
-        this.callback = callback;
+    public cr4(sk1 onTab, long iconColor, int changed) {
+        this.onTab = onTab;
         this.iconColor = iconColor;
         this.changed = changed;
     }
 
     @Override
     public Object h(Object composer, Object unused) {
-        WebViewScreenKt.ShowOverlay(callback, iconColor, (jm1) composer, je5.f(changed | 1));
+        WebViewScreenKt.ShowOverlay(onTab, iconColor, (jm1) composer, je5.f(changed | 1));
         return zw4.a;
     }
 }

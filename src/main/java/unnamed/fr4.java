@@ -7,15 +7,15 @@ package unnamed;
 public final class fr4 implements gl1 {
     public final NodeViewModel viewModel;
     public final boolean active;
-    public final sk1 callback;
+    public final sk1 onTab;
     public final Object last;
     public final int changed;
     public final int kind;
 
-    public fr4(NodeViewModel viewModel, boolean active, sk1 callback, Object last, int changed, int kind) {
+    public fr4(NodeViewModel viewModel, boolean active, sk1 onTab, Object last, int changed, int kind) {
         this.viewModel = viewModel;
         this.active = active;
-        this.callback = callback;
+        this.onTab = onTab;
         this.last = last;
         this.changed = changed;
         this.kind = kind;
@@ -24,9 +24,9 @@ public final class fr4 implements gl1 {
     @Override
     public Object h(Object composer, Object unused) {
         if (kind == 0) {
-            WebViewScreenKt.WebViewContainer(viewModel, active, callback, (kv2) last, (jm1) composer, je5.f(changed | 1));
+            WebViewScreenKt.WebViewContainer(viewModel, active, onTab, (kv2) last, (jm1) composer, je5.f(changed | 1));
         } else {
-            WebViewScreenKt.WebViewContent(viewModel, active, callback, (qk1) last, (jm1) composer, je5.f(changed | 1));
+            WebViewScreenKt.WebViewContent(viewModel, active, onTab, (qk1) last, (jm1) composer, je5.f(changed | 1));
         }
         return zw4.a;
     }
