@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /** The Screen tab's load, as its LaunchedEffect runs it: refreshDoorView with the tab's states. */
-class tn1(
+class DoorLoadTask(
   loadState: uy2,
   app: NodeViewModel,
   session: WebViewSession,
@@ -46,7 +46,7 @@ class tn1(
 }
 
 /** Kind 24, on each page state: a failed page tries again by itself after 15 s (the door may be back). */
-class c62(
+class AutoRetryTask(
   @JvmField val pageState: UiState,
   @JvmField val retries: qc3,
   @Suppress("UNUSED_PARAMETER") completion: Any?,
@@ -64,13 +64,13 @@ class c62(
 }
 
 /** The Screen tab's menu icon, in the given packed colour. */
-class lf0(@JvmField val iconColor: Long) : gl1 {
+class MenuIcon(@JvmField val iconColor: Long) : gl1 {
   override fun h(first: Any?, second: Any?): Any =
     composeIn(first as Composer) { Icon(Icons.Filled.MoreVert, "Menu", tint = Color(iconColor.toULong())) }
 }
 
 /** The Screen tab's menu (kind 5): the other home tabs; a choice closes the menu and switches to that tab. */
-class vy(@JvmField val kind: Int, @JvmField val onTab: sk1, @JvmField val expanded: uy2) : hl1 {
+class TabMenuItems(@JvmField val kind: Int, @JvmField val onTab: sk1, @JvmField val expanded: uy2) : hl1 {
   override fun e(first: Any?, second: Any?, third: Any?): Any =
     composeIn(second as Composer) {
       for (tab in NavTab.entries) {
@@ -85,7 +85,7 @@ class vy(@JvmField val kind: Int, @JvmField val onTab: sk1, @JvmField val expand
 }
 
 /** The failure card's content (kind 7): the message, Retry, Open (the door page by hand) and the menu. */
-class bv(
+class FailureCardContent(
   @JvmField val message: String,
   @JvmField val open: qk1,
   @JvmField val onTab: sk1,

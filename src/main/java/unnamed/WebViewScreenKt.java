@@ -72,18 +72,18 @@ public abstract class WebViewScreenKt {
             br5.l(wl0.d, composer, boxModifier);
             Object openSlot = composer.P();
             if (openSlot == empty) {
-                openSlot = new uf(expanded, 21);
+                openSlot = new FlagSetter(expanded, 21);
                 composer.k0(openSlot);
             }
-            hn5.a((qk1) openSlot, null, false, null, null, xp5.e(714765242, new lf0(iconColor), composer), composer, 1572870, 62);
+            hn5.a((qk1) openSlot, null, false, null, null, xp5.e(714765242, new MenuIcon(iconColor), composer), composer, 1572870, 62);
             boolean isExpanded = ((Boolean) expanded.getValue()).booleanValue();
             Object dismissSlot = composer.P();
             if (dismissSlot == empty) {
-                dismissSlot = new uf(expanded, 22);
+                dismissSlot = new FlagSetter(expanded, 22);
                 composer.k0(dismissSlot);
             }
             td.a(isExpanded, (qk1) dismissSlot, null, 0L, null, null, null, 0L, 0.0F, null,
-                    xp5.e(-623846911, new vy(5, onTab, expanded), composer), composer, 48, 2044);
+                    xp5.e(-623846911, new TabMenuItems(5, onTab, expanded), composer), composer, 48, 2044);
             composer.p(true);
         } else {
             composer.V();
@@ -92,7 +92,7 @@ public abstract class WebViewScreenKt {
         // re-run on its own.
         zo3 scope = composer.t();
         if (scope != null) {
-            scope.d = new cr4(onTab, iconColor, changed);
+            scope.d = new OverlayRestart(onTab, iconColor, changed);
         }
     }
 
@@ -124,13 +124,13 @@ public abstract class WebViewScreenKt {
         // argument forces the body to run.
         if (composer.S(dirty & 1, (dirty & 0x2493) != 9362)) {
             cg4.a(x74.c(x74.m(modifier), 1.0F), pu3.a(18.0F), op5.c(4280950551L), 0L, 0.0F, uf5.a(1.0F, op5.b(870899924)),
-                    xp5.e(-1073959006, new bv(message, openAction, onTab, retryAction, 7), composer), composer, 14156160, 56);
+                    xp5.e(-1073959006, new FailureCardContent(message, openAction, onTab, retryAction, 7), composer), composer, 14156160, 56);
         } else {
             composer.V();
         }
         zo3 scope = composer.t();
         if (scope != null) {
-            scope.d = new cr2(message, retryAction, openAction, onTab, modifier, changed, 1);
+            scope.d = new FailureCardRestart(message, retryAction, openAction, onTab, modifier, changed, 1);
         }
     }
 
@@ -206,7 +206,7 @@ public abstract class WebViewScreenKt {
             composer.W(-1304440628, 0, recreateCounter.h(), null);
             Object recreateSlot = composer.P();
             if (recreateSlot == empty) {
-                recreateSlot = new sl4(recreateCounter, 1);
+                recreateSlot = new CounterIncrement(recreateCounter, 1);
                 composer.k0(recreateSlot);
             }
             // 0xc00 marks the recreate action as settled because it is a single remembered
@@ -224,7 +224,7 @@ public abstract class WebViewScreenKt {
         }
         zo3 scope = composer.t();
         if (scope != null) {
-            scope.d = new fr4(nodeViewModel, active, onTab, usedModifier, changed, 0);
+            scope.d = new WebViewRestart(nodeViewModel, active, onTab, usedModifier, changed, 0);
         }
     }
 
@@ -293,7 +293,7 @@ public abstract class WebViewScreenKt {
             // The handler is rebuilt when the session instance changes, so results never go to an
             // older session.
             if (chooserKeyChanged || chooserResultSlot == empty) {
-                chooserResultSlot = new gr4(session, 0);
+                chooserResultSlot = new WebResultHandler(session, 0);
                 composer.k0(chooserResultSlot);
             }
             final np2 chooserLauncher = n5.c(chooserContract, (sk1) chooserResultSlot, composer, 0);
@@ -301,7 +301,7 @@ public abstract class WebViewScreenKt {
             boolean permissionKeyChanged = composer.h(session);
             Object permissionResultSlot = composer.P();
             if (permissionKeyChanged || permissionResultSlot == empty) {
-                permissionResultSlot = new gr4(session, 1);
+                permissionResultSlot = new WebResultHandler(session, 1);
                 composer.k0(permissionResultSlot);
             }
             final np2 permissionLauncher = n5.c(permissionContract, (sk1) permissionResultSlot, composer, 0);
@@ -310,9 +310,9 @@ public abstract class WebViewScreenKt {
             // recompositions until the surrounding key changes.
             if (webViewSlot == empty) {
                 gm3 chooserCallback = new gm3(24, chooserLauncher);
-                sf0 permissionCallback = new sf0(permissionLauncher, 1);
-                cv stateCallback = new cv(session, loadState, pendingUrl, 20);
-                uf shownCallback = new uf(contentShown, 20);
+                PermissionAsker permissionCallback = new PermissionAsker(permissionLauncher, 1);
+                PageFailure failedCallback = new PageFailure(session, loadState, pendingUrl, 20);
+                FlagSetter shownCallback = new FlagSetter(contentShown, 20);
                 WebView newView = new WebView(context);
                 DefaultHandler.webViewRef = new WeakReference<>(newView);
                 WebSettings settings = newView.getSettings();
@@ -344,10 +344,10 @@ public abstract class WebViewScreenKt {
                     previousSession.dispose();
                 }
                 session.nativeSession = new NativeSession(context, onTab, permissionCallback);
-                newView.addOnLayoutChangeListener(new dr4());
-                newView.setWebViewClient(new mr4(session, shownCallback, stateCallback, recreateAction, 0));
-                newView.setWebChromeClient(new nr4(session, chooserCallback, newView, permissionCallback));
-                newView.setDownloadListener(new er4(newView));
+                newView.addOnLayoutChangeListener(new RedrawOnResize());
+                newView.setWebViewClient(new DoorPageClient(session, shownCallback, failedCallback, recreateAction, 0));
+                newView.setWebChromeClient(new DoorChromeClient(session, chooserCallback, newView, permissionCallback));
+                newView.setDownloadListener(new DownloadOpener(newView));
                 // Storing the view in the slot makes later passes read back this same instance.
                 composer.k0(newView);
                 webViewSlot = newView;
@@ -358,7 +358,7 @@ public abstract class WebViewScreenKt {
             boolean disposeKeysChanged = composer.h(session) | composer.h(webView);
             Object disposeSlot = composer.P();
             if (disposeKeysChanged || disposeSlot == empty) {
-                disposeSlot = new fz3(13, session, webView);
+                disposeSlot = new WebViewEffect(13, session, webView);
                 composer.k0(disposeSlot);
             }
             of5.a(webView, (sk1) disposeSlot, composer);
@@ -366,7 +366,7 @@ public abstract class WebViewScreenKt {
             boolean lifecycleKeysChanged = composer.h(webView) | composer.h(lifecycleOwner);
             Object lifecycleSlot = composer.P();
             if (lifecycleKeysChanged || lifecycleSlot == empty) {
-                lifecycleSlot = new fz3(14, lifecycleOwner, webView);
+                lifecycleSlot = new WebViewEffect(14, lifecycleOwner, webView);
                 composer.k0(lifecycleSlot);
             }
             of5.b(lifecycleOwner, webView, (sk1) lifecycleSlot, composer);
@@ -380,7 +380,7 @@ public abstract class WebViewScreenKt {
             boolean loadKeysChanged = (modelBits == 4 || (dirty & 8) != 0 && composer.h(nodeViewModel)) | composer.h(session) | composer.h(webView) | composer.f(revision);
             Object loadSlot = composer.P();
             if (loadKeysChanged || loadSlot == empty) {
-                loadSlot = new tn1(loadState, nodeViewModel, session, webView, revision, retryCounter, null);
+                loadSlot = new DoorLoadTask(loadState, nodeViewModel, session, webView, revision, retryCounter, null);
                 composer.k0(loadSlot);
             }
             of5.g(retryKey, revisionKey, itemList, (gl1) loadSlot, composer);
@@ -388,7 +388,7 @@ public abstract class WebViewScreenKt {
             boolean stateKeyChanged = composer.h(pageState);
             Object stateSlot = composer.P();
             if (stateKeyChanged || stateSlot == empty) {
-                stateSlot = new c62(pageState, retryCounter, null, 24);
+                stateSlot = new AutoRetryTask(pageState, retryCounter, null, 24);
                 composer.k0(stateSlot);
             }
             of5.e((gl1) stateSlot, composer, pageState);
@@ -402,7 +402,7 @@ public abstract class WebViewScreenKt {
             boolean backKeysChanged = composer.h(webView) | composer.h(session) | composer.h(context) | composer.h(backDispatcher);
             Object backSlot = composer.P();
             if (backKeysChanged || backSlot == empty) {
-                backSlot = new ch(backDispatcher, session, webView, context, 8);
+                backSlot = new WebBackHandler(backDispatcher, session, webView, context, 8);
                 composer.k0(backSlot);
             }
             of5.b(backDispatcher, webView, (sk1) backSlot, composer);
@@ -412,7 +412,7 @@ public abstract class WebViewScreenKt {
             boolean sideKeysChanged = sessionKeyChanged | activeBits == 32 | composer.h(pageState) | composer.h(webView);
             Object sideSlot = composer.P();
             if (sideKeysChanged || sideSlot == empty) {
-                sideSlot = new br4(session, active, pageState, webView, pendingUrl, retryCounter);
+                sideSlot = new PendingUrlClearer(session, active, pageState, webView, pendingUrl, retryCounter);
                 composer.k0(sideSlot);
             }
             of5.h((qk1) sideSlot, composer);
@@ -438,7 +438,7 @@ public abstract class WebViewScreenKt {
             boolean viewKeyChanged = composer.h(webView);
             Object factorySlot = composer.P();
             if (viewKeyChanged || factorySlot == empty) {
-                factorySlot = new rl4(webView, 2);
+                factorySlot = new WebViewFactory(webView, 2);
                 composer.k0(factorySlot);
             }
             sk1 viewFactory = (sk1) factorySlot;
@@ -447,7 +447,7 @@ public abstract class WebViewScreenKt {
             boolean updateKeysChanged = composer.h(pageState) | activeBits == 32;
             Object updateSlot = composer.P();
             if (updateKeysChanged || updateSlot == empty) {
-                updateSlot = new hr4(pageState, active, pendingUrl);
+                updateSlot = new WebViewVisibility(pageState, active, pendingUrl);
                 composer.k0(updateSlot);
             }
             ds0.b(viewFactory, fillMaxSize, (sk1) updateSlot, composer, 48, 0);
@@ -468,7 +468,7 @@ public abstract class WebViewScreenKt {
                 String message = ((FailedState) pageState).message;
                 Object retryActionSlot = composer.P();
                 if (retryActionSlot == empty) {
-                    retryActionSlot = new sl4(retryCounter, 2);
+                    retryActionSlot = new CounterIncrement(retryCounter, 2);
                     composer.k0(retryActionSlot);
                 }
                 qk1 retryAction = (qk1) retryActionSlot;
@@ -478,7 +478,7 @@ public abstract class WebViewScreenKt {
                 boolean openKeysChanged = composer.h(session) | modelChanged | composer.h(webView) | composer.f("http://127.0.0.1:18795");
                 Object openActionSlot = composer.P();
                 if (openKeysChanged || openActionSlot == empty) {
-                    g50 openTask = new g50(nodeViewModel, session, webView, pendingUrl, 8);
+                    OpenDoorAction openTask = new OpenDoorAction(nodeViewModel, session, webView, pendingUrl, 8);
                     composer.k0(openTask);
                     openActionSlot = openTask;
                 }
@@ -498,7 +498,7 @@ public abstract class WebViewScreenKt {
         }
         zo3 scope = composer.t();
         if (scope != null) {
-            scope.d = new fr4(nodeViewModel, active, onTab, recreateAction, changed, 1);
+            scope.d = new WebViewRestart(nodeViewModel, active, onTab, recreateAction, changed, 1);
         }
     }
 
@@ -539,7 +539,7 @@ public abstract class WebViewScreenKt {
                 }
                 d75.b(webView).a.removeWebMessageListener("__jarvisNativePort");
             }
-            d75.a(webView, "__jarvisNativePort", wn5.e(origin), new uq0(24, session));
+            d75.a(webView, "__jarvisNativePort", wn5.e(origin), new BridgeMessageListener(24, session));
             // The origin is recorded only after the listener is added, so a throw keeps the
             // previous value.
             session.listenerOrigin = origin;

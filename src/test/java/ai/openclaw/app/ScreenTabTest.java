@@ -50,6 +50,7 @@ import stubs.scanner.Event;
 import stubs.scanner.Message;
 import stubs.scanner.Payload;
 import unnamed.AudioChunkSender;
+import unnamed.BridgeMessageListener;
 import unnamed.ChatSource;
 import unnamed.ConnectedState;
 import unnamed.DefaultHandler;
@@ -63,7 +64,6 @@ import unnamed.SettingsSaveAction;
 import unnamed.WebViewSession;
 import unnamed.go5;
 import unnamed.qc3;
-import unnamed.uq0;
 import unnamed.uy2;
 import unnamed.zw4;
 
@@ -184,7 +184,7 @@ public class ScreenTabTest {
       public void postMessage(byte[] message) {
       }
     };
-    uq0 listener = new uq0(24, session);
+    BridgeMessageListener listener = new BridgeMessageListener(24, session);
     listener.onPostMessage(null, new WebMessageCompat("{\"t\":\"share\",\"text\":\"look\"}"), null, true, page);
     listener.onPostMessage(null, new WebMessageCompat("{\"t\":\"copy\",\"text\":\"kept\"}"), null, true, page);
     Screen.idle();

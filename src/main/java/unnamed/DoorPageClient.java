@@ -13,14 +13,14 @@ import android.webkit.WebViewClient;
  * the failure card, links under the door stay in the view and others open in the phone's apps,
  * and a lost renderer rebuilds the view.
  */
-public final class mr4 extends WebViewClient {
+public final class DoorPageClient extends WebViewClient {
     public final WebViewSession session;
     public final qk1 shown;
     public final sk1 failed;
     public final qk1 recreate;
     public final int kind;
 
-    public mr4(WebViewSession session, qk1 shown, sk1 failed, qk1 recreate, int kind) {
+    public DoorPageClient(WebViewSession session, qk1 shown, sk1 failed, qk1 recreate, int kind) {
         this.session = session;
         this.shown = shown;
         this.failed = failed;

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** Asks for the permissions named (an array) with the web screen's launcher (kind 1). */
-public final class sf0 implements sk1 {
+public final class PermissionAsker implements sk1 {
     public final np2 launcher;
     public final int kind;
 
-    public sf0(np2 launcher, int kind) {
+    public PermissionAsker(np2 launcher, int kind) {
         this.launcher = launcher;
         this.kind = kind;
     }

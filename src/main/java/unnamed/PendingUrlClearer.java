@@ -6,7 +6,7 @@ import android.webkit.WebView;
  * After each pass of the shown web screen: once the door's page is back (connected), a page the
  * user opened by hand is no longer pending.
  */
-public final class br4 implements qk1 {
+public final class PendingUrlClearer implements qk1 {
     public final WebViewSession session;
     public final boolean active;
     public final UiState pageState;
@@ -14,7 +14,7 @@ public final class br4 implements qk1 {
     public final uy2 pendingUrl;
     public final qc3 retryCounter;
 
-    public br4(WebViewSession session, boolean active, UiState pageState, WebView webView, uy2 pendingUrl, qc3 retryCounter) {
+    public PendingUrlClearer(WebViewSession session, boolean active, UiState pageState, WebView webView, uy2 pendingUrl, qc3 retryCounter) {
         this.session = session;
         this.active = active;
         this.pageState = pageState;

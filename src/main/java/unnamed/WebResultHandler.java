@@ -12,11 +12,11 @@ import java.util.Map;
  * The web screen's activity results: kind 0 the file chooser's, handed to the page's waiting
  * chooser; kind 1 a permission answer, to the page's waiting request, or else to the bridge.
  */
-public final class gr4 implements sk1 {
+public final class WebResultHandler implements sk1 {
     public final WebViewSession session;
     public final int kind;
 
-    public gr4(WebViewSession session, int kind) {
+    public WebResultHandler(WebViewSession session, int kind) {
         this.session = session;
         this.kind = kind;
     }

@@ -4,11 +4,11 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 /** The web screen's view factory (kind 2): the one WebView, taken from any earlier parent. */
-public final class rl4 implements sk1 {
+public final class WebViewFactory implements sk1 {
     public final WebView webView;
     public final int kind;
 
-    public rl4(WebView webView, int kind) {
+    public WebViewFactory(WebView webView, int kind) {
         this.webView = webView;
         this.kind = kind;
     }

@@ -4,7 +4,7 @@ package unnamed;
  * Recomposes the web screen with the arguments it was first called with: kind 0 its container
  * (the last one a modifier), kind 1 its content (the last one the rebuild action).
  */
-public final class fr4 implements gl1 {
+public final class WebViewRestart implements gl1 {
     public final NodeViewModel viewModel;
     public final boolean active;
     public final sk1 onTab;
@@ -12,7 +12,7 @@ public final class fr4 implements gl1 {
     public final int changed;
     public final int kind;
 
-    public fr4(NodeViewModel viewModel, boolean active, sk1 onTab, Object last, int changed, int kind) {
+    public WebViewRestart(NodeViewModel viewModel, boolean active, sk1 onTab, Object last, int changed, int kind) {
         this.viewModel = viewModel;
         this.active = active;
         this.onTab = onTab;

@@ -7,10 +7,10 @@ import android.webkit.DownloadListener;
 import android.webkit.WebView;
 
 /** A download the page starts goes to the phone's apps as a VIEW of its URL. */
-public final class er4 implements DownloadListener {
+public final class DownloadOpener implements DownloadListener {
     public final WebView webView;
 
-    public er4(WebView webView) {
+    public DownloadOpener(WebView webView) {
         this.webView = webView;
     }
 

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** Raises a counter by one: the web view's rebuild (kind 1) and the page's retry (kind 2). */
-public final class sl4 implements qk1 {
+public final class CounterIncrement implements qk1 {
     public final qc3 counter;
     public final int kind;
 
-    public sl4(qc3 counter, int kind) {
+    public CounterIncrement(qc3 counter, int kind) {
         this.counter = counter;
         this.kind = kind;
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Recomposes the web screen's failure card (kind 1) with the arguments it was first called with. */
-public final class cr2 implements gl1 {
+public final class FailureCardRestart implements gl1 {
     public final String message;
     public final qk1 retry;
     public final qk1 open;
@@ -10,7 +10,7 @@ public final class cr2 implements gl1 {
     public final int changed;
     public final int kind;
 
-    public cr2(String message, qk1 retry, qk1 open, sk1 onTab, kv2 modifier, int changed, int kind) {
+    public FailureCardRestart(String message, qk1 retry, qk1 open, sk1 onTab, kv2 modifier, int changed, int kind) {
         this.message = message;
         this.retry = retry;
         this.open = open;

@@ -15,13 +15,13 @@ import java.util.List;
  * its microphone or camera request, from the page's own origin, through the permission launcher
  * when the app does not hold the permission yet.
  */
-public final class nr4 extends WebChromeClient {
+public final class DoorChromeClient extends WebChromeClient {
     public final WebViewSession session;
     public final sk1 chooser;
     public final WebView webView;
     public final sk1 askPermissions;
 
-    public nr4(WebViewSession session, sk1 chooser, WebView webView, sk1 askPermissions) {
+    public DoorChromeClient(WebViewSession session, sk1 chooser, WebView webView, sk1 askPermissions) {
         this.session = session;
         this.chooser = chooser;
         this.webView = webView;

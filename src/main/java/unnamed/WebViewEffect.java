@@ -13,12 +13,12 @@ import java.lang.ref.Reference;
  * destroyed and no longer the registered one. Kind 14: the view pauses and resumes with the
  * lifecycle owner.
  */
-public final class fz3 implements sk1 {
+public final class WebViewEffect implements sk1 {
     public final int kind;
     public final Object owner;
     public final WebView webView;
 
-    public fz3(int kind, Object owner, WebView webView) {
+    public WebViewEffect(int kind, Object owner, WebView webView) {
         this.kind = kind;
         this.owner = owner;
         this.webView = webView;

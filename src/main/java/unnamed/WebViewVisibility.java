@@ -3,12 +3,12 @@ package unnamed;
 import android.view.View;
 
 /** The web view's update: it shows while the screen is active, unless the page failed and nothing is pending. */
-public final class hr4 implements sk1 {
+public final class WebViewVisibility implements sk1 {
     public final UiState pageState;
     public final boolean active;
     public final uy2 pendingUrl;
 
-    public hr4(UiState pageState, boolean active, uy2 pendingUrl) {
+    public WebViewVisibility(UiState pageState, boolean active, uy2 pendingUrl) {
         this.pageState = pageState;
         this.active = active;
         this.pendingUrl = pendingUrl;

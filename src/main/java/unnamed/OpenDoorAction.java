@@ -6,14 +6,14 @@ import android.webkit.WebView;
  * The failure card's Open (kind 8): the door's page through the local door proxy, loaded by hand
  * and pending until the page is back.
  */
-public final class g50 implements qk1 {
+public final class OpenDoorAction implements qk1 {
     public final NodeViewModel viewModel;
     public final WebViewSession session;
     public final WebView webView;
     public final uy2 pendingUrl;
     public final int kind;
 
-    public g50(NodeViewModel viewModel, WebViewSession session, WebView webView, uy2 pendingUrl, int kind) {
+    public OpenDoorAction(NodeViewModel viewModel, WebViewSession session, WebView webView, uy2 pendingUrl, int kind) {
         this.viewModel = viewModel;
         this.session = session;
         this.webView = webView;

@@ -1,12 +1,12 @@
 package unnamed;
 
 /** Recomposes the web screen's menu with the arguments it was first called with. */
-public final class cr4 implements gl1 {
+public final class OverlayRestart implements gl1 {
     public final sk1 onTab;
     public final long iconColor;
     public final int changed;
 
-    public cr4(sk1 onTab, long iconColor, int changed) {
+    public OverlayRestart(sk1 onTab, long iconColor, int changed) {
         this.onTab = onTab;
         this.iconColor = iconColor;
         this.changed = changed;

@@ -8,11 +8,11 @@ import androidx.webkit.WebMessageCompat;
 import androidx.webkit.WebViewCompat;
 
 /** The page's text messages to the native bridge (kind 24): each goes to the session's bridge with the page's reply proxy. */
-public final class uq0 implements WebViewCompat.WebMessageListener {
+public final class BridgeMessageListener implements WebViewCompat.WebMessageListener {
     public final int kind;
     public final WebViewSession session;
 
-    public uq0(int kind, WebViewSession session) {
+    public BridgeMessageListener(int kind, WebViewSession session) {
         this.kind = kind;
         this.session = session;
     }

@@ -12,14 +12,14 @@ import androidx.lifecycle.LifecycleOwner;
  * Back on the web screen (kind 8): the page goes back while it can; otherwise back does what it
  * would without the page. Registered with the activity (the context) while the screen is shown.
  */
-public final class ch implements sk1 {
+public final class WebBackHandler implements sk1 {
     public final x53 dispatcher;
     public final WebViewSession session;
     public final WebView webView;
     public final Context context;
     public final int kind;
 
-    public ch(x53 dispatcher, WebViewSession session, WebView webView, Context context, int kind) {
+    public WebBackHandler(x53 dispatcher, WebViewSession session, WebView webView, Context context, int kind) {
         this.dispatcher = dispatcher;
         this.session = session;
         this.webView = webView;

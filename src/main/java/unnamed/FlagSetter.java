@@ -4,11 +4,11 @@ package unnamed;
  * A flag state's setters on the web screen: kind 20 marks the page shown, 21 opens the menu and 22
  * closes it.
  */
-public final class uf implements qk1 {
+public final class FlagSetter implements qk1 {
     public final uy2 state;
     public final int kind;
 
-    public uf(uy2 state, int kind) {
+    public FlagSetter(uy2 state, int kind) {
         this.state = state;
         this.kind = kind;
     }
