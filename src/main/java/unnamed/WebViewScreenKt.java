@@ -7,6 +7,8 @@ import android.webkit.CookieManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.Set;
@@ -287,7 +289,7 @@ public abstract class WebViewScreenKt {
                 composer.k0(pendingSlot);
             }
             final uy2 pendingUrl = (uy2) pendingSlot;
-            o4 chooserContract = new o4(3);
+            ActivityResultContracts.StartActivityForResult chooserContract = new ActivityResultContracts.StartActivityForResult();
             boolean chooserKeyChanged = composer.h(session);
             Object chooserResultSlot = composer.P();
             // The handler is rebuilt when the session instance changes, so results never go to an
@@ -297,7 +299,7 @@ public abstract class WebViewScreenKt {
                 composer.k0(chooserResultSlot);
             }
             final np2 chooserLauncher = n5.c(chooserContract, (sk1) chooserResultSlot, composer, 0);
-            o4 permissionContract = new o4(2);
+            ActivityResultContracts.RequestMultiplePermissions permissionContract = new ActivityResultContracts.RequestMultiplePermissions();
             boolean permissionKeyChanged = composer.h(session);
             Object permissionResultSlot = composer.P();
             if (permissionKeyChanged || permissionResultSlot == empty) {
