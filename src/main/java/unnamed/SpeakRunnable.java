@@ -30,7 +30,7 @@ public final class SpeakRunnable implements Runnable {
 
     @Override
     public void run() {
-        ValueHolder owner = new ValueHolder();
-        owner.value = new TextToSpeech(context, new SpeechInitListener(owner, voiceName, rate, text, file, utteranceId, context, new SpeechCallback(fx)));
+        ValueHolder engineHolder = new ValueHolder();
+        engineHolder.value = new TextToSpeech(context, new SpeechInitListener(engineHolder, voiceName, rate, text, file, utteranceId, context, new SpeechCallback(fx)));
     }
 }

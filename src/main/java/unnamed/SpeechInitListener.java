@@ -13,7 +13,7 @@ import java.util.Set;
 
 public final class SpeechInitListener implements TextToSpeech.OnInitListener {
 
-   public final ValueHolder owner;
+   public final ValueHolder engineHolder;
    public final String voiceName;
    public final float speechRate;
    public final String text;
@@ -22,7 +22,7 @@ public final class SpeechInitListener implements TextToSpeech.OnInitListener {
    public final Context context;
    public final SpeechCallback listener;
 
-   public SpeechInitListener(ValueHolder owner,
+   public SpeechInitListener(ValueHolder engineHolder,
                              String voiceName,
                              float speechRate,
                              String text,
@@ -30,7 +30,7 @@ public final class SpeechInitListener implements TextToSpeech.OnInitListener {
                              String utteranceId,
                              Context context,
                              SpeechCallback listener) {
-      this.owner = owner;
+      this.engineHolder = engineHolder;
       this.voiceName = voiceName;
       this.speechRate = speechRate;
       this.text = text;
@@ -42,7 +42,7 @@ public final class SpeechInitListener implements TextToSpeech.OnInitListener {
 
    @Override
    public final void onInit(int status) {
-      TextToSpeech engine = (TextToSpeech) this.owner.value;
+      TextToSpeech engine = (TextToSpeech) this.engineHolder.value;
       if (engine == null) {
          return;
       }
