@@ -12,6 +12,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -47,17 +48,17 @@ public final class TalkSpeechCoroutine extends SuspendLambda implements Function
       // the launched Job for kind 1 or the file for kind 3.
       switch (kind) {
          case 0:
-            ((TalkSpeechCoroutine)this.create((Continuation)continuation, (SpeechEventSink)value)).invokeSuspend(unit);
+            ((TalkSpeechCoroutine)this.create((Continuation)continuation, value)).invokeSuspend(unit);
             return unit;
          case 1:
-            return ((TalkSpeechCoroutine)this.create((Continuation)continuation, (CoroutineScope)value)).invokeSuspend(unit);
+            return ((TalkSpeechCoroutine)this.create((Continuation)continuation, value)).invokeSuspend(unit);
          case 2:
-            ((TalkSpeechCoroutine)this.create((Continuation)continuation, (CoroutineScope)value)).invokeSuspend(unit);
+            ((TalkSpeechCoroutine)this.create((Continuation)continuation, value)).invokeSuspend(unit);
             return unit;
          case 3:
-            return ((TalkSpeechCoroutine)this.create((Continuation)continuation, (CoroutineScope)value)).invokeSuspend(unit);
+            return ((TalkSpeechCoroutine)this.create((Continuation)continuation, value)).invokeSuspend(unit);
          default:
-            return ((TalkSpeechCoroutine)this.create((Continuation)continuation, (CoroutineScope)value)).invokeSuspend(unit);
+            return ((TalkSpeechCoroutine)this.create((Continuation)continuation, value)).invokeSuspend(unit);
       }
    }
 
@@ -152,7 +153,7 @@ public final class TalkSpeechCoroutine extends SuspendLambda implements Function
                ResultKt.throwOnFailure(result);
                // L$0 is the file suffix. The file goes in the app cache directory, and the caller
                // owns deleting it.
-               File file = File.createTempFile("talk-audio-", (String)this.L$0, ((Context)((AudioHost)this.first).context).getCacheDir());
+               File file = File.createTempFile("talk-audio-", (String)this.L$0, ((AudioHost)this.first).context.getCacheDir());
                byte[] bytes = (byte[])this.second;
                FileOutputStream stream = new FileOutputStream(file);
                // If the write fails, closeFinally closes the stream while keeping the original
@@ -182,7 +183,7 @@ public final class TalkSpeechCoroutine extends SuspendLambda implements Function
                   TextToSpeech speech = manager.tts;
                   if (speech != null) {
                      manager.pendingTts = null;
-                     ((CompletableResult)pending.tts).complete(speech);
+                     ((CompletableResult)pending.element).complete(speech);
                      return Unit.INSTANCE;
                   }
                }
@@ -193,7 +194,7 @@ public final class TalkSpeechCoroutine extends SuspendLambda implements Function
                TtsInitListener listener = new TtsInitListener(created, scope, manager, pending);
                // The engine is stored in the shared ObjectRef so the init listener can reach it
                // once initialisation reports back.
-               created.tts = new TextToSpeech(context, listener);
+               created.element = new TextToSpeech(context, listener);
                return Unit.INSTANCE;
             }
          }

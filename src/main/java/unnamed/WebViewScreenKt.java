@@ -7,6 +7,8 @@ import android.webkit.CookieManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.Set;
@@ -23,15 +25,15 @@ public abstract class WebViewScreenKt {
      * Shows a toggle whose expanded flag lives in a remembered state that starts false; the open
      * and dismiss actions both capture that same state.
      */
-    public static final void ShowOverlay(final sk1 callback, final long iconColor, jm1 composer, final int changed) {
-        callback.getClass();
+    public static final void ShowOverlay(final sk1 onTab, final long iconColor, jm1 composer, final int changed) {
+        onTab.getClass();
         composer.b0(1476974870);
         int dirty;
         // Each parameter owns a 3-bit group in dirty: 4 means its value differs from the last call
         // and 2 means it is equal. A nonzero group in changed means the caller already decided, so
         // no comparison is made.
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.h(callback) ? 4 : 2);
+            dirty = changed | (composer.h(onTab) ? 4 : 2);
         } else {
             dirty = changed;
         }
@@ -49,7 +51,7 @@ public abstract class WebViewScreenKt {
                 expandedSlot = go5.h(Boolean.FALSE);
                 composer.k0(expandedSlot);
             }
-            final uy2 mutableState = (uy2) expandedSlot;
+            final uy2 expanded = (uy2) expandedSlot;
             nr2 measurePolicy = fx.d(bh0.V, false);
             int compositeKey = Long.hashCode(composer.T);
             ye3 localMap = composer.l();
@@ -72,18 +74,18 @@ public abstract class WebViewScreenKt {
             br5.l(wl0.d, composer, boxModifier);
             Object openSlot = composer.P();
             if (openSlot == empty) {
-                openSlot = new uf(mutableState, 21);
+                openSlot = new FlagSetter(expanded, 21);
                 composer.k0(openSlot);
             }
-            hn5.a((qk1) openSlot, null, false, null, null, xp5.e(714765242, new lf0(iconColor), composer), composer, 1572870, 62);
-            boolean booleanValue = ((Boolean) mutableState.getValue()).booleanValue();
+            hn5.a((qk1) openSlot, null, false, null, null, xp5.e(714765242, new MenuIcon(iconColor), composer), composer, 1572870, 62);
+            boolean isExpanded = ((Boolean) expanded.getValue()).booleanValue();
             Object dismissSlot = composer.P();
             if (dismissSlot == empty) {
-                dismissSlot = new uf(mutableState, 22);
+                dismissSlot = new FlagSetter(expanded, 22);
                 composer.k0(dismissSlot);
             }
-            td.a(booleanValue, (qk1) dismissSlot, null, 0L, null, null, null, 0L, 0.0F, null,
-                    xp5.e(-623846911, new vy(5, callback, mutableState), composer), composer, 48, 2044);
+            td.a(isExpanded, (qk1) dismissSlot, null, 0L, null, null, null, 0L, 0.0F, null,
+                    xp5.e(-623846911, new TabMenuItems(5, onTab, expanded), composer), composer, 48, 2044);
             composer.p(true);
         } else {
             composer.V();
@@ -92,15 +94,15 @@ public abstract class WebViewScreenKt {
         // re-run on its own.
         zo3 scope = composer.t();
         if (scope != null) {
-            scope.d = new cr4(callback, iconColor, changed);
+            scope.d = new OverlayRestart(onTab, iconColor, changed);
         }
     }
 
     /**
-     * Draws the failure message with a retry action, a second action and the callback. All five
+     * Draws the failure message with a retry action, an open action and onTab. All five
      * arguments take part in skipping.
      */
-    public static final void ActionButton(final String message, final qk1 mainAction, final qk1 mainAction2, final sk1 callback, final kv2 modifier, jm1 composer, final int changed) {
+    public static final void ActionButton(final String message, final qk1 retryAction, final qk1 openAction, final sk1 onTab, final kv2 modifier, jm1 composer, final int changed) {
         composer.b0(-1491981859);
         int dirty;
         if ((changed & 6) == 0) {
@@ -109,13 +111,13 @@ public abstract class WebViewScreenKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(mainAction) ? 32 : 16;
+            dirty |= composer.h(retryAction) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(mainAction2) ? 256 : 128;
+            dirty |= composer.h(openAction) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(callback) ? 2048 : 1024;
+            dirty |= composer.h(onTab) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             dirty |= composer.f(modifier) ? 16384 : 8192;
@@ -124,19 +126,19 @@ public abstract class WebViewScreenKt {
         // argument forces the body to run.
         if (composer.S(dirty & 1, (dirty & 0x2493) != 9362)) {
             cg4.a(x74.c(x74.m(modifier), 1.0F), pu3.a(18.0F), op5.c(4280950551L), 0L, 0.0F, uf5.a(1.0F, op5.b(870899924)),
-                    xp5.e(-1073959006, new bv(message, mainAction2, callback, mainAction, 7), composer), composer, 14156160, 56);
+                    xp5.e(-1073959006, new FailureCardContent(message, openAction, onTab, retryAction, 7), composer), composer, 14156160, 56);
         } else {
             composer.V();
         }
         zo3 scope = composer.t();
         if (scope != null) {
-            scope.d = new cr2(message, mainAction, mainAction2, callback, modifier, changed, 1);
+            scope.d = new FailureCardRestart(message, retryAction, openAction, onTab, modifier, changed, 1);
         }
     }
 
-    public static final void WebViewContainer(final NodeViewModel nodeViewModel, final boolean active, final sk1 callback, kv2 modifier, jm1 composer, final int changed) {
+    public static final void WebViewContainer(final NodeViewModel nodeViewModel, final boolean active, final sk1 onTab, kv2 modifier, jm1 composer, final int changed) {
         nodeViewModel.getClass();
-        callback.getClass();
+        onTab.getClass();
         composer.b0(-547521431);
         int dirty;
         if ((changed & 6) == 0) {
@@ -148,7 +150,7 @@ public abstract class WebViewScreenKt {
             dirty |= composer.g(active) ? 32 : 16;
         }
         // The modifier parameter is always treated as defaulted.
-        int flags = ((changed & 0x180) == 0 ? dirty | (composer.h(callback) ? 256 : 128) : dirty) | 0xc00;
+        int flags = ((changed & 0x180) == 0 ? dirty | (composer.h(onTab) ? 256 : 128) : dirty) | 0xc00;
         kv2 usedModifier;
         if (composer.S(flags & 1, (flags & 0x493) != 1170)) {
             // The counter is remembered here, outside the content, so it outlives the WebView that
@@ -206,12 +208,12 @@ public abstract class WebViewScreenKt {
             composer.W(-1304440628, 0, recreateCounter.h(), null);
             Object recreateSlot = composer.P();
             if (recreateSlot == empty) {
-                recreateSlot = new sl4(recreateCounter, 1);
+                recreateSlot = new CounterIncrement(recreateCounter, 1);
                 composer.k0(recreateSlot);
             }
             // 0xc00 marks the recreate action as settled because it is a single remembered
             // instance. The other groups are copied from this function's own flags.
-            WebViewContent(nodeViewModel, active, callback, (qk1) recreateSlot, composer, (flags & 0xe) | 0xc08 | (flags & 0x70) | (flags & 0x380));
+            WebViewContent(nodeViewModel, active, onTab, (qk1) recreateSlot, composer, (flags & 0xe) | 0xc08 | (flags & 0x70) | (flags & 0x380));
             composer.p(false);
             composer.p(true);
             composer.p(true);
@@ -224,7 +226,7 @@ public abstract class WebViewScreenKt {
         }
         zo3 scope = composer.t();
         if (scope != null) {
-            scope.d = new fr4(nodeViewModel, active, callback, usedModifier, changed, 0);
+            scope.d = new WebViewRestart(nodeViewModel, active, onTab, usedModifier, changed, 0);
         }
     }
 
@@ -232,7 +234,7 @@ public abstract class WebViewScreenKt {
      * Builds one WebView per slot and wires loading, lifecycle, back handling and the error
      * overlay around it.
      */
-    public static final void WebViewContent(final NodeViewModel nodeViewModel, final boolean active, final sk1 callback, final qk1 mainAction, jm1 composer, final int changed) {
+    public static final void WebViewContent(final NodeViewModel nodeViewModel, final boolean active, final sk1 onTab, final qk1 recreateAction, jm1 composer, final int changed) {
         vv center = bh0.Z;
         composer.b0(-327057152);
         int dirty;
@@ -245,10 +247,10 @@ public abstract class WebViewScreenKt {
             dirty |= composer.g(active) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(callback) ? 256 : 128;
+            dirty |= composer.h(onTab) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(mainAction) ? 2048 : 1024;
+            dirty |= composer.h(recreateAction) ? 2048 : 1024;
         }
         if (composer.S(dirty & 1, (dirty & 0x493) != 1170)) {
             Context context = (Context) composer.j(hb.b);
@@ -287,21 +289,21 @@ public abstract class WebViewScreenKt {
                 composer.k0(pendingSlot);
             }
             final uy2 pendingUrl = (uy2) pendingSlot;
-            o4 chooserContract = new o4(3);
+            ActivityResultContracts.StartActivityForResult chooserContract = new ActivityResultContracts.StartActivityForResult();
             boolean chooserKeyChanged = composer.h(session);
             Object chooserResultSlot = composer.P();
             // The handler is rebuilt when the session instance changes, so results never go to an
             // older session.
             if (chooserKeyChanged || chooserResultSlot == empty) {
-                chooserResultSlot = new gr4(session, 0);
+                chooserResultSlot = new WebResultHandler(session, 0);
                 composer.k0(chooserResultSlot);
             }
             final np2 chooserLauncher = n5.c(chooserContract, (sk1) chooserResultSlot, composer, 0);
-            o4 permissionContract = new o4(2);
+            ActivityResultContracts.RequestMultiplePermissions permissionContract = new ActivityResultContracts.RequestMultiplePermissions();
             boolean permissionKeyChanged = composer.h(session);
             Object permissionResultSlot = composer.P();
             if (permissionKeyChanged || permissionResultSlot == empty) {
-                permissionResultSlot = new gr4(session, 1);
+                permissionResultSlot = new WebResultHandler(session, 1);
                 composer.k0(permissionResultSlot);
             }
             final np2 permissionLauncher = n5.c(permissionContract, (sk1) permissionResultSlot, composer, 0);
@@ -310,9 +312,9 @@ public abstract class WebViewScreenKt {
             // recompositions until the surrounding key changes.
             if (webViewSlot == empty) {
                 gm3 chooserCallback = new gm3(24, chooserLauncher);
-                sf0 permissionCallback = new sf0(permissionLauncher, 1);
-                cv stateCallback = new cv(session, loadState, pendingUrl, 20);
-                uf shownCallback = new uf(contentShown, 20);
+                PermissionAsker permissionCallback = new PermissionAsker(permissionLauncher, 1);
+                PageFailure failedCallback = new PageFailure(session, loadState, pendingUrl, 20);
+                FlagSetter shownCallback = new FlagSetter(contentShown, 20);
                 WebView newView = new WebView(context);
                 DefaultHandler.webViewRef = new WeakReference<>(newView);
                 WebSettings settings = newView.getSettings();
@@ -326,7 +328,7 @@ public abstract class WebViewScreenKt {
                 settings.setAllowFileAccessFromFileURLs(false);
                 settings.setAllowUniversalAccessFromFileURLs(false);
                 // Mode 1 is the platform value that never allows mixed content.
-                settings.setMixedContentMode(1);
+                settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                 settings.setSupportMultipleWindows(false);
                 // The marker is appended to the default agent string rather than replacing it, so
                 // the engine's own tokens remain.
@@ -343,11 +345,11 @@ public abstract class WebViewScreenKt {
                 if (previousSession != null) {
                     previousSession.dispose();
                 }
-                session.nativeSession = new NativeSession(context, callback, permissionCallback);
-                newView.addOnLayoutChangeListener(new dr4());
-                newView.setWebViewClient(new mr4(session, shownCallback, stateCallback, mainAction, 0));
-                newView.setWebChromeClient(new nr4(session, chooserCallback, newView, permissionCallback));
-                newView.setDownloadListener(new er4(newView));
+                session.nativeSession = new NativeSession(context, onTab, permissionCallback);
+                newView.addOnLayoutChangeListener(new RedrawOnResize());
+                newView.setWebViewClient(new DoorPageClient(session, shownCallback, failedCallback, recreateAction, 0));
+                newView.setWebChromeClient(new DoorChromeClient(session, chooserCallback, newView, permissionCallback));
+                newView.setDownloadListener(new DownloadOpener(newView));
                 // Storing the view in the slot makes later passes read back this same instance.
                 composer.k0(newView);
                 webViewSlot = newView;
@@ -358,7 +360,7 @@ public abstract class WebViewScreenKt {
             boolean disposeKeysChanged = composer.h(session) | composer.h(webView);
             Object disposeSlot = composer.P();
             if (disposeKeysChanged || disposeSlot == empty) {
-                disposeSlot = new fz3(13, session, webView);
+                disposeSlot = new WebViewEffect(13, session, webView);
                 composer.k0(disposeSlot);
             }
             of5.a(webView, (sk1) disposeSlot, composer);
@@ -366,7 +368,7 @@ public abstract class WebViewScreenKt {
             boolean lifecycleKeysChanged = composer.h(webView) | composer.h(lifecycleOwner);
             Object lifecycleSlot = composer.P();
             if (lifecycleKeysChanged || lifecycleSlot == empty) {
-                lifecycleSlot = new fz3(14, lifecycleOwner, webView);
+                lifecycleSlot = new WebViewEffect(14, lifecycleOwner, webView);
                 composer.k0(lifecycleSlot);
             }
             of5.b(lifecycleOwner, webView, (sk1) lifecycleSlot, composer);
@@ -380,15 +382,15 @@ public abstract class WebViewScreenKt {
             boolean loadKeysChanged = (modelBits == 4 || (dirty & 8) != 0 && composer.h(nodeViewModel)) | composer.h(session) | composer.h(webView) | composer.f(revision);
             Object loadSlot = composer.P();
             if (loadKeysChanged || loadSlot == empty) {
-                loadSlot = new tn1(loadState, nodeViewModel, session, webView, revision, retryCounter, null);
+                loadSlot = new DoorLoadTask(loadState, nodeViewModel, session, webView, revision, retryCounter, null);
                 composer.k0(loadSlot);
             }
             of5.g(retryKey, revisionKey, itemList, (gl1) loadSlot, composer);
-            ManifestParser pageState = (ManifestParser) loadState.getValue();
+            UiState pageState = (UiState) loadState.getValue();
             boolean stateKeyChanged = composer.h(pageState);
             Object stateSlot = composer.P();
             if (stateKeyChanged || stateSlot == empty) {
-                stateSlot = new c62(pageState, retryCounter, null, 24);
+                stateSlot = new AutoRetryTask(pageState, retryCounter, null, 24);
                 composer.k0(stateSlot);
             }
             of5.e((gl1) stateSlot, composer, pageState);
@@ -402,7 +404,7 @@ public abstract class WebViewScreenKt {
             boolean backKeysChanged = composer.h(webView) | composer.h(session) | composer.h(context) | composer.h(backDispatcher);
             Object backSlot = composer.P();
             if (backKeysChanged || backSlot == empty) {
-                backSlot = new ch(backDispatcher, session, webView, context, 8);
+                backSlot = new WebBackHandler(backDispatcher, session, webView, context, 8);
                 composer.k0(backSlot);
             }
             of5.b(backDispatcher, webView, (sk1) backSlot, composer);
@@ -412,7 +414,7 @@ public abstract class WebViewScreenKt {
             boolean sideKeysChanged = sessionKeyChanged | activeBits == 32 | composer.h(pageState) | composer.h(webView);
             Object sideSlot = composer.P();
             if (sideKeysChanged || sideSlot == empty) {
-                sideSlot = new br4(session, active, pageState, webView, pendingUrl, retryCounter);
+                sideSlot = new PendingUrlClearer(session, active, pageState, webView, pendingUrl, retryCounter);
                 composer.k0(sideSlot);
             }
             of5.h((qk1) sideSlot, composer);
@@ -438,7 +440,7 @@ public abstract class WebViewScreenKt {
             boolean viewKeyChanged = composer.h(webView);
             Object factorySlot = composer.P();
             if (viewKeyChanged || factorySlot == empty) {
-                factorySlot = new rl4(webView, 2);
+                factorySlot = new WebViewFactory(webView, 2);
                 composer.k0(factorySlot);
             }
             sk1 viewFactory = (sk1) factorySlot;
@@ -447,7 +449,7 @@ public abstract class WebViewScreenKt {
             boolean updateKeysChanged = composer.h(pageState) | activeBits == 32;
             Object updateSlot = composer.P();
             if (updateKeysChanged || updateSlot == empty) {
-                updateSlot = new hr4(pageState, active, pendingUrl);
+                updateSlot = new WebViewVisibility(pageState, active, pendingUrl);
                 composer.k0(updateSlot);
             }
             ds0.b(viewFactory, fillMaxSize, (sk1) updateSlot, composer, 48, 0);
@@ -468,7 +470,7 @@ public abstract class WebViewScreenKt {
                 String message = ((FailedState) pageState).message;
                 Object retryActionSlot = composer.P();
                 if (retryActionSlot == empty) {
-                    retryActionSlot = new sl4(retryCounter, 2);
+                    retryActionSlot = new CounterIncrement(retryCounter, 2);
                     composer.k0(retryActionSlot);
                 }
                 qk1 retryAction = (qk1) retryActionSlot;
@@ -478,15 +480,15 @@ public abstract class WebViewScreenKt {
                 boolean openKeysChanged = composer.h(session) | modelChanged | composer.h(webView) | composer.f("http://127.0.0.1:18795");
                 Object openActionSlot = composer.P();
                 if (openKeysChanged || openActionSlot == empty) {
-                    g50 openTask = new g50(nodeViewModel, session, webView, pendingUrl, 8);
+                    OpenDoorAction openTask = new OpenDoorAction(nodeViewModel, session, webView, pendingUrl, 8);
                     composer.k0(openTask);
                     openActionSlot = openTask;
                 }
                 qk1 openAction = (qk1) openActionSlot;
                 composer.p(false);
-                // Shifting dirty left by 3 moves the callback's group from 0x380 here to 0x1c00 in
+                // Shifting dirty left by 3 moves the onTab group from 0x380 here to 0x1c00 in
                 // ActionButton. 0x30 marks the retry action, a remembered instance, as settled.
-                ActionButton(message, retryAction, openAction, callback, zo5.n(fp2.a(center), 20.0F), composer, ((dirty << 3) & 0x1c00) | 0x30);
+                ActionButton(message, retryAction, openAction, onTab, zo5.n(fp2.a(center), 20.0F), composer, ((dirty << 3) & 0x1c00) | 0x30);
                 composer.p(false);
             } else {
                 composer.a0(-9582808);
@@ -498,7 +500,7 @@ public abstract class WebViewScreenKt {
         }
         zo3 scope = composer.t();
         if (scope != null) {
-            scope.d = new fr4(nodeViewModel, active, callback, mainAction, changed, 1);
+            scope.d = new WebViewRestart(nodeViewModel, active, onTab, recreateAction, changed, 1);
         }
     }
 
@@ -539,7 +541,7 @@ public abstract class WebViewScreenKt {
                 }
                 d75.b(webView).a.removeWebMessageListener("__jarvisNativePort");
             }
-            d75.a(webView, "__jarvisNativePort", wn5.e(origin), new uq0(24, session));
+            d75.a(webView, "__jarvisNativePort", wn5.e(origin), new BridgeMessageListener(24, session));
             // The origin is recorded only after the listener is added, so a throw keeps the
             // previous value.
             session.listenerOrigin = origin;
