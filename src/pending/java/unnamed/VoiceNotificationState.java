@@ -1,56 +1,45 @@
 package unnamed;
 
+/**
+ * Holds a notification state together with a capture state. Two holders are equal only when both
+ * fields are equal.
+ */
 public final class VoiceNotificationState {
-
-    public final String status;
-
-    public final String server;
-
-    public final boolean connected;
-
-    public final VoiceMode mode;
-
-    public VoiceNotificationState(final String status, final String server, final boolean connected, final VoiceMode mode) {
-        this.status = status;
-        this.server = server;
-        this.connected = connected;
-        this.mode = mode;
+    public VoiceNotificationState(VoiceNotificationBase base, VoiceCaptureState capture) {
+        this.base = base;
+        this.capture = capture;
     }
 
     @Override
-    public String toString() {
-        return "VoiceNotificationBase(status=" + this.status + ", server=" + this.server + ", connected=" + this.connected + ", mode=" + this.mode + ")";
-    }
-
-    @Override
-    public int hashCode() {
-        final int statusHash = this.status.hashCode() * 31;
-        final String server = this.server;
-        final int combined = FormatUtils.hashWithBoolean((statusHash + (server == null ? 0 : server.hashCode())) * 31, 31, this.connected);
-        return this.mode.hashCode() + combined;
-    }
-
-    @Override
-    public boolean equals(final Object o) {
+    public final boolean equals(Object o) {
         if (this == o) {
             return true;
         }
         if (!(o instanceof VoiceNotificationState)) {
             return false;
         }
-        final VoiceNotificationState voiceNotificationBase = (VoiceNotificationState)o;
-        if (!Equality.equal(this.status, voiceNotificationBase.status)) {
+        VoiceNotificationState that = (VoiceNotificationState) o;
+        if (!Intrinsics.areEqual(base, that.base)) {
             return false;
         }
-        if (!Equality.equal(this.server, voiceNotificationBase.server)) {
-            return false;
-        }
-        if (this.connected != voiceNotificationBase.connected) {
-            return false;
-        }
-        if (this.mode != voiceNotificationBase.mode) {
+        if (!Intrinsics.areEqual(capture, that.capture)) {
             return false;
         }
         return true;
     }
+
+    @Override
+    public final int hashCode() {
+        // Multiplying base by 31 makes the hash depend on which field holds which value.
+        int hash = base.hashCode() * 31;
+        return capture.hashCode() + hash;
+    }
+
+    @Override
+    public final String toString() {
+        return "VoiceNotificationState(base=" + base + ", capture=" + capture + ")";
+    }
+
+    public final VoiceNotificationBase base;
+    public final VoiceCaptureState capture;
 }
