@@ -9,12 +9,12 @@ import java.util.WeakHashMap;
 public final class ScreenContentLambda implements SuspendFunction22 {
     public final int kind;
     public final String label;
-    public final MainAction theme;
+    public final MainAction onBack;
     public final ContentBuilder content;
 
-    public ScreenContentLambda(MainAction theme, String label, ContentBuilder content, int kind) {
+    public ScreenContentLambda(MainAction onBack, String label, ContentBuilder content, int kind) {
         this.kind = kind;
-        this.theme = theme;
+        this.onBack = onBack;
         this.label = label;
         this.content = content;
     }
@@ -23,7 +23,7 @@ public final class ScreenContentLambda implements SuspendFunction22 {
     public final Object invoke(Object p1, Object p2) {
         int kind = this.kind;
         ContentBuilder content = this.content;
-        MainAction theme = this.theme;
+        MainAction onBack = this.onBack;
         String label = this.label;
         Unit unit = Unit.INSTANCE;
         switch (kind) {
@@ -33,10 +33,10 @@ public final class ScreenContentLambda implements SuspendFunction22 {
                 // The low bits of changed decide whether this group may be skipped; when shouldRun
                 // is false, skipGroup keeps the earlier output.
                 if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
-                    // The scaffold's content is a kind-1 instance with the same theme, label and
+                    // The scaffold's content is a kind-1 instance with the same onBack, label and
                     // content, so both kinds render from the same captured values.
                     Scaffolds.scaffold(Sizes.FILL, null, MaterialTheme.surfaceColor(composer), 0L, 0.0f, null,
-                            ComposableLambdas.remember(-878282337, new ScreenContentLambda(theme, label, content, 1), composer),
+                            ComposableLambdas.remember(-878282337, new ScreenContentLambda(onBack, label, content, 1), composer),
                             composer, 12582918, 122);
                 } else {
                     composer.skipGroup();
@@ -99,7 +99,7 @@ public final class ScreenContentLambda implements SuspendFunction22 {
                     // above.
                     StringBuilders.updateKeyHash(rowKeyHash, composer, setKeyHash, composer, applyUpdate);
                     VoiceModeUi.updateSlot(setModifier, composer, rowMaterialized);
-                    Surfaces.button(theme, null, false, null, null, MathUtils.icon, composer, 1572864, 62);
+                    Surfaces.button(onBack, null, false, null, null, MathUtils.icon, composer, 1572864, 62);
                     TextStyle style = MaterialTheme.titleStyle;
                     long textColor = MaterialTheme.textColor(composer);
                     Texts.text(label, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
@@ -137,7 +137,7 @@ public final class ScreenContentLambda implements SuspendFunction22 {
             default: {
                 Composer composer = (Composer) p1;
                 // The default kind does not run the shouldRun or skipGroup check itself.
-                ContentRenderers.render(label, theme, content, composer, Strings.flags(385));
+                ContentRenderers.render(label, onBack, content, composer, Strings.flags(385));
                 return unit;
             }
         }
@@ -147,10 +147,10 @@ public final class ScreenContentLambda implements SuspendFunction22 {
      * Parameters come in a different order than in the other constructor, and kind is always 2
      * whatever value is passed.
      */
-    public ScreenContentLambda(String label, MainAction theme, ContentBuilder content, int kind) {
+    public ScreenContentLambda(String label, MainAction onBack, ContentBuilder content, int kind) {
         this.kind = 2;
         this.label = label;
-        this.theme = theme;
+        this.onBack = onBack;
         this.content = content;
     }
 }
