@@ -1,17 +1,17 @@
 package unnamed;
 
 /**
- * Two-argument block whose behaviour is fixed by kind. Kinds 0, 1 and 4 forward block directly;
+ * Two-argument block whose behaviour is fixed by kind. Kinds 0, 1 and 4 forward viewModel directly;
  * the other kinds build a remembered tf0 and hand it to gn5.d.
  */
 public final class ComposeBlock implements gl1 {
 
     public final int kind;
-    public final NodeViewModel block;
+    public final NodeViewModel viewModel;
 
     public ComposeBlock(NodeViewModel nodeViewModel, int i) {
         this.kind = i;
-        this.block = nodeViewModel;
+        this.viewModel = nodeViewModel;
     }
 
     /**
@@ -19,7 +19,7 @@ public final class ComposeBlock implements gl1 {
      */
     public ComposeBlock(NodeViewModel nodeViewModel, int i, int i2) {
         this.kind = i2;
-        this.block = nodeViewModel;
+        this.viewModel = nodeViewModel;
     }
 
     @Override
@@ -29,12 +29,12 @@ public final class ComposeBlock implements gl1 {
             case 0: {
                 jm1 composer = (jm1) obj;
                 // Kinds 0, 1 and 4 ignore obj2.
-                p05.b(this.block, composer, je5.f(1));
+                p05.b(this.viewModel, composer, je5.f(1));
                 return zw4.a;
             }
             case 1: {
                 jm1 composer = (jm1) obj;
-                dp5.a(this.block, composer, je5.f(1));
+                dp5.a(this.viewModel, composer, je5.f(1));
                 return zw4.a;
             }
             case 2: {
@@ -43,12 +43,12 @@ public final class ComposeBlock implements gl1 {
                 // obj2 is an int of flags. S gets false only when bits 0–1 equal 2, and in that
                 // case V() replaces the body.
                 if (composer2.S(key2 & 1, (key2 & 3) != 2)) {
-                    boolean changed2 = composer2.h(this.block);
+                    boolean changed2 = composer2.h(this.viewModel);
                     Object obj3 = composer2.P();
-                    // tf0 is rebuilt only when h reports block changed or the slot holds dm0.a, so
+                    // tf0 is rebuilt only when h reports viewModel changed or the slot holds dm0.a, so
                     // one callback instance survives repeated passes.
                     if (changed2 || obj3 == empty) {
-                        obj3 = new tf0(this.block, 3);
+                        obj3 = new tf0(this.viewModel, 3);
                         composer2.k0(obj3);
                     }
                     qk1 onDismissRequest = (qk1) obj3;
@@ -64,10 +64,10 @@ public final class ComposeBlock implements gl1 {
                 jm1 composer3 = (jm1) obj;
                 int key3 = (Integer) obj2;
                 if (composer3.S(key3 & 1, (key3 & 3) != 2)) {
-                    boolean changed3 = composer3.h(this.block);
+                    boolean changed3 = composer3.h(this.viewModel);
                     Object obj4 = composer3.P();
                     if (changed3 || obj4 == empty) {
-                        obj4 = new tf0(this.block, 4);
+                        obj4 = new tf0(this.viewModel, 4);
                         composer3.k0(obj4);
                     }
                     qk1 onDismissRequest2 = (qk1) obj4;
@@ -79,17 +79,17 @@ public final class ComposeBlock implements gl1 {
             }
             case 4: {
                 jm1 composer4 = (jm1) obj;
-                mn5.b(this.block, composer4, je5.f(9));
+                mn5.b(this.viewModel, composer4, je5.f(9));
                 return zw4.a;
             }
             case 5: {
                 jm1 composer5 = (jm1) obj;
                 int key4 = (Integer) obj2;
                 if (composer5.S(key4 & 1, (key4 & 3) != 2)) {
-                    boolean changed5 = composer5.h(this.block);
+                    boolean changed5 = composer5.h(this.viewModel);
                     Object obj5 = composer5.P();
                     if (changed5 || obj5 == empty) {
-                        obj5 = new tf0(this.block, 9);
+                        obj5 = new tf0(this.viewModel, 9);
                         composer5.k0(obj5);
                     }
                     // Passes null where the other kinds pass an mz.e value, and 510 instead of 494
@@ -104,10 +104,10 @@ public final class ComposeBlock implements gl1 {
                 jm1 composer6 = (jm1) obj;
                 int key5 = (Integer) obj2;
                 if (composer6.S(key5 & 1, (key5 & 3) != 2)) {
-                    boolean changed6 = composer6.h(this.block);
+                    boolean changed6 = composer6.h(this.viewModel);
                     Object obj6 = composer6.P();
                     if (changed6 || obj6 == empty) {
-                        obj6 = new tf0(this.block, 15);
+                        obj6 = new tf0(this.viewModel, 15);
                         composer6.k0(obj6);
                     }
                     qk1 onDismissRequest4 = (qk1) obj6;
@@ -122,10 +122,10 @@ public final class ComposeBlock implements gl1 {
                 jm1 composer7 = (jm1) obj;
                 int i6 = (Integer) obj2;
                 if (composer7.S(i6 & 1, (i6 & 3) != 2)) {
-                    boolean changed7 = composer7.h(this.block);
+                    boolean changed7 = composer7.h(this.viewModel);
                     Object obj7 = composer7.P();
                     if (changed7 || obj7 == empty) {
-                        obj7 = new tf0(this.block, 14);
+                        obj7 = new tf0(this.viewModel, 14);
                         composer7.k0(obj7);
                     }
                     qk1 onDismissRequest5 = (qk1) obj7;
