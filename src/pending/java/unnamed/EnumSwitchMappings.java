@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class EnumSwitchMappings {
-    public static final int[] $SwitchMap$unnamed$ModeKind;
+    public static final int[] $SwitchMap$unnamed$StateKind;
 
     // ordinal tables used by switch statements over the enums
     static {
@@ -24,6 +24,6 @@ public abstract class EnumSwitchMappings {
         try {
             stateOrdinals[2] = 3;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$unnamed$ModeKind = stateOrdinals;
+        $SwitchMap$unnamed$StateKind = stateOrdinals;
     }
 }

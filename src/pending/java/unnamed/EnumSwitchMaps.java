@@ -5,17 +5,17 @@ public abstract class EnumSwitchMaps {
     public static final int[] networkErrorTypeMap;
     
     static {
-        final int[] voiceModeMap = new int[MicMode.values().length];
+        final int[] micModeMap = new int[MicMode.values().length];
         try {
-            voiceModeMap[0] = 1;
+            micModeMap[0] = 1;
         }
         catch (NoSuchFieldError noSuchFieldError) {}
         try {
-            voiceModeMap[1] = 2;
+            micModeMap[1] = 2;
         }
         catch (NoSuchFieldError noSuchFieldError2) {}
         try {
-            voiceModeMap[2] = 3;
+            micModeMap[2] = 3;
         }
         catch (NoSuchFieldError noSuchFieldError3) {}
         final int[] networkErrorMap = new int[NetworkErrorType.values().length];
