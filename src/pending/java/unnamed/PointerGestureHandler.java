@@ -27,16 +27,16 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
         DragEndCallback dragEndCallback = new DragEndCallback(this.onDragEnd, 27);
         GestureCallback noOpCallback = Defaults.INSTANCE;
         ScopeWrapper scopeWrapper = new ScopeWrapper(pointerScope);
-        Object downloadTask = ScopeRunner.coroutineScope(new DownloadTask(pointerScope, pointerGestureBlock, dragEndCallback, scopeWrapper, null, 8), continuation);
+        Object result = ScopeRunner.coroutineScope(new DownloadTask(pointerScope, pointerGestureBlock, dragEndCallback, scopeWrapper, null, 8), continuation);
         UnitResult unit = UnitResult.INSTANCE;
         CoroutineMarker coroutineSingletons = CoroutineMarker.COROUTINE_SUSPENDED;
         // Any non-suspended result becomes the unit result. The suspension marker passes through
         // unchanged so the caller suspends.
-        if (downloadTask != coroutineSingletons) {
-            downloadTask = unit;
+        if (result != coroutineSingletons) {
+            result = unit;
         }
-        if (downloadTask == coroutineSingletons) {
-            return downloadTask;
+        if (result == coroutineSingletons) {
+            return result;
         }
         return unit;
     }
