@@ -22,7 +22,7 @@ public final class SequenceContinuation extends tp0 {
     public final Object t(Object obj) {
         this.result = obj;
         // mark the state machine as resumed
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.runner.run(null, this);
     }
 }

@@ -19,7 +19,7 @@ public final class StateMachineContinuation2 extends Continuation2 {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // the sign bit marks a resumed call
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         // Every resume passes zeros for both arguments.
         return this.owner.perform(0L, 0L, this);
     }

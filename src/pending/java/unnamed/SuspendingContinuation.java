@@ -14,7 +14,7 @@ public final class SuspendingContinuation extends tp0 {
     public final Object t(Object obj) {
         this.result = obj;
         // mark the state machine as resumed
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         // Passing null with this continuation re-enters getLocation, which picks up the stored
         // result and label.
         return this.handler.getLocation(null, this);
