@@ -121,22 +121,22 @@ final class InlineCodeNode extends MarkdownNode {
 }
 
 /** Strong emphasis. */
-final class EmphasisNode extends MarkdownNode {
+final class StrongEmphasisNode extends MarkdownNode {
 }
 
 final class StrikethroughNode extends MarkdownNode {
 }
 
 /** A link: its text, underlined. */
-final class UnderlineNode extends MarkdownNode {
+final class LinkNode extends MarkdownNode {
 }
 
 /** Inline HTML: its literal, shown as it is. */
-final class LinkNode extends MarkdownNode {
-    public final String url;
+final class HtmlInlineNode extends MarkdownNode {
+    public final String literal;
 
-    LinkNode(String url) {
-        this.url = url;
+    HtmlInlineNode(String literal) {
+        this.literal = literal;
     }
 }
 

@@ -902,9 +902,9 @@ public abstract class MarkdownRendererKt {
                 str.getClass();
                 sb.append(str);
             } else if (markdownNodeAppendInlineChildren instanceof LineBreakNode) {
-                // LineBreakNode and VisitableSegment both become a single newline.
+                // LineBreakNode and SoftLineBreakNode both become a single newline.
                 sb.append('\n');
-            } else if (markdownNodeAppendInlineChildren instanceof VisitableSegment) {
+            } else if (markdownNodeAppendInlineChildren instanceof SoftLineBreakNode) {
                 sb.append('\n');
             } else if (markdownNodeAppendInlineChildren instanceof InlineCodeNode) {
                 // Each pushed style is popped in finally, so the builder's style stack stays
@@ -917,14 +917,14 @@ public abstract class MarkdownRendererKt {
                 } finally {
                     annotatedBuilder.pop(i);
                 }
-            } else if (markdownNodeAppendInlineChildren instanceof VisitableNode) {
+            } else if (markdownNodeAppendInlineChildren instanceof EmphasisNode) {
                 int i2 = annotatedBuilder.pushStyle(new SpanStyle(0L, 0L, null, new FontSpec(1), null, null, null, 0L, null, null, null, 0L, null, null, 65527));
                 try {
                     appendText(annotatedBuilder, markdownNodeAppendInlineChildren.firstChild, j, j2, j3);
                 } finally {
                     annotatedBuilder.pop(i2);
                 }
-            } else if (markdownNodeAppendInlineChildren instanceof EmphasisNode) {
+            } else if (markdownNodeAppendInlineChildren instanceof StrongEmphasisNode) {
                 int i3 = annotatedBuilder.pushStyle(new SpanStyle(0L, 0L, FontWeight.normalWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
                 try {
                     appendText(annotatedBuilder, markdownNodeAppendInlineChildren.firstChild, j, j2, j3);
@@ -938,7 +938,7 @@ public abstract class MarkdownRendererKt {
                 } finally {
                     annotatedBuilder.pop(i4);
                 }
-            } else if (markdownNodeAppendInlineChildren instanceof UnderlineNode) {
+            } else if (markdownNodeAppendInlineChildren instanceof LinkNode) {
                 // Underlined text takes the tertiary color, j3.
                 int i5 = annotatedBuilder.pushStyle(new SpanStyle(j3, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecorations.underline, null, 61438));
                 try {
@@ -954,13 +954,13 @@ public abstract class MarkdownRendererKt {
                 } else {
                     sb.append("image");
                 }
-            } else if (markdownNodeAppendInlineChildren instanceof LinkNode) {
-                LinkNode linkNode = (LinkNode) markdownNodeAppendInlineChildren;
-                String str3 = linkNode.url;
-                // A link contributes only its URL; its child text is not appended. A null or blank
-                // URL adds nothing.
+            } else if (markdownNodeAppendInlineChildren instanceof HtmlInlineNode) {
+                HtmlInlineNode htmlInlineNode = (HtmlInlineNode) markdownNodeAppendInlineChildren;
+                String str3 = htmlInlineNode.literal;
+                // Inline HTML contributes only its literal; its child text is not appended. A null
+                // or blank literal adds nothing.
                 if (str3 != null && !StringUtils.isBlank(str3)) {
-                    String str4 = linkNode.url;
+                    String str4 = htmlInlineNode.literal;
                     str4.getClass();
                     sb.append(str4);
                 }
@@ -992,7 +992,7 @@ public abstract class MarkdownRendererKt {
         while (markdownNode != null) {
             if (markdownNode instanceof TextNode) {
                 sb.append(((TextNode) markdownNode).text);
-            } else if (!(markdownNode instanceof LineBreakNode) && !(markdownNode instanceof VisitableSegment)) {
+            } else if (!(markdownNode instanceof LineBreakNode) && !(markdownNode instanceof SoftLineBreakNode)) {
                 sb.append(extractText(markdownNode.firstChild));
             } else {
                 sb.append('\n');

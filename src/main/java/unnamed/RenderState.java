@@ -127,19 +127,19 @@ public final class RenderState {
         } else if (node instanceof HardLineBreak) {
             return new LineBreakNode();
         } else if (node instanceof SoftLineBreak) {
-            return new VisitableSegment();
+            return new SoftLineBreakNode();
         } else if (node instanceof Code) {
             return new InlineCodeNode(((Code) node).getLiteral());
         } else if (node instanceof Emphasis) {
-            return new VisitableNode();
-        } else if (node instanceof StrongEmphasis) {
             return new EmphasisNode();
+        } else if (node instanceof StrongEmphasis) {
+            return new StrongEmphasisNode();
         } else if (node instanceof Strikethrough) {
             return new StrikethroughNode();
         } else if (node instanceof Link) {
-            return new UnderlineNode();
+            return new LinkNode();
         } else if (node instanceof HtmlInline) {
-            return new LinkNode(((HtmlInline) node).getLiteral());
+            return new HtmlInlineNode(((HtmlInline) node).getLiteral());
         } else if (node instanceof Image) {
             return new ImageNode(((Image) node).getDestination());
         }

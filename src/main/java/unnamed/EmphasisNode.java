@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class VisitableNode extends MarkdownNode {
+public final class EmphasisNode extends MarkdownNode {
     @Override // unnamed.MarkdownNode
     public final void accept(NodeVisitor visitor) {
         visitor.visit(this);
