@@ -322,7 +322,7 @@ public abstract class MarkdownRendererKt {
             VoiceModeUi.observeEffect(composer, effect);
             Setter setter4 = NodeSetters.setModifier;
             VoiceModeUi.updateIfChanged(setter4, composer, composed);
-            TextStyle markerStyle = TextStyle.copy$default(renderContext.baseStyle, 0L, 0L, FontWeight.normalWeight, null, 0L, 0L, null, 16777211);
+            TextStyle markerStyle = TextStyle.copy$default(renderContext.baseStyle, 0L, 0L, FontWeight.semiBold, null, 0L, 0L, null, 16777211);
             // Every marker kind, whether bullet, number or checkbox, gets the same fixed box of
             // 24.
             TextComposables.TextComposable(marker, SizeModifiers.size(modifierHolder, 24.0f), j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, markerStyle, composer, (i3 & 896) | 48, 0, 131064);
@@ -409,13 +409,13 @@ public abstract class MarkdownRendererKt {
                     } else if (level == 3) {
                         long fontSize = Units.sp(18);
                         long lineHeight = Units.sp(24);
-                        headingStyle = TextStyle.copy$default(baseStyle, 0L, fontSize, FontWeight.normalWeight, null, 0L, lineHeight, null, 16646137);
+                        headingStyle = TextStyle.copy$default(baseStyle, 0L, fontSize, FontWeight.semiBold, null, 0L, lineHeight, null, 16646137);
                     } else if (level == 4) {
                         long fontSize = Units.sp(16);
                         long lineHeight = Units.sp(22);
-                        headingStyle = TextStyle.copy$default(baseStyle, 0L, fontSize, FontWeight.normalWeight, null, 0L, lineHeight, null, 16646137);
+                        headingStyle = TextStyle.copy$default(baseStyle, 0L, fontSize, FontWeight.semiBold, null, 0L, lineHeight, null, 16646137);
                     } else {
-                        headingStyle = TextStyle.copy$default(baseStyle, 0L, 0L, FontWeight.normalWeight, null, 0L, 0L, null, 16777211);
+                        headingStyle = TextStyle.copy$default(baseStyle, 0L, 0L, FontWeight.semiBold, null, 0L, 0L, null, 16777211);
                     }
                     TextComposables.AnnotatedTextComposable(annotatedText, null, j, 0L, 0L, 0L, 0, false, 0, 0, null, null, headingStyle, composer, (i3 << 3) & 896, 262138);
                     composer.endGroup(false);
@@ -517,10 +517,10 @@ public abstract class MarkdownRendererKt {
                             String trimmed = StringUtils.trim(literal).toString();
                             if (trimmed.length() > 0) {
                                 composer.startReplaceableGroup(627523358);
-                                // Raw HTML is shown as italic text in the theme's base style
+                                // Raw HTML is shown as monospace text in the theme's base style
                                 // rather than renderContext's.
                                 TextComposables.TextComposable(trimmed, null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                        TextStyle.copy$default(ThemeTokens.baseStyle, 0L, 0L, null, FontStyles.italic, 0L, 0L, null, 16777183), composer, (i3 << 3) & 896,
+                                        TextStyle.copy$default(ThemeTokens.baseStyle, 0L, 0L, null, FontFamilies.monospace, 0L, 0L, null, 16777183), composer, (i3 << 3) & 896,
                                         0, 131066);
                                 composer.endGroup(false);
                             } else {
@@ -869,7 +869,7 @@ public abstract class MarkdownRendererKt {
                     }
                     // Header cells use the caption style, and body cells use renderContext's base
                     // style.
-                    TextStyle textStyleCopy$default = tableRow.header ? TextStyle.copy$default(ThemeTokens.captionStyle, 0L, 0L, FontWeight.normalWeight, null, 0L, 0L, null, 16777211) : renderContext.baseStyle;
+                    TextStyle textStyleCopy$default = tableRow.header ? TextStyle.copy$default(ThemeTokens.captionStyle, 0L, 0L, FontWeight.semiBold, null, 0L, 0L, null, 16777211) : renderContext.baseStyle;
                     long j3 = ColorOps.withAlpha(0.22f, ThemeTokens.mutedColor(composer));
                     SolidBrush solidBrush2 = new SolidBrush(j3);
                     TextComposables.AnnotatedTextComposable(orNull, SizeModifiers.size(PaddingModifiers.symmetricPadding(new Background(1.0f, solidBrush2, shape), 8.0f, 6.0f), 160.0f), j, 0L, 0L, 0L, 0, false, 0, 0,
@@ -891,71 +891,71 @@ public abstract class MarkdownRendererKt {
 
     /**
      * Flattens a sibling chain of inline nodes into the builder's text, recursing into children.
-     * j, j2 and j3 are the primary, secondary and tertiary colors passed by toAnnotatedString.
+     * primaryColor, secondaryColor and tertiaryColor are the colors passed by toAnnotatedString.
      */
-    public static final void appendText(AnnotatedBuilder annotatedBuilder, MarkdownNode markdownNode, long j, long j2, long j3) {
+    public static final void appendText(AnnotatedBuilder annotatedBuilder, MarkdownNode markdownNode, long primaryColor, long secondaryColor, long tertiaryColor) {
         StringBuilder sb = annotatedBuilder.buffer;
-        MarkdownNode markdownNodeAppendInlineChildren = markdownNode;
-        while (markdownNodeAppendInlineChildren != null) {
-            if (markdownNodeAppendInlineChildren instanceof TextNode) {
-                String str = ((TextNode) markdownNodeAppendInlineChildren).text;
+        MarkdownNode node = markdownNode;
+        while (node != null) {
+            if (node instanceof TextNode) {
+                String str = ((TextNode) node).text;
                 str.getClass();
                 sb.append(str);
-            } else if (markdownNodeAppendInlineChildren instanceof LineBreakNode) {
+            } else if (node instanceof LineBreakNode) {
                 // LineBreakNode and SoftLineBreakNode both become a single newline.
                 sb.append('\n');
-            } else if (markdownNodeAppendInlineChildren instanceof SoftLineBreakNode) {
+            } else if (node instanceof SoftLineBreakNode) {
                 sb.append('\n');
-            } else if (markdownNodeAppendInlineChildren instanceof InlineCodeNode) {
+            } else if (node instanceof InlineCodeNode) {
                 // Each pushed style is popped in finally, so the builder's style stack stays
                 // balanced even when appending throws.
-                int i = annotatedBuilder.pushStyle(new SpanStyle(j2, 0L, null, null, null, FontStyles.italic, null, 0L, null, null, null, j, null, null, 63454));
+                int i = annotatedBuilder.pushStyle(new SpanStyle(secondaryColor, 0L, null, null, null, FontFamilies.monospace, null, 0L, null, null, null, primaryColor, null, null, 63454));
                 try {
-                    String str2 = ((InlineCodeNode) markdownNodeAppendInlineChildren).text;
+                    String str2 = ((InlineCodeNode) node).text;
                     str2.getClass();
                     sb.append(str2);
                 } finally {
                     annotatedBuilder.pop(i);
                 }
-            } else if (markdownNodeAppendInlineChildren instanceof EmphasisNode) {
+            } else if (node instanceof EmphasisNode) {
                 int i2 = annotatedBuilder.pushStyle(new SpanStyle(0L, 0L, null, new FontSpec(1), null, null, null, 0L, null, null, null, 0L, null, null, 65527));
                 try {
-                    appendText(annotatedBuilder, markdownNodeAppendInlineChildren.firstChild, j, j2, j3);
+                    appendText(annotatedBuilder, node.firstChild, primaryColor, secondaryColor, tertiaryColor);
                 } finally {
                     annotatedBuilder.pop(i2);
                 }
-            } else if (markdownNodeAppendInlineChildren instanceof StrongEmphasisNode) {
-                int i3 = annotatedBuilder.pushStyle(new SpanStyle(0L, 0L, FontWeight.normalWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
+            } else if (node instanceof StrongEmphasisNode) {
+                int i3 = annotatedBuilder.pushStyle(new SpanStyle(0L, 0L, FontWeight.semiBold, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
                 try {
-                    appendText(annotatedBuilder, markdownNodeAppendInlineChildren.firstChild, j, j2, j3);
+                    appendText(annotatedBuilder, node.firstChild, primaryColor, secondaryColor, tertiaryColor);
                 } finally {
                     annotatedBuilder.pop(i3);
                 }
-            } else if (markdownNodeAppendInlineChildren instanceof StrikethroughNode) {
+            } else if (node instanceof StrikethroughNode) {
                 int i4 = annotatedBuilder.pushStyle(new SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecorations.lineThrough, null, 61439));
                 try {
-                    appendText(annotatedBuilder, markdownNodeAppendInlineChildren.firstChild, j, j2, j3);
+                    appendText(annotatedBuilder, node.firstChild, primaryColor, secondaryColor, tertiaryColor);
                 } finally {
                     annotatedBuilder.pop(i4);
                 }
-            } else if (markdownNodeAppendInlineChildren instanceof LinkNode) {
-                // Underlined text takes the tertiary color, j3.
-                int i5 = annotatedBuilder.pushStyle(new SpanStyle(j3, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecorations.underline, null, 61438));
+            } else if (node instanceof LinkNode) {
+                // Underlined text takes the tertiary color.
+                int i5 = annotatedBuilder.pushStyle(new SpanStyle(tertiaryColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecorations.underline, null, 61438));
                 try {
-                    appendText(annotatedBuilder, markdownNodeAppendInlineChildren.firstChild, j, j2, j3);
+                    appendText(annotatedBuilder, node.firstChild, primaryColor, secondaryColor, tertiaryColor);
                 } finally {
                     annotatedBuilder.pop(i5);
                 }
-            } else if (markdownNodeAppendInlineChildren instanceof ImageNode) {
+            } else if (node instanceof ImageNode) {
                 // Image alt text is the plain text of its children, or "image" when that is blank.
-                String text = extractText(((ImageNode) markdownNodeAppendInlineChildren).firstChild);
+                String text = extractText(((ImageNode) node).firstChild);
                 if (!StringUtils.isBlank(text)) {
                     sb.append(text);
                 } else {
                     sb.append("image");
                 }
-            } else if (markdownNodeAppendInlineChildren instanceof HtmlInlineNode) {
-                HtmlInlineNode htmlInlineNode = (HtmlInlineNode) markdownNodeAppendInlineChildren;
+            } else if (node instanceof HtmlInlineNode) {
+                HtmlInlineNode htmlInlineNode = (HtmlInlineNode) node;
                 String str3 = htmlInlineNode.literal;
                 // Inline HTML contributes only its literal; its child text is not appended. A null
                 // or blank literal adds nothing.
@@ -967,9 +967,9 @@ public abstract class MarkdownRendererKt {
             } else {
                 // Other containers add no style of their own; their children are appended in
                 // place.
-                appendText(annotatedBuilder, markdownNodeAppendInlineChildren.firstChild, j, j2, j3);
+                appendText(annotatedBuilder, node.firstChild, primaryColor, secondaryColor, tertiaryColor);
             }
-            markdownNodeAppendInlineChildren = markdownNodeAppendInlineChildren.nextSibling;
+            node = node.nextSibling;
         }
     }
 
