@@ -7,7 +7,6 @@ import androidx.compose.ui.graphics.Shape;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -48,7 +47,7 @@ public abstract class MarkdownRendererKt {
                 Object value = defaultTheme.getValue();
                 value.getClass();
                 RenderConfig renderConfig = (RenderConfig) value;
-                RenderState q = new RenderState(renderConfig.styles, renderConfig.links, renderConfig.colors, renderConfig.margins, renderConfig.spacing, renderConfig.fonts, renderConfig.codeStyle, renderConfig.quoteStyle);
+                RenderState renderState = new RenderState(renderConfig.styles, renderConfig.links, renderConfig.colors, renderConfig.margins, renderConfig.spacing, renderConfig.fonts, renderConfig.codeStyle, renderConfig.quoteStyle);
                 int i3 = 0;
                 // Feed the parser line by line, treating "\r\n" as a single line break
                 while (true) {
@@ -68,7 +67,7 @@ public abstract class MarkdownRendererKt {
                     // with its start offset in str.
                     if (i4 != -1) {
                         int i5 = i4 + 1;
-                        q.appendSegment(str.substring(i3, i4), i3);
+                        renderState.appendSegment(str.substring(i3, i4), i3);
                         // "\r\n" is consumed as one break, while a lone '\r' or '\n' advances by
                         // one character. The bound check comes first, so a trailing '\r' never
                         // reads past the end. For example, "a\r\nb" yields "a" at 0 and "b" at 3,
@@ -83,7 +82,7 @@ public abstract class MarkdownRendererKt {
                         if (str.isEmpty()) {
                             break;
                         } else if (i3 == 0 || i3 < str.length()) {
-                            q.appendSegment(str.substring(i3), i3);
+                            renderState.appendSegment(str.substring(i3), i3);
                             break;
                         } else {
                             break;
@@ -91,24 +90,19 @@ public abstract class MarkdownRendererKt {
                     }
                 }
                 // Closes the parse only after every segment has been fed, passing their count.
-                q.finish(q.segments.size());
-                Set set = q.links;
-                SpanStyles spanStyles = q.styles;
-                List list = q.anchors;
-                List list2 = q.annotations;
-                List list3 = q.images;
-                NodeCommandHandler nodeCommandHandler = new NodeCommandHandler(list, list2, list3, set, spanStyles);
+                renderState.finish(renderState.segments.size());
+                NodeCommandHandler nodeCommandHandler = new NodeCommandHandler(renderState.anchors, renderState.annotations, renderState.images, renderState.links, renderState.styles);
                 // getClass() throws NullPointerException if the sink is missing, before any
                 // post-processor runs.
-                q.sink.getClass();
+                renderState.sink.getClass();
                 StateSink stateSink = new StateSink(nodeCommandHandler);
-                ArrayList arrayList = q.postProcessors;
+                ArrayList arrayList = renderState.postProcessors;
                 int size = arrayList.size();
                 // Post-processors run in list order against one shared sink.
                 for (int i6 = 0; i6 < size; i6++) {
                     ((PostProcessor) arrayList.get(i6)).process(stateSink);
                 }
-                MarkdownNode markdownNode = (DocumentNode) q.root.node;
+                MarkdownNode markdownNode = (DocumentNode) renderState.root.node;
                 ArrayList arrayList2 = renderConfig.transforms;
                 int size2 = arrayList2.size();
                 // Transforms run in list order, each receiving the previous one's output. The
@@ -168,11 +162,11 @@ public abstract class MarkdownRendererKt {
         }
     }
 
-    public static final void renderImage(String str, String str2, Composer composer, int i) {
+    public static final void renderImage(String data, String mimeType, Composer composer, int i) {
         composer.startRestartGroup(1839433140);
-        int i2 = i | (composer.changed(str) ? 4 : 2) | (composer.changed(str2) ? 32 : 16);
+        int i2 = i | (composer.changed(data) ? 4 : 2) | (composer.changed(mimeType) ? 32 : 16);
         if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
-            ImageLoadState imageLoadState = Base64Images.rememberDecoded(str, composer);
+            ImageLoadState imageLoadState = Base64Images.rememberDecoded(data, composer);
             DecodedImage bitmap = imageLoadState.bitmap;
             ModifierHolder modifierHolder = ModifierHolder.empty;
             // There are three outcomes. A ready bitmap fills the width, and a finished load
@@ -181,7 +175,7 @@ public abstract class MarkdownRendererKt {
             // right content.
             if (bitmap != null) {
                 composer.startReplaceableGroup(-934875285);
-                ImageComposables.bitmapImage(bitmap, str2, SizeModifiers.fillWidth(modifierHolder, 1.0f), composer);
+                ImageComposables.bitmapImage(bitmap, mimeType, SizeModifiers.fillWidth(modifierHolder, 1.0f), composer);
                 composer.endGroup(false);
             } else if (imageLoadState.finished) {
                 composer.startReplaceableGroup(-934674932);
@@ -198,7 +192,7 @@ public abstract class MarkdownRendererKt {
         }
         ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new ImageUpdate(i, 1, str, str2);
+            scopeUpdateEndRestartGroup.block = new ImageUpdate(i, 1, data, mimeType);
         }
     }
 
@@ -632,10 +626,10 @@ public abstract class MarkdownRendererKt {
         if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
             boolean changed = composer.changed(paragraphNode);
             Object rememberedValue = composer.rememberedValue();
-            Object contactsRepository = Empty.value;
+            Object empty = Empty.value;
             // null is cached as well when the paragraph is not a lone data URI image. Because null
             // differs from Empty.value, the regex runs again only when the paragraph node changes.
-            if (changed || rememberedValue == contactsRepository) {
+            if (changed || rememberedValue == empty) {
                 // A paragraph made of a single data URI image is shown as a decoded bitmap
                 MarkdownNode firstChild = paragraphNode.firstChild;
                 ImageNode imageNode = firstChild instanceof ImageNode ? (ImageNode) firstChild : null;
@@ -721,7 +715,7 @@ public abstract class MarkdownRendererKt {
             composer.endGroup(false);
             boolean changed2 = composer.changed(paragraphNode);
             Object rememberedValue2 = composer.rememberedValue();
-            if (changed2 || rememberedValue2 == contactsRepository) {
+            if (changed2 || rememberedValue2 == empty) {
                 rememberedValue2 = toAnnotatedString(paragraphNode.firstChild, renderContext);
                 composer.updateRememberedValue(rememberedValue2);
             }
@@ -1003,10 +997,10 @@ public abstract class MarkdownRendererKt {
     }
 
     /**
-     * Only TableCellNode children become cells, each converted to styled text. z marks the row as
-     * a header row.
+     * Only TableCellNode children become cells, each converted to styled text. header marks the row
+     * as a header row.
      */
-    public static final TableRow toTableRow(TableRowNode tableRowNode, boolean z, RenderContext renderContext) {
+    public static final TableRow toTableRow(TableRowNode tableRowNode, boolean header, RenderContext renderContext) {
         ArrayList arrayList = new ArrayList();
         MarkdownNode firstChild = tableRowNode.firstChild;
         while (firstChild != null) {
@@ -1015,6 +1009,6 @@ public abstract class MarkdownRendererKt {
             }
             firstChild = firstChild.nextSibling;
         }
-        return new TableRow(arrayList, z);
+        return new TableRow(arrayList, header);
     }
 }
