@@ -1,6 +1,7 @@
 package unnamed;
 
 import ai.openclaw.app.MainActivity;
+import ai.openclaw.app.R;
 import ai.openclaw.app.jarvis.JarvisCoverWidget;
 import ai.openclaw.app.jarvis.JarvisReaderReceiver;
 import ai.openclaw.app.jarvis.JarvisReaderService;
@@ -107,7 +108,7 @@ public class JarvisReader {
     public static final NoisyReceiver noisyReceiver;
 
     static {
-        final AudioAttributes audioAttributes = new AudioAttributes.Builder().setUsage(1).setContentType(1).build();
+        final AudioAttributes audioAttributes = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build();
         speechAttributes = audioAttributes;
         focusListener = new FocusListener();
         noisyReceiver = new NoisyReceiver();
@@ -234,16 +235,16 @@ public class JarvisReader {
         final Context context = base.getApplicationContext();
         final NotificationManager manager = context.getSystemService(NotificationManager.class);
         if (manager.getNotificationChannel("jarvis.reader") == null) {
-            final NotificationChannel notificationChannel = new NotificationChannel("jarvis.reader", "Reading aloud", 2);
+            final NotificationChannel notificationChannel = new NotificationChannel("jarvis.reader", "Reading aloud", NotificationManager.IMPORTANCE_LOW);
             notificationChannel.setShowBadge(false);
             manager.createNotificationChannel(notificationChannel);
         }
         final Intent intent = new Intent(context, MainActivity.class)
-            .setAction("android.intent.action.MAIN").addFlags(603979776);
+            .setAction("android.intent.action.MAIN").addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         final PendingIntent pendingIntent = PendingIntent.getActivity(
             context, 1380270404, intent,
-            201326592
+            PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
         );
 
         final Notification.MediaStyle style = new Notification.MediaStyle().setShowActionsInCompactView(1, 2, 3);
@@ -254,20 +255,20 @@ public class JarvisReader {
         }
 
         final Notification notification = new Notification.Builder(context, "jarvis.reader")
-            .setSmallIcon(2131230901)
+            .setSmallIcon(R.drawable.reader_read)
             .setContentTitle(StringUtils.isBlank(title) ? "Reading" : title)
             .setContentText(JarvisReader.currentPageLabel())
             .setContentIntent(pendingIntent)
-            .setVisibility(1).setOngoing(playing).setOnlyAlertOnce(true)
+            .setVisibility(Notification.VISIBILITY_PUBLIC).setOngoing(playing).setOnlyAlertOnce(true)
             .setDeleteIntent(JarvisReader.commandIntent(context, "stop"))
-            .addAction(JarvisReader.buildAction(2131230903, context, "Slower", "slower"))
-            .addAction(JarvisReader.buildAction(2131230902, context, "Previous paragraph", "prev"))
+            .addAction(JarvisReader.buildAction(R.drawable.reader_slower, context, "Slower", "slower"))
+            .addAction(JarvisReader.buildAction(R.drawable.reader_prev, context, "Previous paragraph", "prev"))
             .addAction(
-                playing ? JarvisReader.buildAction(2131230900, context, "Pause", "pause")
-                : JarvisReader.buildAction(2131230901, context, "Read", "resume")
+                playing ? JarvisReader.buildAction(R.drawable.pause, context, "Pause", "pause")
+                : JarvisReader.buildAction(R.drawable.reader_read, context, "Read", "resume")
             )
-            .addAction(JarvisReader.buildAction(2131230899, context, "Next paragraph", "next"))
-            .addAction(JarvisReader.buildAction(2131230898, context, "Faster", "faster"))
+            .addAction(JarvisReader.buildAction(R.drawable.reader_next, context, "Next paragraph", "next"))
+            .addAction(JarvisReader.buildAction(R.drawable.reader_faster, context, "Faster", "faster"))
             .setStyle(style).build();
         return notification;
     }
@@ -383,7 +384,7 @@ public class JarvisReader {
 
     public static PendingIntent commandIntent(final Context context, final String s) {
         final Context context2 = context;
-        final PendingIntent broadcast = PendingIntent.getBroadcast(context2, s.hashCode(), new Intent(context2, JarvisReaderReceiver.class).setAction("ai.openclaw.app.reader." + s).putExtra("cmd", s), 201326592);
+        final PendingIntent broadcast = PendingIntent.getBroadcast(context2, s.hashCode(), new Intent(context2, JarvisReaderReceiver.class).setAction("ai.openclaw.app.reader." + s).putExtra("cmd", s), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         return broadcast;
     }
 
@@ -453,7 +454,7 @@ public class JarvisReader {
             map.put("active", JsonBuilder.ofBoolean(Boolean.TRUE));
         }
         else {
-            final SharedPreferences sharedPreferences = appContext.getSharedPreferences("jarvis.reader", 0);
+            final SharedPreferences sharedPreferences = appContext.getSharedPreferences("jarvis.reader", Context.MODE_PRIVATE);
             if (sharedPreferences.contains("listPage")) {
                 final String string = sharedPreferences.getString("doc", "");
                 String s3;
@@ -547,7 +548,7 @@ public class JarvisReader {
         mainHandler.removeCallbacks(JarvisReader.idleStopTask);
         if (JarvisReader.wakeLock == null) {
             final PowerManager powerManager = appContext.getSystemService(PowerManager.class);
-            final PowerManager.WakeLock newWakeLock = powerManager.newWakeLock(1, "jarvis:reader");
+            final PowerManager.WakeLock newWakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "jarvis:reader");
             newWakeLock.setReferenceCounted(false);
             JarvisReader.wakeLock = newWakeLock;
         }
@@ -562,7 +563,7 @@ public class JarvisReader {
         AudioFocusRequest audioFocusRequest = JarvisReader.focusRequest;
         final AudioAttributes attributes = JarvisReader.speechAttributes;
         if (audioFocusRequest == null) {
-            audioFocusRequest = new AudioFocusRequest.Builder(1).setAudioAttributes(attributes).setOnAudioFocusChangeListener(JarvisReader.focusListener, mainHandler).build();
+            audioFocusRequest = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN).setAudioAttributes(attributes).setOnAudioFocusChangeListener(JarvisReader.focusListener, mainHandler).build();
             JarvisReader.focusRequest = audioFocusRequest;
         }
         systemService.requestAudioFocus(audioFocusRequest);
@@ -583,12 +584,12 @@ public class JarvisReader {
                 .setAudioAttributes(attributes)
                 .setAudioFormat(
                     new AudioFormat.Builder()
-                    .setEncoding(2)
+                    .setEncoding(AudioFormat.ENCODING_PCM_16BIT)
                     .setSampleRate(8000)
-                    .setChannelMask(4)
+                    .setChannelMask(AudioFormat.CHANNEL_OUT_MONO)
                     .build()
                 )
-                .setTransferMode(0)
+                .setTransferMode(AudioTrack.MODE_STATIC)
                 .setBufferSizeInBytes(1600)
                 .build();
             audioTrack.write(new short[800], 0, 800);
@@ -724,11 +725,11 @@ public class JarvisReader {
         MediaSession mediaSession = JarvisReader.mediaSession;
         if (mediaSession != null) {
             final PlaybackState.Builder builder = new PlaybackState.Builder().setActions(639L).addCustomAction(
-                    new PlaybackState.CustomAction.Builder("slower", "Slower", 2131230903).build()).addCustomAction(
-                    new PlaybackState.CustomAction.Builder("faster", "Faster", 2131230898).build());
+                    new PlaybackState.CustomAction.Builder("slower", "Slower", R.drawable.reader_slower).build()).addCustomAction(
+                    new PlaybackState.CustomAction.Builder("faster", "Faster", R.drawable.reader_faster).build());
             final boolean isPlaying = JarvisReader.playing;
             mediaSession.setPlaybackState(
-                builder.setState(isPlaying ? 3 : 2, -1L, isPlaying ? JarvisReader.rate : 0.0f).build()
+                builder.setState(isPlaying ? PlaybackState.STATE_PLAYING : PlaybackState.STATE_PAUSED, -1L, isPlaying ? JarvisReader.rate : 0.0f).build()
             );
             mediaSession.setMetadata(
                 new MediaMetadata.Builder().putString("android.media.metadata.TITLE", StringUtils.isBlank(JarvisReader.title) ? "Reading" : JarvisReader.title).putString("android.media.metadata.ARTIST", JarvisReader.currentPageLabel()).putString("android.media.metadata.ALBUM", "TinkerClaw reader").build()
@@ -741,7 +742,7 @@ public class JarvisReader {
             }
         }
         if (current != null) {
-            SharedPreferences sharedPreferences = appContext.getSharedPreferences("jarvis.reader", 0);
+            SharedPreferences sharedPreferences = appContext.getSharedPreferences("jarvis.reader", Context.MODE_PRIVATE);
             sharedPreferences.edit().putString("", docId).putString("doc", JarvisReader.docName)
                 .putString("title", JarvisReader.title).putString("text", StringUtils.truncate(current.text, 240))
                 .putInt("", JarvisReader.pageIndex).putInt("page", current.page).putInt("listPage", current.listPage)
