@@ -2,7 +2,6 @@ package unnamed;
 
 import ai.openclaw.app.MainActivity;
 import ai.openclaw.app.R;
-import ai.openclaw.app.jarvis.JarvisCoverWidget;
 import ai.openclaw.app.jarvis.JarvisReaderReceiver;
 import ai.openclaw.app.jarvis.JarvisReaderService;
 
@@ -72,7 +71,7 @@ public class JarvisReader {
 
     public static String title = "";
 
-    public static String statusText = "";
+    public static String language = "";
 
     public static float rate = 1.0f;
 
@@ -108,8 +107,7 @@ public class JarvisReader {
     public static final NoisyReceiver noisyReceiver;
 
     static {
-        final AudioAttributes audioAttributes = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build();
-        speechAttributes = audioAttributes;
+        speechAttributes = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build();
         focusListener = new FocusListener();
         noisyReceiver = new NoisyReceiver();
     }
@@ -174,12 +172,12 @@ public class JarvisReader {
         return it;
     }
 
-    public static void failReading(final String str) {
-        Log.w("JarvisReader", "reading stopped: ".concat(str));
+    public static void failReading(final String reason) {
+        Log.w("JarvisReader", "reading stopped: ".concat(reason));
         JarvisReader.playing = false;
         ++JarvisReader.epoch;
         releaseResources(false);
-        updateState("error", str);
+        updateState("error", reason);
     }
 
     /** failReading under the name the engine start calls it by. */
@@ -197,12 +195,12 @@ public class JarvisReader {
         loadPages((JsonObject) json);
     }
 
-    public static void setServiceRunning(final boolean b) {
+    public static void setServiceRunning(final boolean running) {
         final Context context = JarvisReader.appContext;
         if (context == null) {
             return;
         }
-        if (b) {
+        if (running) {
             if (!JarvisReader.serviceRunning) {
                 JarvisReader.serviceRunning = true;
                 Object result;
@@ -254,7 +252,7 @@ public class JarvisReader {
             style.setMediaSession(mediaSession.getSessionToken());
         }
 
-        final Notification notification = new Notification.Builder(context, "jarvis.reader")
+        return new Notification.Builder(context, "jarvis.reader")
             .setSmallIcon(R.drawable.reader_read)
             .setContentTitle(StringUtils.isBlank(title) ? "Reading" : title)
             .setContentText(JarvisReader.currentPageLabel())
@@ -270,13 +268,10 @@ public class JarvisReader {
             .addAction(JarvisReader.buildAction(R.drawable.reader_next, context, "Next paragraph", "next"))
             .addAction(JarvisReader.buildAction(R.drawable.reader_faster, context, "Faster", "faster"))
             .setStyle(style).build();
-        return notification;
     }
 
     public static final Notification.Action buildAction(final int iconRes, final Context context, final String title, final String command) {
-        final Notification.Action action;
-        action = new Notification.Action.Builder(Icon.createWithResource(context, iconRes), title, JarvisReader.commandIntent(context, command)).build();
-        return action;
+        return new Notification.Action.Builder(Icon.createWithResource(context, iconRes), title, JarvisReader.commandIntent(context, command)).build();
     }
 
     public static void runOnMain(final MainAction action) {
@@ -365,7 +360,7 @@ public class JarvisReader {
         return (JsonObject) (!(value instanceof FailureResult) ? value : null);
     }
 
-    public static void pause(final boolean b) {
+    public static void pause(final boolean keepFocus) {
         JarvisReader.playing = false;
         ++JarvisReader.epoch;
         final Handler mainHandler = JarvisReader.mainHandler;
@@ -376,19 +371,17 @@ public class JarvisReader {
                 tts.stop();
             }
         }
-        releaseResources(b);
+        releaseResources(keepFocus);
         mainHandler.removeCallbacks(JarvisReader.idleStopTask);
         mainHandler.postDelayed(JarvisReader.idleStopTask, 1200000L);
         updateStatus("paused");
     }
 
-    public static PendingIntent commandIntent(final Context context, final String s) {
-        final Context context2 = context;
-        final PendingIntent broadcast = PendingIntent.getBroadcast(context2, s.hashCode(), new Intent(context2, JarvisReaderReceiver.class).setAction("ai.openclaw.app.reader." + s).putExtra("cmd", s), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        return broadcast;
+    public static PendingIntent commandIntent(final Context context, final String command) {
+        return PendingIntent.getBroadcast(context, command.hashCode(), new Intent(context, JarvisReaderReceiver.class).setAction("ai.openclaw.app.reader." + command).putExtra("cmd", command), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
-    public static void releaseResources(final boolean b) {
+    public static void releaseResources(final boolean keepFocus) {
         final Context appContext;
         appContext = JarvisReader.appContext;
         if (appContext == null) {
@@ -404,7 +397,7 @@ public class JarvisReader {
             }
         } catch (Throwable ignored) {
         }
-        if (!b) {
+        if (!keepFocus) {
             final AudioFocusRequest focusRequest = JarvisReader.focusRequest;
             if (focusRequest != null) {
                 appContext.getSystemService(AudioManager.class).abandonAudioFocusRequest(focusRequest);
@@ -419,7 +412,7 @@ public class JarvisReader {
         }
     }
 
-    public static void publishState(final String s, final String s2) {
+    public static void publishState(final String state, final String message) {
         final TtsCallback sender = JarvisReader.sender;
         if (sender == null) {
             return;
@@ -430,7 +423,7 @@ public class JarvisReader {
         }
         final Map map = NotificationForwardingUi.linkedMapOfPairs(new JsonEntry[] {
             new JsonEntry("", JsonBuilder.ofString("reader")),
-            new JsonEntry("state", JsonBuilder.ofString(s))
+            new JsonEntry("state", JsonBuilder.ofString(state))
         });
         final ArrayList<ReadingPage> pages = JarvisReader.pages;
         final int index = JarvisReader.pageIndex;
@@ -473,8 +466,8 @@ public class JarvisReader {
         }
         map.put("playing", JsonBuilder.ofBoolean(JarvisReader.playing));
         map.put("rate", JsonBuilder.ofString(StringUtils.removeSuffix(String.valueOf(JarvisReader.rate), ".0")));
-        if (s2.length() > 0) {
-            map.put("message", JsonBuilder.ofString(s2));
+        if (message.length() > 0) {
+            map.put("message", JsonBuilder.ofString(message));
         }
         try {
             sender.send(new JsonObject(map).toString());
@@ -482,16 +475,15 @@ public class JarvisReader {
         }
     }
 
-    public static void appendQueue(final String s, final boolean b) {
+    public static void appendQueue(final String json, final boolean reset) {
         final Context appContext;
         appContext = JarvisReader.appContext;
         if (appContext == null) {
             return;
         }
         final File file = new File(appContext.getFilesDir(), "reader-queue.jsonl");
-        final String string = IntParser.replace(s, "\n", " ") + "\n";
-        final QueueWriter queueWriter = new QueueWriter(b, file, string);
-        JarvisReader.ioExecutor.execute(queueWriter);
+        final String line = IntParser.replace(json, "\n", " ") + "\n";
+        JarvisReader.ioExecutor.execute(new QueueWriter(reset, file, line));
     }
 
     public static void stop() {
@@ -668,16 +660,16 @@ public class JarvisReader {
         }
     }
 
-    public static void stepRate(final int n) {
-        int clamp = 0;
+    public static void stepRate(final int steps) {
+        int nearest = 0;
         for (int i = 1; i < 9; ++i) {
-            if (Math.abs(JarvisReader.RATE_STEPS[i] - JarvisReader.rate) < Math.abs(JarvisReader.RATE_STEPS[clamp] - JarvisReader.rate)) {
-                clamp = i;
+            if (Math.abs(JarvisReader.RATE_STEPS[i] - JarvisReader.rate) < Math.abs(JarvisReader.RATE_STEPS[nearest] - JarvisReader.rate)) {
+                nearest = i;
             }
         }
         setRate(
             JarvisReader.RATE_STEPS[
-                MathUtils.clamp(clamp + n, 0, 8)
+                MathUtils.clamp(nearest + steps, 0, 8)
             ]
         );
     }
@@ -709,11 +701,11 @@ public class JarvisReader {
         return s2;
     }
 
-    public static void updateStatus(final String s) {
-        updateState(s, "");
+    public static void updateStatus(final String status) {
+        updateState(status, "");
     }
 
-    public static void updateState(String status, String str) {
+    public static void updateState(String status, String message) {
         final Context appContext = JarvisReader.appContext;
         if (appContext == null) {
             return;
@@ -751,8 +743,7 @@ public class JarvisReader {
         }
         Object result;
         try {
-            int widgetMarker = JarvisCoverWidget.initMarker;
-            CoverWidgets.refresh(appContext);
+            CoverWidgetUpdater.refreshWidget(appContext);
             result = UnitValue.INSTANCE;
         } catch (Throwable th) {
             result = new FailureResult(th);
@@ -761,6 +752,6 @@ public class JarvisReader {
         if (error != null) {
             FormatUtils.logError("cover panel update failed: ", error.getMessage(), "JarvisReader");
         }
-        publishState(status, str);
+        publishState(status, message);
     }
 }

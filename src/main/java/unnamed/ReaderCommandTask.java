@@ -72,7 +72,7 @@ public final class ReaderCommandTask implements MainAction {
                                                 JarvisReader.docId = JarvisReader.stringField(entry, "q");
                                                 JarvisReader.docName = JarvisReader.stringField(entry, "doc");
                                                 JarvisReader.title = JarvisReader.stringField(entry, "title");
-                                                JarvisReader.statusText = JarvisReader.stringField(entry, "lang");
+                                                JarvisReader.language = JarvisReader.stringField(entry, "lang");
                                                 JarvisReader.loadPages(entry);
                                             } else if (JarvisReader.stringField(entry, "q").equals(JarvisReader.docId)) {
                                                 JarvisReader.loadPages(entry);

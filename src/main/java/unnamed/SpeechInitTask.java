@@ -39,7 +39,7 @@ public final class SpeechInitTask implements MainAction {
                     PlaybackService.docId = PlaybackService.stringField(readingList, "q");
                     PlaybackService.docName = PlaybackService.stringField(readingList, "doc");
                     PlaybackService.title = PlaybackService.stringField(readingList, "title");
-                    PlaybackService.statusText = PlaybackService.stringField(readingList, "lang");
+                    PlaybackService.language = PlaybackService.stringField(readingList, "lang");
                     Float rate = DoubleParser.toFloatOrNull(PlaybackService.stringField(readingList, "rate"));
                     // rate is clamped to 0.5–2.5. For example, "3" gives 2.5, and a missing or
                     // non-numeric value gives 1.0.

@@ -8,9 +8,6 @@ import unnamed.CoverWidgetUpdater;
 
 /** The reader's cover widget: the page being read, its rate and the reader's buttons. */
 public final class JarvisCoverWidget extends AppWidgetProvider {
-  /** Read by the reader before a refresh, so that the class is loaded. */
-  public static int initMarker;
-
   @Override
   public void onUpdate(Context context, AppWidgetManager manager, int[] ids) {
     CoverWidgetUpdater.refreshWidget(context);
