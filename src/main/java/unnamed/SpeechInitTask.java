@@ -31,34 +31,34 @@ public final class SpeechInitTask implements MainAction {
             case 0:
                 // Storing the application context avoids holding on to a shorter-lived caller
                 // context.
-                PlaybackService.appContext = context.getApplicationContext();
-                PlaybackService service = PlaybackService.instance;
-                JsonObject readingList = PlaybackService.parseReadingList(key);
+                JarvisReader.appContext = context.getApplicationContext();
+                JarvisReader reader = JarvisReader.INSTANCE;
+                JsonObject readingList = JarvisReader.parseReadingList(key);
                 // If key does not parse, all playback state is left as it was.
                 if (readingList != null) {
-                    PlaybackService.docId = PlaybackService.stringField(readingList, "q");
-                    PlaybackService.docName = PlaybackService.stringField(readingList, "doc");
-                    PlaybackService.title = PlaybackService.stringField(readingList, "title");
-                    PlaybackService.language = PlaybackService.stringField(readingList, "lang");
-                    Float rate = DoubleParser.toFloatOrNull(PlaybackService.stringField(readingList, "rate"));
+                    JarvisReader.docId = JarvisReader.stringField(readingList, "q");
+                    JarvisReader.docName = JarvisReader.stringField(readingList, "doc");
+                    JarvisReader.title = JarvisReader.stringField(readingList, "title");
+                    JarvisReader.language = JarvisReader.stringField(readingList, "lang");
+                    Float rate = DoubleParser.toFloatOrNull(JarvisReader.stringField(readingList, "rate"));
                     // rate is clamped to 0.5–2.5. For example, "3" gives 2.5, and a missing or
                     // non-numeric value gives 1.0.
-                    PlaybackService.rate = rate != null ? Ranges.clamp(rate.floatValue(), 0.5F, 2.5F) : 1.0F;
-                    ArrayList pages = PlaybackService.pages;
+                    JarvisReader.rate = rate != null ? Ranges.clamp(rate.floatValue(), 0.5F, 2.5F) : 1.0F;
+                    ArrayList pages = JarvisReader.pages;
                     // Old pages are cleared before loading, so the new list replaces them rather
                     // than adding to them.
                     pages.clear();
-                    PlaybackService.loadPages(readingList);
-                    PlaybackService.autoContinue = PlaybackService.stringField(readingList, "more").equals("true");
-                    PlaybackService.pageIndex = 0;
+                    JarvisReader.loadPages(readingList);
+                    JarvisReader.autoContinue = JarvisReader.stringField(readingList, "more").equals("true");
+                    JarvisReader.pageIndex = 0;
                     // epoch changes on every successful load, and pageIndex restarts at 0.
-                    PlaybackService.epoch++;
-                    PlaybackService.appendQueue(key, true);
+                    JarvisReader.epoch++;
+                    JarvisReader.appendQueue(key, true);
                     // Playback starts only when pages were loaded or "more" is exactly "true".
-                    if (!pages.isEmpty() || PlaybackService.autoContinue) {
-                        PlaybackService.playing = true;
-                        service.startPlayback();
-                        PlaybackService.speakCurrent();
+                    if (!pages.isEmpty() || JarvisReader.autoContinue) {
+                        JarvisReader.playing = true;
+                        reader.startPlayback();
+                        JarvisReader.speakCurrent();
                     }
                 }
                 return Unit.INSTANCE;
