@@ -1,5 +1,6 @@
 package unnamed;
 
+import ai.openclaw.app.R;
 import ai.openclaw.app.jarvis.JarvisCoverWidget;
 
 import android.appwidget.AppWidgetManager;
@@ -17,18 +18,17 @@ public abstract class CoverWidgetUpdater {
      * is no manager or no placed widget.
      */
     public static void refreshWidget(Context context) {
-        AppWidgetManager instance = AppWidgetManager.getInstance(context);
-        if (instance == null) {
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        if (manager == null) {
             return;
         }
         ComponentName componentName = new ComponentName(context, JarvisCoverWidget.class);
-        int[] appWidgetIds = instance.getAppWidgetIds(componentName);
+        int[] appWidgetIds = manager.getAppWidgetIds(componentName);
         if (appWidgetIds.length == 0) {
             return;
         }
 
-        SampleHolder sampleHolder;
-        JarvisReader readerInstance = JarvisReader.INSTANCE;
+        CoverContent content;
         ArrayList arrayList = JarvisReader.pages;
         int intValue = JarvisReader.pageIndex;
         // The index is only clamped down to the last page. With 3 pages and pageIndex 5 it becomes
@@ -40,7 +40,7 @@ public abstract class CoverWidgetUpdater {
         // With no current page, the values last saved in the "jarvis.reader" preferences are used.
         // Playing is always false on this path.
         if (readingPage == null){
-            SharedPreferences prefs = context.getSharedPreferences("jarvis.reader", 0);
+            SharedPreferences prefs = context.getSharedPreferences("jarvis.reader", Context.MODE_PRIVATE);
             float rate = prefs.getFloat("rate", 1.0f);
             // A rate of 1.0 is shown as "1×" and 1.5 as "1.5×".
             String obj = StringHelpers.removeSuffix(String.valueOf(rate), ".0").concat("\u00D7");
@@ -55,49 +55,48 @@ public abstract class CoverWidgetUpdater {
             if (s2 != null) {
                 s = s2;
             }
-            sampleHolder = new SampleHolder(stringOrNull, pageLabel, s, obj, false);
+            content = new CoverContent(stringOrNull, pageLabel, s, obj, false);
         }else{
             String title = JarvisReader.title;
 
-            int pageNumber = readingPage.number;
+            int pageNumber = readingPage.page;
             String body = readingPage.text;
             String obj2 = StringHelpers.removeSuffix(String.valueOf(JarvisReader.rate), ".0").concat("\u00D7");
-            sampleHolder = new SampleHolder(title, FormatUtils.format("Page ", pageNumber), body, obj2, JarvisReader.playing);
+            content = new CoverContent(title, FormatUtils.format("Page ", pageNumber), body, obj2, JarvisReader.playing);
         }
 
         String packageName = context.getPackageName();
-        RemoteViews remoteViews = new RemoteViews(packageName, 2131558428);
+        RemoteViews remoteViews = new RemoteViews(packageName, R.layout.reader_cover);
         // A blank title or text is replaced by fixed placeholder wording.
-        if (StringHelpers.isBlank((String) sampleHolder.title)){
-            remoteViews.setTextViewText(2131361948, "Nothing to read yet");
+        if (StringHelpers.isBlank(content.title)){
+            remoteViews.setTextViewText(R.id.reader_title, "Nothing to read yet");
         }else{
-            remoteViews.setTextViewText(2131361948, (String) sampleHolder.title);
+            remoteViews.setTextViewText(R.id.reader_title, content.title);
         }
-        remoteViews.setTextViewText(2131361940, (String) sampleHolder.pageLabel);
+        remoteViews.setTextViewText(R.id.reader_page, content.pageLabel);
 
-        if (StringHelpers.isBlank((String) sampleHolder.text)){
-            remoteViews.setTextViewText(2131361947, "Start Read in the PDF reader once; after that this panel carries on from here.");
+        if (StringHelpers.isBlank(content.text)){
+            remoteViews.setTextViewText(R.id.reader_text, "Start Read in the PDF reader once; after that this panel carries on from here.");
         }else{
-            remoteViews.setTextViewText(2131361947, (String) sampleHolder.text);
+            remoteViews.setTextViewText(R.id.reader_text, content.text);
         }
 
-        remoteViews.setTextViewText(2131361946, (String) sampleHolder.rate);
-        remoteViews.setImageViewResource(2131361942, sampleHolder.playing ? 2131230900 : 2131230901);
+        remoteViews.setTextViewText(R.id.reader_rate, content.rate);
+        remoteViews.setImageViewResource(R.id.reader_toggle, content.playing ? R.drawable.pause : R.drawable.reader_read);
 
         ValuePair[] buttons = new ValuePair[5];
-        buttons[0] = new ValuePair(Integer.valueOf(2131361945), "slower");
-        buttons[1] = new ValuePair(Integer.valueOf(2131361943), "prev");
-        buttons[2] = new ValuePair(Integer.valueOf(2131361942), "toggle");
-        buttons[3] = new ValuePair(Integer.valueOf(2131361941), "next");
-        buttons[4] = new ValuePair(Integer.valueOf(2131361939), "faster");
+        buttons[0] = new ValuePair(Integer.valueOf(R.id.reader_slower), "slower");
+        buttons[1] = new ValuePair(Integer.valueOf(R.id.reader_prev), "prev");
+        buttons[2] = new ValuePair(Integer.valueOf(R.id.reader_toggle), "toggle");
+        buttons[3] = new ValuePair(Integer.valueOf(R.id.reader_next), "next");
+        buttons[4] = new ValuePair(Integer.valueOf(R.id.reader_faster), "faster");
 
         // Each control gets a pending intent carrying its command name.
         for (ValuePair pair : (List<ValuePair>) CollectionUtils2.asList(buttons)) {
             int intValue3 = ((Number) pair.id).intValue();
-            String content = (String) pair.label;
-            JarvisReader readerInstance3 = JarvisReader.INSTANCE;
-            remoteViews.setOnClickPendingIntent(intValue3, JarvisReader.commandIntent(context, content));
+            String command = (String) pair.label;
+            remoteViews.setOnClickPendingIntent(intValue3, JarvisReader.commandIntent(context, command));
         }
-        instance.updateAppWidget(componentName, remoteViews);
+        manager.updateAppWidget(componentName, remoteViews);
     }
 }

@@ -3,12 +3,11 @@ package unnamed;
 /**
  * One page of a reading list, a row [text, page, label, block, listPage, listIdx, from]: block
  * groups the pages of a paragraph; listPage, listIdx and from say where the page stands in the
- * list the page sent (from is -1 when not given). number is page under the widget's name.
+ * list the page sent (from is -1 when not given).
  */
 public final class ReadingPage {
     public final String text;
     public final int page;
-    public final int number;
     public final String label;
     public final int block;
     public final int listPage;
@@ -18,7 +17,6 @@ public final class ReadingPage {
     public ReadingPage(String text, int page, String label, int block, int listPage, int listIdx, int from) {
         this.text = text;
         this.page = page;
-        this.number = page;
         this.label = label;
         this.block = block;
         this.listPage = listPage;

@@ -1,14 +1,14 @@
 package unnamed;
 
 /** What the cover widget shows: title, page label, text, rate label and whether it plays. */
-public final class SampleHolder {
-    public final Object title;
-    public final Object pageLabel;
-    public final Object text;
-    public final Object rate;
+public final class CoverContent {
+    public final String title;
+    public final String pageLabel;
+    public final String text;
+    public final String rate;
     public final boolean playing;
 
-    public SampleHolder(Object title, Object pageLabel, Object text, Object rate, boolean playing) {
+    public CoverContent(String title, String pageLabel, String text, String rate, boolean playing) {
         this.title = title;
         this.pageLabel = pageLabel;
         this.text = text;
