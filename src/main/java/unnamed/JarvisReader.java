@@ -185,16 +185,6 @@ public class JarvisReader {
         failReading(str);
     }
 
-    /** stringField for the queue restore's records. */
-    public static String stringField(final JsonRecord json, final String s) {
-        return stringField((JsonObject) json, s);
-    }
-
-    /** loadPages for the queue restore's records. */
-    public static void loadPages(final JsonRecord json) {
-        loadPages((JsonObject) json);
-    }
-
     public static void setServiceRunning(final boolean running) {
         final Context context = JarvisReader.appContext;
         if (context == null) {

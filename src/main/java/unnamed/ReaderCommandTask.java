@@ -24,11 +24,11 @@ public final class ReaderCommandTask implements MainAction {
     public final String command;
     public final String argument;
 
-    public ReaderCommandTask(int n, Context context, String str, String str2) {
-        this.commandType = n;
+    public ReaderCommandTask(int commandType, Context context, String command, String argument) {
+        this.commandType = commandType;
         this.context = context;
-        this.command = str;
-        this.argument = str2;
+        this.command = command;
+        this.argument = argument;
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class ReaderCommandTask implements MainAction {
                         File file = new File(appContext.getFilesDir(), "reader-queue.jsonl");
                         if (file.exists()) {
                             // Mode 0 is Context.MODE_PRIVATE.
-                            SharedPreferences preferences = appContext.getSharedPreferences("jarvis.reader", 0);
+                            SharedPreferences preferences = appContext.getSharedPreferences("jarvis.reader", Context.MODE_PRIVATE);
                             Object outcome;
                             try {
                                 // Closed explicitly on success and through closeFinally on
@@ -63,7 +63,7 @@ public final class ReaderCommandTask implements MainAction {
                                         int nextIdx = idx + 1;
                                         // idx counts every line, parsed or not. Only the file's
                                         // very first line can set the document fields.
-                                        JsonRecord entry = JarvisReader.parseReadingList((String) lines.next());
+                                        JsonObject entry = JarvisReader.parseReadingList((String) lines.next());
                                         if (entry != null) {
                                             // The first record sets the document fields and its
                                             // pages. Later records add pages only when their "q"
