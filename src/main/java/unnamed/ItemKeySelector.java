@@ -10,6 +10,6 @@ public final class ItemKeySelector implements Callback {
 
     @Override
     public Object invoke(Object entry) {
-        return ((p12) entry).b;
+        return ((PickerApp) entry).packageName;
     }
 }

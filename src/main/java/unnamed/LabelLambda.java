@@ -24,6 +24,6 @@ public final class LabelLambda implements Callback {
         }
         CharSequence label = packageManager.getApplicationLabel(info);
         String text = label == null || label.toString().trim().isEmpty() ? packageName : label.toString();
-        return new p12(text, packageName, packageManager.getLaunchIntentForPackage(packageName) != null);
+        return new PickerApp(text, packageName, packageManager.getLaunchIntentForPackage(packageName) != null);
     }
 }

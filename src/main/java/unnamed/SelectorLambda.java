@@ -12,7 +12,7 @@ public final class SelectorLambda implements Callback {
 
     @Override
     public Object invoke(Object value) {
-        p12 entry = (p12) value;
-        return entry.a.toLowerCase(Locale.ROOT) + "\n" + entry.b;
+        PickerApp entry = (PickerApp) value;
+        return entry.label.toLowerCase(Locale.ROOT) + "\n" + entry.packageName;
     }
 }

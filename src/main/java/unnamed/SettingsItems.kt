@@ -410,12 +410,12 @@ class ListEntryRow(
   private val active: Boolean,
 ) : Function4<Any?, Int, Composer, Int, Unit> {
   override fun invoke(scope: Any?, index: Int, composer: Composer, changed: Int) = composeIn(composer) {
-    val entry = items[index] as p12
+    val entry = items[index] as PickerApp
     @Suppress("UNCHECKED_CAST")
     val selected = packages.value as Set<String>
-    val checked = entry.b in selected
-    SettingRow(style, entry.a, entry.b, alpha, onClick = {
-      if (active) viewModel.setNotificationForwardingPackages(if (checked) selected - entry.b else selected + entry.b)
+    val checked = entry.packageName in selected
+    SettingRow(style, entry.label, entry.packageName, alpha, onClick = {
+      if (active) viewModel.setNotificationForwardingPackages(if (checked) selected - entry.packageName else selected + entry.packageName)
     }) {
       Checkbox(checked, null, enabled = active)
     }

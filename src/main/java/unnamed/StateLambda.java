@@ -35,7 +35,7 @@ public final class StateLambda implements qk1, Callback {
     @Override
     public final Object invoke(Object value) {
         if (this.kind == 22) {
-            return !(Boolean) this.state.getValue() || ((p12) value).launchable;
+            return !(Boolean) this.state.getValue() || ((PickerApp) value).launchable;
         }
         boolean granted = value instanceof java.util.Map ? !((java.util.Map) value).containsValue(Boolean.FALSE) : (Boolean) value;
         this.state.setValue(granted);

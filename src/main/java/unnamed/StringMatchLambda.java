@@ -22,20 +22,20 @@ public final class StringMatchLambda implements sk1 {
             // Modes 0, 1, 2, 7 and the default wait in src/pending; 3 and 4 are library code no job
             // reaches: src/unused/java/unnamed/StringMatchLambda.java.
             case 5: {
-                p12 p = (p12) o;
+                PickerApp app = (PickerApp) o;
 
-                p.getClass();
+                app.getClass();
 
                 if (s.length() == 0) {
                     return true;
                 } else {
-                    String a1 = p.a;
+                    String a1 = app.label;
                     Locale locale = Locale.ROOT;
 
                     String s1 = a1.toLowerCase(locale);
                     s1.getClass();
                     if (!sd4.C(s1, s, false)) {
-                        String s2 = p.b.toLowerCase(locale);
+                        String s2 = app.packageName.toLowerCase(locale);
                         s2.getClass();
                         if (sd4.C(s2, s, false)) {
                             z = true;
