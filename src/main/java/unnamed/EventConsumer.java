@@ -7,9 +7,9 @@ public final class EventConsumer implements Consumer2 {
     public final int type;
     public final Object target;
 
-    public EventConsumer(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public EventConsumer(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // unnamed.Consumer2
