@@ -47,7 +47,7 @@ public abstract class MarkdownRendererKt {
                 Object value = defaultTheme.getValue();
                 value.getClass();
                 RenderConfig renderConfig = (RenderConfig) value;
-                RenderState renderState = new RenderState(renderConfig.styles, renderConfig.links, renderConfig.colors, renderConfig.margins, renderConfig.spacing, renderConfig.fonts, renderConfig.codeStyle, renderConfig.quoteStyle);
+                RenderState renderState = new RenderState(renderConfig.parser, renderConfig.links, renderConfig.colors, renderConfig.margins, renderConfig.spacing, renderConfig.fonts, renderConfig.codeStyle, renderConfig.quoteStyle);
                 int i3 = 0;
                 // Feed the parser line by line, treating "\r\n" as a single line break
                 while (true) {
@@ -91,7 +91,7 @@ public abstract class MarkdownRendererKt {
                 }
                 // Closes the parse only after every segment has been fed, passing their count.
                 renderState.finish(renderState.segments.size());
-                NodeCommandHandler nodeCommandHandler = new NodeCommandHandler(renderState.anchors, renderState.annotations, renderState.images, renderState.links, renderState.styles);
+                NodeCommandHandler nodeCommandHandler = new NodeCommandHandler(renderState.anchors, renderState.annotations, renderState.images, renderState.links, renderState.parser);
                 // getClass() throws NullPointerException if the sink is missing, before any
                 // post-processor runs.
                 renderState.sink.getClass();

@@ -7,12 +7,12 @@ import java.util.Set;
 
 /**
  * The chat's Markdown parser as FallbackProvider(9) builds it, with what each RenderState starts
- * from: styles is commonmark's Parser. commonmark parses blocks and inlines in one go, so the
+ * from: parser is commonmark's Parser. commonmark parses blocks and inlines in one go, so the
  * inline parts a RenderState could be handed (links, colors, margins, spacing) are empty, fonts,
  * codeStyle and quoteStyle are none, and no transform follows the parse.
  */
 public final class RenderConfig {
-    public final SpanStyles styles;
+    public final MarkdownParser parser;
     public final Set links = Collections.emptySet();
     public final List colors = Collections.emptyList();
     public final List margins = Collections.emptyList();
@@ -23,6 +23,6 @@ public final class RenderConfig {
     public final ArrayList transforms = new ArrayList();
 
     public RenderConfig(ConfigWriter writer) {
-        this.styles = new SpanStyles(writer.build());
+        this.parser = new MarkdownParser(writer.build());
     }
 }

@@ -34,7 +34,7 @@ import org.commonmark.node.ThematicBreak;
 
 /**
  * One parse of a Markdown text: appendSegment gathers its lines, finish parses them with the
- * parser (styles) and leaves the document in root.node, copied into the renderer's node kinds.
+ * parser and leaves the document in root.node, copied into the renderer's node kinds.
  */
 public final class RenderState {
     /** Where finish leaves the document. */
@@ -42,7 +42,7 @@ public final class RenderState {
         public MarkdownNode node;
     }
 
-    public final SpanStyles styles;
+    public final MarkdownParser parser;
     public final Set links;
     public final List anchors;
     public final List annotations;
@@ -53,13 +53,13 @@ public final class RenderState {
     public final List<String> segments = new ArrayList<>();
     public final Root root = new Root();
 
-    public RenderState(SpanStyles styles, Set links, List anchors, List annotations, List images, Object fonts, Object codeStyle, Object quoteStyle) {
-        this.styles = styles;
+    public RenderState(MarkdownParser parser, Set links, List anchors, List annotations, List images, Object fonts, Object codeStyle, Object quoteStyle) {
+        this.parser = parser;
         this.links = links;
         this.anchors = anchors;
         this.annotations = annotations;
         this.images = images;
-        this.sink = styles;
+        this.sink = parser;
     }
 
     /** One line of the text, without its line break; offset is where it starts in the text. */
@@ -69,7 +69,7 @@ public final class RenderState {
 
     /** Parses the first count lines gathered. */
     public void finish(int count) {
-        root.node = copy(styles.value.parse(String.join("\n", segments.subList(0, count))));
+        root.node = copy(parser.value.parse(String.join("\n", segments.subList(0, count))));
     }
 
     private static MarkdownNode copy(Node node) {
