@@ -21,11 +21,10 @@ public abstract class MarkdownRendererKt {
      * lines still matches.
      */
     public static final PatternHolder dataUriPattern = new PatternHolder("^data:image/([a-zA-Z0-9+.-]+);base64,([A-Za-z0-9+/=\\n\\r]+)$");
-    public static final LazyHolder defaultTheme;
+    public static final LazyHolder parserConfig;
 
     static {
-        FallbackProvider fallbackProvider = new FallbackProvider(9);
-        defaultTheme = new LazyHolder(fallbackProvider);
+        parserConfig = new LazyHolder(new FallbackProvider(9));
     }
 
     public static final void renderMarkdown(String str, long j, Composer composer, int i) {
@@ -42,9 +41,9 @@ public abstract class MarkdownRendererKt {
             boolean changed = (i2 & 14) == 4;
             Object rememberedValue = composer.rememberedValue();
             if (changed || rememberedValue == Empty.value) {
-                // The default theme is read only when the text is parsed, so a cached tree keeps
-                // the theme values it was built with.
-                Object value = defaultTheme.getValue();
+                // The parser config is read only when the text is parsed, so a cached tree keeps
+                // the config it was built with.
+                Object value = parserConfig.getValue();
                 value.getClass();
                 RenderConfig renderConfig = (RenderConfig) value;
                 RenderState renderState = new RenderState(renderConfig.parser, renderConfig.links, renderConfig.colors, renderConfig.margins, renderConfig.spacing, renderConfig.fonts, renderConfig.codeStyle, renderConfig.quoteStyle);
