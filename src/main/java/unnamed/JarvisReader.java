@@ -1,7 +1,7 @@
 package unnamed;
 
 import ai.openclaw.app.MainActivity;
-import ai.openclaw.app.jarvis.JarvisCoverWidget;
+import ai.openclaw.app.R;
 import ai.openclaw.app.jarvis.JarvisReaderReceiver;
 import ai.openclaw.app.jarvis.JarvisReaderService;
 
@@ -71,7 +71,7 @@ public class JarvisReader {
 
     public static String title = "";
 
-    public static String statusText = "";
+    public static String language = "";
 
     public static float rate = 1.0f;
 
@@ -107,8 +107,7 @@ public class JarvisReader {
     public static final NoisyReceiver noisyReceiver;
 
     static {
-        final AudioAttributes audioAttributes = new AudioAttributes.Builder().setUsage(1).setContentType(1).build();
-        speechAttributes = audioAttributes;
+        speechAttributes = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build();
         focusListener = new FocusListener();
         noisyReceiver = new NoisyReceiver();
     }
@@ -173,12 +172,12 @@ public class JarvisReader {
         return it;
     }
 
-    public static void failReading(final String str) {
-        Log.w("JarvisReader", "reading stopped: ".concat(str));
+    public static void failReading(final String reason) {
+        Log.w("JarvisReader", "reading stopped: ".concat(reason));
         JarvisReader.playing = false;
         ++JarvisReader.epoch;
         releaseResources(false);
-        updateState("error", str);
+        updateState("error", reason);
     }
 
     /** failReading under the name the engine start calls it by. */
@@ -186,22 +185,12 @@ public class JarvisReader {
         failReading(str);
     }
 
-    /** stringField for the queue restore's records. */
-    public static String stringField(final JsonRecord json, final String s) {
-        return stringField((JsonObject) json, s);
-    }
-
-    /** loadPages for the queue restore's records. */
-    public static void loadPages(final JsonRecord json) {
-        loadPages((JsonObject) json);
-    }
-
-    public static void setServiceRunning(final boolean b) {
+    public static void setServiceRunning(final boolean running) {
         final Context context = JarvisReader.appContext;
         if (context == null) {
             return;
         }
-        if (b) {
+        if (running) {
             if (!JarvisReader.serviceRunning) {
                 JarvisReader.serviceRunning = true;
                 Object result;
@@ -234,16 +223,16 @@ public class JarvisReader {
         final Context context = base.getApplicationContext();
         final NotificationManager manager = context.getSystemService(NotificationManager.class);
         if (manager.getNotificationChannel("jarvis.reader") == null) {
-            final NotificationChannel notificationChannel = new NotificationChannel("jarvis.reader", "Reading aloud", 2);
+            final NotificationChannel notificationChannel = new NotificationChannel("jarvis.reader", "Reading aloud", NotificationManager.IMPORTANCE_LOW);
             notificationChannel.setShowBadge(false);
             manager.createNotificationChannel(notificationChannel);
         }
         final Intent intent = new Intent(context, MainActivity.class)
-            .setAction("android.intent.action.MAIN").addFlags(603979776);
+            .setAction("android.intent.action.MAIN").addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         final PendingIntent pendingIntent = PendingIntent.getActivity(
             context, 1380270404, intent,
-            201326592
+            PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
         );
 
         final Notification.MediaStyle style = new Notification.MediaStyle().setShowActionsInCompactView(1, 2, 3);
@@ -253,29 +242,26 @@ public class JarvisReader {
             style.setMediaSession(mediaSession.getSessionToken());
         }
 
-        final Notification notification = new Notification.Builder(context, "jarvis.reader")
-            .setSmallIcon(2131230901)
+        return new Notification.Builder(context, "jarvis.reader")
+            .setSmallIcon(R.drawable.reader_read)
             .setContentTitle(StringUtils.isBlank(title) ? "Reading" : title)
             .setContentText(JarvisReader.currentPageLabel())
             .setContentIntent(pendingIntent)
-            .setVisibility(1).setOngoing(playing).setOnlyAlertOnce(true)
+            .setVisibility(Notification.VISIBILITY_PUBLIC).setOngoing(playing).setOnlyAlertOnce(true)
             .setDeleteIntent(JarvisReader.commandIntent(context, "stop"))
-            .addAction(JarvisReader.buildAction(2131230903, context, "Slower", "slower"))
-            .addAction(JarvisReader.buildAction(2131230902, context, "Previous paragraph", "prev"))
+            .addAction(JarvisReader.buildAction(R.drawable.reader_slower, context, "Slower", "slower"))
+            .addAction(JarvisReader.buildAction(R.drawable.reader_prev, context, "Previous paragraph", "prev"))
             .addAction(
-                playing ? JarvisReader.buildAction(2131230900, context, "Pause", "pause")
-                : JarvisReader.buildAction(2131230901, context, "Read", "resume")
+                playing ? JarvisReader.buildAction(R.drawable.pause, context, "Pause", "pause")
+                : JarvisReader.buildAction(R.drawable.reader_read, context, "Read", "resume")
             )
-            .addAction(JarvisReader.buildAction(2131230899, context, "Next paragraph", "next"))
-            .addAction(JarvisReader.buildAction(2131230898, context, "Faster", "faster"))
+            .addAction(JarvisReader.buildAction(R.drawable.reader_next, context, "Next paragraph", "next"))
+            .addAction(JarvisReader.buildAction(R.drawable.reader_faster, context, "Faster", "faster"))
             .setStyle(style).build();
-        return notification;
     }
 
     public static final Notification.Action buildAction(final int iconRes, final Context context, final String title, final String command) {
-        final Notification.Action action;
-        action = new Notification.Action.Builder(Icon.createWithResource(context, iconRes), title, JarvisReader.commandIntent(context, command)).build();
-        return action;
+        return new Notification.Action.Builder(Icon.createWithResource(context, iconRes), title, JarvisReader.commandIntent(context, command)).build();
     }
 
     public static void runOnMain(final MainAction action) {
@@ -364,7 +350,7 @@ public class JarvisReader {
         return (JsonObject) (!(value instanceof FailureResult) ? value : null);
     }
 
-    public static void pause(final boolean b) {
+    public static void pause(final boolean keepFocus) {
         JarvisReader.playing = false;
         ++JarvisReader.epoch;
         final Handler mainHandler = JarvisReader.mainHandler;
@@ -375,19 +361,17 @@ public class JarvisReader {
                 tts.stop();
             }
         }
-        releaseResources(b);
+        releaseResources(keepFocus);
         mainHandler.removeCallbacks(JarvisReader.idleStopTask);
         mainHandler.postDelayed(JarvisReader.idleStopTask, 1200000L);
         updateStatus("paused");
     }
 
-    public static PendingIntent commandIntent(final Context context, final String s) {
-        final Context context2 = context;
-        final PendingIntent broadcast = PendingIntent.getBroadcast(context2, s.hashCode(), new Intent(context2, JarvisReaderReceiver.class).setAction("ai.openclaw.app.reader." + s).putExtra("cmd", s), 201326592);
-        return broadcast;
+    public static PendingIntent commandIntent(final Context context, final String command) {
+        return PendingIntent.getBroadcast(context, command.hashCode(), new Intent(context, JarvisReaderReceiver.class).setAction("ai.openclaw.app.reader." + command).putExtra("cmd", command), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
-    public static void releaseResources(final boolean b) {
+    public static void releaseResources(final boolean keepFocus) {
         final Context appContext;
         appContext = JarvisReader.appContext;
         if (appContext == null) {
@@ -403,7 +387,7 @@ public class JarvisReader {
             }
         } catch (Throwable ignored) {
         }
-        if (!b) {
+        if (!keepFocus) {
             final AudioFocusRequest focusRequest = JarvisReader.focusRequest;
             if (focusRequest != null) {
                 appContext.getSystemService(AudioManager.class).abandonAudioFocusRequest(focusRequest);
@@ -418,7 +402,7 @@ public class JarvisReader {
         }
     }
 
-    public static void publishState(final String s, final String s2) {
+    public static void publishState(final String state, final String message) {
         final TtsCallback sender = JarvisReader.sender;
         if (sender == null) {
             return;
@@ -429,7 +413,7 @@ public class JarvisReader {
         }
         final Map map = NotificationForwardingUi.linkedMapOfPairs(new JsonEntry[] {
             new JsonEntry("", JsonBuilder.ofString("reader")),
-            new JsonEntry("state", JsonBuilder.ofString(s))
+            new JsonEntry("state", JsonBuilder.ofString(state))
         });
         final ArrayList<ReadingPage> pages = JarvisReader.pages;
         final int index = JarvisReader.pageIndex;
@@ -453,7 +437,7 @@ public class JarvisReader {
             map.put("active", JsonBuilder.ofBoolean(Boolean.TRUE));
         }
         else {
-            final SharedPreferences sharedPreferences = appContext.getSharedPreferences("jarvis.reader", 0);
+            final SharedPreferences sharedPreferences = appContext.getSharedPreferences("jarvis.reader", Context.MODE_PRIVATE);
             if (sharedPreferences.contains("listPage")) {
                 final String string = sharedPreferences.getString("doc", "");
                 String s3;
@@ -472,8 +456,8 @@ public class JarvisReader {
         }
         map.put("playing", JsonBuilder.ofBoolean(JarvisReader.playing));
         map.put("rate", JsonBuilder.ofString(StringUtils.removeSuffix(String.valueOf(JarvisReader.rate), ".0")));
-        if (s2.length() > 0) {
-            map.put("message", JsonBuilder.ofString(s2));
+        if (message.length() > 0) {
+            map.put("message", JsonBuilder.ofString(message));
         }
         try {
             sender.send(new JsonObject(map).toString());
@@ -481,16 +465,15 @@ public class JarvisReader {
         }
     }
 
-    public static void appendQueue(final String s, final boolean b) {
+    public static void appendQueue(final String json, final boolean reset) {
         final Context appContext;
         appContext = JarvisReader.appContext;
         if (appContext == null) {
             return;
         }
         final File file = new File(appContext.getFilesDir(), "reader-queue.jsonl");
-        final String string = IntParser.replace(s, "\n", " ") + "\n";
-        final QueueWriter queueWriter = new QueueWriter(b, file, string);
-        JarvisReader.ioExecutor.execute(queueWriter);
+        final String line = IntParser.replace(json, "\n", " ") + "\n";
+        JarvisReader.ioExecutor.execute(new QueueWriter(reset, file, line));
     }
 
     public static void stop() {
@@ -547,7 +530,7 @@ public class JarvisReader {
         mainHandler.removeCallbacks(JarvisReader.idleStopTask);
         if (JarvisReader.wakeLock == null) {
             final PowerManager powerManager = appContext.getSystemService(PowerManager.class);
-            final PowerManager.WakeLock newWakeLock = powerManager.newWakeLock(1, "jarvis:reader");
+            final PowerManager.WakeLock newWakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "jarvis:reader");
             newWakeLock.setReferenceCounted(false);
             JarvisReader.wakeLock = newWakeLock;
         }
@@ -562,7 +545,7 @@ public class JarvisReader {
         AudioFocusRequest audioFocusRequest = JarvisReader.focusRequest;
         final AudioAttributes attributes = JarvisReader.speechAttributes;
         if (audioFocusRequest == null) {
-            audioFocusRequest = new AudioFocusRequest.Builder(1).setAudioAttributes(attributes).setOnAudioFocusChangeListener(JarvisReader.focusListener, mainHandler).build();
+            audioFocusRequest = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN).setAudioAttributes(attributes).setOnAudioFocusChangeListener(JarvisReader.focusListener, mainHandler).build();
             JarvisReader.focusRequest = audioFocusRequest;
         }
         systemService.requestAudioFocus(audioFocusRequest);
@@ -583,12 +566,12 @@ public class JarvisReader {
                 .setAudioAttributes(attributes)
                 .setAudioFormat(
                     new AudioFormat.Builder()
-                    .setEncoding(2)
+                    .setEncoding(AudioFormat.ENCODING_PCM_16BIT)
                     .setSampleRate(8000)
-                    .setChannelMask(4)
+                    .setChannelMask(AudioFormat.CHANNEL_OUT_MONO)
                     .build()
                 )
-                .setTransferMode(0)
+                .setTransferMode(AudioTrack.MODE_STATIC)
                 .setBufferSizeInBytes(1600)
                 .build();
             audioTrack.write(new short[800], 0, 800);
@@ -667,16 +650,16 @@ public class JarvisReader {
         }
     }
 
-    public static void stepRate(final int n) {
-        int clamp = 0;
+    public static void stepRate(final int steps) {
+        int nearest = 0;
         for (int i = 1; i < 9; ++i) {
-            if (Math.abs(JarvisReader.RATE_STEPS[i] - JarvisReader.rate) < Math.abs(JarvisReader.RATE_STEPS[clamp] - JarvisReader.rate)) {
-                clamp = i;
+            if (Math.abs(JarvisReader.RATE_STEPS[i] - JarvisReader.rate) < Math.abs(JarvisReader.RATE_STEPS[nearest] - JarvisReader.rate)) {
+                nearest = i;
             }
         }
         setRate(
             JarvisReader.RATE_STEPS[
-                MathUtils.clamp(clamp + n, 0, 8)
+                MathUtils.clamp(nearest + steps, 0, 8)
             ]
         );
     }
@@ -708,11 +691,11 @@ public class JarvisReader {
         return s2;
     }
 
-    public static void updateStatus(final String s) {
-        updateState(s, "");
+    public static void updateStatus(final String status) {
+        updateState(status, "");
     }
 
-    public static void updateState(String status, String str) {
+    public static void updateState(String status, String message) {
         final Context appContext = JarvisReader.appContext;
         if (appContext == null) {
             return;
@@ -724,11 +707,11 @@ public class JarvisReader {
         MediaSession mediaSession = JarvisReader.mediaSession;
         if (mediaSession != null) {
             final PlaybackState.Builder builder = new PlaybackState.Builder().setActions(639L).addCustomAction(
-                    new PlaybackState.CustomAction.Builder("slower", "Slower", 2131230903).build()).addCustomAction(
-                    new PlaybackState.CustomAction.Builder("faster", "Faster", 2131230898).build());
+                    new PlaybackState.CustomAction.Builder("slower", "Slower", R.drawable.reader_slower).build()).addCustomAction(
+                    new PlaybackState.CustomAction.Builder("faster", "Faster", R.drawable.reader_faster).build());
             final boolean isPlaying = JarvisReader.playing;
             mediaSession.setPlaybackState(
-                builder.setState(isPlaying ? 3 : 2, -1L, isPlaying ? JarvisReader.rate : 0.0f).build()
+                builder.setState(isPlaying ? PlaybackState.STATE_PLAYING : PlaybackState.STATE_PAUSED, -1L, isPlaying ? JarvisReader.rate : 0.0f).build()
             );
             mediaSession.setMetadata(
                 new MediaMetadata.Builder().putString("android.media.metadata.TITLE", StringUtils.isBlank(JarvisReader.title) ? "Reading" : JarvisReader.title).putString("android.media.metadata.ARTIST", JarvisReader.currentPageLabel()).putString("android.media.metadata.ALBUM", "TinkerClaw reader").build()
@@ -741,7 +724,7 @@ public class JarvisReader {
             }
         }
         if (current != null) {
-            SharedPreferences sharedPreferences = appContext.getSharedPreferences("jarvis.reader", 0);
+            SharedPreferences sharedPreferences = appContext.getSharedPreferences("jarvis.reader", Context.MODE_PRIVATE);
             sharedPreferences.edit().putString("", docId).putString("doc", JarvisReader.docName)
                 .putString("title", JarvisReader.title).putString("text", StringUtils.truncate(current.text, 240))
                 .putInt("", JarvisReader.pageIndex).putInt("page", current.page).putInt("listPage", current.listPage)
@@ -750,8 +733,7 @@ public class JarvisReader {
         }
         Object result;
         try {
-            int widgetMarker = JarvisCoverWidget.initMarker;
-            CoverWidgets.refresh(appContext);
+            CoverWidgetUpdater.refreshWidget(appContext);
             result = UnitValue.INSTANCE;
         } catch (Throwable th) {
             result = new FailureResult(th);
@@ -760,6 +742,6 @@ public class JarvisReader {
         if (error != null) {
             FormatUtils.logError("cover panel update failed: ", error.getMessage(), "JarvisReader");
         }
-        publishState(status, str);
+        publishState(status, message);
     }
 }

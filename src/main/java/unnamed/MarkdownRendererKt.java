@@ -7,7 +7,6 @@ import androidx.compose.ui.graphics.Shape;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -22,11 +21,10 @@ public abstract class MarkdownRendererKt {
      * lines still matches.
      */
     public static final PatternHolder dataUriPattern = new PatternHolder("^data:image/([a-zA-Z0-9+.-]+);base64,([A-Za-z0-9+/=\\n\\r]+)$");
-    public static final LazyHolder defaultTheme;
+    public static final LazyHolder parserConfig;
 
     static {
-        FallbackProvider fallbackProvider = new FallbackProvider(9);
-        defaultTheme = new LazyHolder(fallbackProvider);
+        parserConfig = new LazyHolder(new FallbackProvider(9));
     }
 
     public static final void renderMarkdown(String str, long j, Composer composer, int i) {
@@ -43,12 +41,12 @@ public abstract class MarkdownRendererKt {
             boolean changed = (i2 & 14) == 4;
             Object rememberedValue = composer.rememberedValue();
             if (changed || rememberedValue == Empty.value) {
-                // The default theme is read only when the text is parsed, so a cached tree keeps
-                // the theme values it was built with.
-                Object value = defaultTheme.getValue();
+                // The parser config is read only when the text is parsed, so a cached tree keeps
+                // the config it was built with.
+                Object value = parserConfig.getValue();
                 value.getClass();
                 RenderConfig renderConfig = (RenderConfig) value;
-                RenderState q = new RenderState(renderConfig.styles, renderConfig.links, renderConfig.colors, renderConfig.margins, renderConfig.spacing, renderConfig.fonts, renderConfig.codeStyle, renderConfig.quoteStyle);
+                RenderState renderState = new RenderState(renderConfig.parser, renderConfig.links, renderConfig.colors, renderConfig.margins, renderConfig.spacing, renderConfig.fonts, renderConfig.codeStyle, renderConfig.quoteStyle);
                 int i3 = 0;
                 // Feed the parser line by line, treating "\r\n" as a single line break
                 while (true) {
@@ -68,7 +66,7 @@ public abstract class MarkdownRendererKt {
                     // with its start offset in str.
                     if (i4 != -1) {
                         int i5 = i4 + 1;
-                        q.appendSegment(str.substring(i3, i4), i3);
+                        renderState.appendSegment(str.substring(i3, i4), i3);
                         // "\r\n" is consumed as one break, while a lone '\r' or '\n' advances by
                         // one character. The bound check comes first, so a trailing '\r' never
                         // reads past the end. For example, "a\r\nb" yields "a" at 0 and "b" at 3,
@@ -83,7 +81,7 @@ public abstract class MarkdownRendererKt {
                         if (str.isEmpty()) {
                             break;
                         } else if (i3 == 0 || i3 < str.length()) {
-                            q.appendSegment(str.substring(i3), i3);
+                            renderState.appendSegment(str.substring(i3), i3);
                             break;
                         } else {
                             break;
@@ -91,24 +89,19 @@ public abstract class MarkdownRendererKt {
                     }
                 }
                 // Closes the parse only after every segment has been fed, passing their count.
-                q.finish(q.segments.size());
-                Set set = q.links;
-                SpanStyles spanStyles = q.styles;
-                List list = q.anchors;
-                List list2 = q.annotations;
-                List list3 = q.images;
-                NodeCommandHandler nodeCommandHandler = new NodeCommandHandler(list, list2, list3, set, spanStyles);
+                renderState.finish(renderState.segments.size());
+                NodeCommandHandler nodeCommandHandler = new NodeCommandHandler(renderState.anchors, renderState.annotations, renderState.images, renderState.links, renderState.parser);
                 // getClass() throws NullPointerException if the sink is missing, before any
                 // post-processor runs.
-                q.sink.getClass();
+                renderState.sink.getClass();
                 StateSink stateSink = new StateSink(nodeCommandHandler);
-                ArrayList arrayList = q.postProcessors;
+                ArrayList arrayList = renderState.postProcessors;
                 int size = arrayList.size();
                 // Post-processors run in list order against one shared sink.
                 for (int i6 = 0; i6 < size; i6++) {
                     ((PostProcessor) arrayList.get(i6)).process(stateSink);
                 }
-                MarkdownNode markdownNode = (DocumentNode) q.root.node;
+                MarkdownNode markdownNode = (DocumentNode) renderState.root.node;
                 ArrayList arrayList2 = renderConfig.transforms;
                 int size2 = arrayList2.size();
                 // Transforms run in list order, each receiving the previous one's output. The
@@ -168,11 +161,11 @@ public abstract class MarkdownRendererKt {
         }
     }
 
-    public static final void renderImage(String str, String str2, Composer composer, int i) {
+    public static final void renderImage(String data, String mimeType, Composer composer, int i) {
         composer.startRestartGroup(1839433140);
-        int i2 = i | (composer.changed(str) ? 4 : 2) | (composer.changed(str2) ? 32 : 16);
+        int i2 = i | (composer.changed(data) ? 4 : 2) | (composer.changed(mimeType) ? 32 : 16);
         if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
-            ImageLoadState imageLoadState = Base64Images.rememberDecoded(str, composer);
+            ImageLoadState imageLoadState = Base64Images.rememberDecoded(data, composer);
             DecodedImage bitmap = imageLoadState.bitmap;
             ModifierHolder modifierHolder = ModifierHolder.empty;
             // There are three outcomes. A ready bitmap fills the width, and a finished load
@@ -181,7 +174,7 @@ public abstract class MarkdownRendererKt {
             // right content.
             if (bitmap != null) {
                 composer.startReplaceableGroup(-934875285);
-                ImageComposables.bitmapImage(bitmap, str2, SizeModifiers.fillWidth(modifierHolder, 1.0f), composer);
+                ImageComposables.bitmapImage(bitmap, mimeType, SizeModifiers.fillWidth(modifierHolder, 1.0f), composer);
                 composer.endGroup(false);
             } else if (imageLoadState.finished) {
                 composer.startReplaceableGroup(-934674932);
@@ -198,7 +191,7 @@ public abstract class MarkdownRendererKt {
         }
         ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new ImageUpdate(i, 1, str, str2);
+            scopeUpdateEndRestartGroup.block = new ImageUpdate(i, 1, data, mimeType);
         }
     }
 
@@ -322,7 +315,7 @@ public abstract class MarkdownRendererKt {
             VoiceModeUi.observeEffect(composer, effect);
             Setter setter4 = NodeSetters.setModifier;
             VoiceModeUi.updateIfChanged(setter4, composer, composed);
-            TextStyle markerStyle = TextStyle.copy$default(renderContext.baseStyle, 0L, 0L, FontWeight.normalWeight, null, 0L, 0L, null, 16777211);
+            TextStyle markerStyle = TextStyle.copy$default(renderContext.baseStyle, 0L, 0L, FontWeight.semiBold, null, 0L, 0L, null, 16777211);
             // Every marker kind, whether bullet, number or checkbox, gets the same fixed box of
             // 24.
             TextComposables.TextComposable(marker, SizeModifiers.size(modifierHolder, 24.0f), j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, markerStyle, composer, (i3 & 896) | 48, 0, 131064);
@@ -409,13 +402,13 @@ public abstract class MarkdownRendererKt {
                     } else if (level == 3) {
                         long fontSize = Units.sp(18);
                         long lineHeight = Units.sp(24);
-                        headingStyle = TextStyle.copy$default(baseStyle, 0L, fontSize, FontWeight.normalWeight, null, 0L, lineHeight, null, 16646137);
+                        headingStyle = TextStyle.copy$default(baseStyle, 0L, fontSize, FontWeight.semiBold, null, 0L, lineHeight, null, 16646137);
                     } else if (level == 4) {
                         long fontSize = Units.sp(16);
                         long lineHeight = Units.sp(22);
-                        headingStyle = TextStyle.copy$default(baseStyle, 0L, fontSize, FontWeight.normalWeight, null, 0L, lineHeight, null, 16646137);
+                        headingStyle = TextStyle.copy$default(baseStyle, 0L, fontSize, FontWeight.semiBold, null, 0L, lineHeight, null, 16646137);
                     } else {
-                        headingStyle = TextStyle.copy$default(baseStyle, 0L, 0L, FontWeight.normalWeight, null, 0L, 0L, null, 16777211);
+                        headingStyle = TextStyle.copy$default(baseStyle, 0L, 0L, FontWeight.semiBold, null, 0L, 0L, null, 16777211);
                     }
                     TextComposables.AnnotatedTextComposable(annotatedText, null, j, 0L, 0L, 0L, 0, false, 0, 0, null, null, headingStyle, composer, (i3 << 3) & 896, 262138);
                     composer.endGroup(false);
@@ -517,10 +510,10 @@ public abstract class MarkdownRendererKt {
                             String trimmed = StringUtils.trim(literal).toString();
                             if (trimmed.length() > 0) {
                                 composer.startReplaceableGroup(627523358);
-                                // Raw HTML is shown as italic text in the theme's base style
+                                // Raw HTML is shown as monospace text in the theme's base style
                                 // rather than renderContext's.
                                 TextComposables.TextComposable(trimmed, null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                        TextStyle.copy$default(ThemeTokens.baseStyle, 0L, 0L, null, FontStyles.italic, 0L, 0L, null, 16777183), composer, (i3 << 3) & 896,
+                                        TextStyle.copy$default(ThemeTokens.baseStyle, 0L, 0L, null, FontFamilies.monospace, 0L, 0L, null, 16777183), composer, (i3 << 3) & 896,
                                         0, 131066);
                                 composer.endGroup(false);
                             } else {
@@ -632,10 +625,10 @@ public abstract class MarkdownRendererKt {
         if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
             boolean changed = composer.changed(paragraphNode);
             Object rememberedValue = composer.rememberedValue();
-            Object contactsRepository = Empty.value;
+            Object empty = Empty.value;
             // null is cached as well when the paragraph is not a lone data URI image. Because null
             // differs from Empty.value, the regex runs again only when the paragraph node changes.
-            if (changed || rememberedValue == contactsRepository) {
+            if (changed || rememberedValue == empty) {
                 // A paragraph made of a single data URI image is shown as a decoded bitmap
                 MarkdownNode firstChild = paragraphNode.firstChild;
                 ImageNode imageNode = firstChild instanceof ImageNode ? (ImageNode) firstChild : null;
@@ -721,7 +714,7 @@ public abstract class MarkdownRendererKt {
             composer.endGroup(false);
             boolean changed2 = composer.changed(paragraphNode);
             Object rememberedValue2 = composer.rememberedValue();
-            if (changed2 || rememberedValue2 == contactsRepository) {
+            if (changed2 || rememberedValue2 == empty) {
                 rememberedValue2 = toAnnotatedString(paragraphNode.firstChild, renderContext);
                 composer.updateRememberedValue(rememberedValue2);
             }
@@ -869,7 +862,7 @@ public abstract class MarkdownRendererKt {
                     }
                     // Header cells use the caption style, and body cells use renderContext's base
                     // style.
-                    TextStyle textStyleCopy$default = tableRow.header ? TextStyle.copy$default(ThemeTokens.captionStyle, 0L, 0L, FontWeight.normalWeight, null, 0L, 0L, null, 16777211) : renderContext.baseStyle;
+                    TextStyle textStyleCopy$default = tableRow.header ? TextStyle.copy$default(ThemeTokens.captionStyle, 0L, 0L, FontWeight.semiBold, null, 0L, 0L, null, 16777211) : renderContext.baseStyle;
                     long j3 = ColorOps.withAlpha(0.22f, ThemeTokens.mutedColor(composer));
                     SolidBrush solidBrush2 = new SolidBrush(j3);
                     TextComposables.AnnotatedTextComposable(orNull, SizeModifiers.size(PaddingModifiers.symmetricPadding(new Background(1.0f, solidBrush2, shape), 8.0f, 6.0f), 160.0f), j, 0L, 0L, 0L, 0, false, 0, 0,
@@ -891,85 +884,85 @@ public abstract class MarkdownRendererKt {
 
     /**
      * Flattens a sibling chain of inline nodes into the builder's text, recursing into children.
-     * j, j2 and j3 are the primary, secondary and tertiary colors passed by toAnnotatedString.
+     * primaryColor, secondaryColor and tertiaryColor are the colors passed by toAnnotatedString.
      */
-    public static final void appendText(AnnotatedBuilder annotatedBuilder, MarkdownNode markdownNode, long j, long j2, long j3) {
+    public static final void appendText(AnnotatedBuilder annotatedBuilder, MarkdownNode markdownNode, long primaryColor, long secondaryColor, long tertiaryColor) {
         StringBuilder sb = annotatedBuilder.buffer;
-        MarkdownNode markdownNodeAppendInlineChildren = markdownNode;
-        while (markdownNodeAppendInlineChildren != null) {
-            if (markdownNodeAppendInlineChildren instanceof TextNode) {
-                String str = ((TextNode) markdownNodeAppendInlineChildren).text;
+        MarkdownNode node = markdownNode;
+        while (node != null) {
+            if (node instanceof TextNode) {
+                String str = ((TextNode) node).text;
                 str.getClass();
                 sb.append(str);
-            } else if (markdownNodeAppendInlineChildren instanceof LineBreakNode) {
-                // LineBreakNode and VisitableSegment both become a single newline.
+            } else if (node instanceof LineBreakNode) {
+                // LineBreakNode and SoftLineBreakNode both become a single newline.
                 sb.append('\n');
-            } else if (markdownNodeAppendInlineChildren instanceof VisitableSegment) {
+            } else if (node instanceof SoftLineBreakNode) {
                 sb.append('\n');
-            } else if (markdownNodeAppendInlineChildren instanceof InlineCodeNode) {
+            } else if (node instanceof InlineCodeNode) {
                 // Each pushed style is popped in finally, so the builder's style stack stays
                 // balanced even when appending throws.
-                int i = annotatedBuilder.pushStyle(new SpanStyle(j2, 0L, null, null, null, FontStyles.italic, null, 0L, null, null, null, j, null, null, 63454));
+                int i = annotatedBuilder.pushStyle(new SpanStyle(secondaryColor, 0L, null, null, null, FontFamilies.monospace, null, 0L, null, null, null, primaryColor, null, null, 63454));
                 try {
-                    String str2 = ((InlineCodeNode) markdownNodeAppendInlineChildren).text;
+                    String str2 = ((InlineCodeNode) node).text;
                     str2.getClass();
                     sb.append(str2);
                 } finally {
                     annotatedBuilder.pop(i);
                 }
-            } else if (markdownNodeAppendInlineChildren instanceof VisitableNode) {
+            } else if (node instanceof EmphasisNode) {
                 int i2 = annotatedBuilder.pushStyle(new SpanStyle(0L, 0L, null, new FontSpec(1), null, null, null, 0L, null, null, null, 0L, null, null, 65527));
                 try {
-                    appendText(annotatedBuilder, markdownNodeAppendInlineChildren.firstChild, j, j2, j3);
+                    appendText(annotatedBuilder, node.firstChild, primaryColor, secondaryColor, tertiaryColor);
                 } finally {
                     annotatedBuilder.pop(i2);
                 }
-            } else if (markdownNodeAppendInlineChildren instanceof EmphasisNode) {
-                int i3 = annotatedBuilder.pushStyle(new SpanStyle(0L, 0L, FontWeight.normalWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
+            } else if (node instanceof StrongEmphasisNode) {
+                int i3 = annotatedBuilder.pushStyle(new SpanStyle(0L, 0L, FontWeight.semiBold, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
                 try {
-                    appendText(annotatedBuilder, markdownNodeAppendInlineChildren.firstChild, j, j2, j3);
+                    appendText(annotatedBuilder, node.firstChild, primaryColor, secondaryColor, tertiaryColor);
                 } finally {
                     annotatedBuilder.pop(i3);
                 }
-            } else if (markdownNodeAppendInlineChildren instanceof StrikethroughNode) {
+            } else if (node instanceof StrikethroughNode) {
                 int i4 = annotatedBuilder.pushStyle(new SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecorations.lineThrough, null, 61439));
                 try {
-                    appendText(annotatedBuilder, markdownNodeAppendInlineChildren.firstChild, j, j2, j3);
+                    appendText(annotatedBuilder, node.firstChild, primaryColor, secondaryColor, tertiaryColor);
                 } finally {
                     annotatedBuilder.pop(i4);
                 }
-            } else if (markdownNodeAppendInlineChildren instanceof UnderlineNode) {
-                // Underlined text takes the tertiary color, j3.
-                int i5 = annotatedBuilder.pushStyle(new SpanStyle(j3, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecorations.underline, null, 61438));
+            } else if (node instanceof LinkNode) {
+                // Underlined text takes the tertiary color.
+                int i5 = annotatedBuilder.pushStyle(new SpanStyle(tertiaryColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecorations.underline, null, 61438));
                 try {
-                    appendText(annotatedBuilder, markdownNodeAppendInlineChildren.firstChild, j, j2, j3);
+                    appendText(annotatedBuilder, node.firstChild, primaryColor, secondaryColor, tertiaryColor);
                 } finally {
                     annotatedBuilder.pop(i5);
                 }
-            } else if (markdownNodeAppendInlineChildren instanceof ImageNode) {
+            } else if (node instanceof ImageNode) {
                 // Image alt text is the plain text of its children, or "image" when that is blank.
-                String text = extractText(((ImageNode) markdownNodeAppendInlineChildren).firstChild);
+                String text = extractText(((ImageNode) node).firstChild);
                 if (!StringUtils.isBlank(text)) {
                     sb.append(text);
                 } else {
                     sb.append("image");
                 }
-            } else if (markdownNodeAppendInlineChildren instanceof LinkNode) {
-                LinkNode linkNode = (LinkNode) markdownNodeAppendInlineChildren;
-                String str3 = linkNode.url;
-                // A link contributes only its URL; its child text is not appended. A null or blank
-                // URL adds nothing.
+            } else if (node instanceof HtmlInlineNode) {
+                HtmlInlineNode htmlInlineNode = (HtmlInlineNode) node;
+                String str3 = htmlInlineNode.literal;
+                // Inline HTML contributes only its literal; its child text is not appended. A null
+                // or blank literal adds nothing.
                 if (str3 != null && !StringUtils.isBlank(str3)) {
-                    String str4 = linkNode.url;
+                    String str4 = htmlInlineNode.literal;
                     str4.getClass();
                     sb.append(str4);
                 }
             } else {
                 // Other containers add no style of their own; their children are appended in
                 // place.
-                appendText(annotatedBuilder, markdownNodeAppendInlineChildren.firstChild, j, j2, j3);
+                appendText(annotatedBuilder, node.firstChild, primaryColor, secondaryColor, tertiaryColor);
             }
-            markdownNodeAppendInlineChildren = markdownNodeAppendInlineChildren.nextSibling;
+            node = node.nextSibling;
         }
     }
 
@@ -992,7 +985,7 @@ public abstract class MarkdownRendererKt {
         while (markdownNode != null) {
             if (markdownNode instanceof TextNode) {
                 sb.append(((TextNode) markdownNode).text);
-            } else if (!(markdownNode instanceof LineBreakNode) && !(markdownNode instanceof VisitableSegment)) {
+            } else if (!(markdownNode instanceof LineBreakNode) && !(markdownNode instanceof SoftLineBreakNode)) {
                 sb.append(extractText(markdownNode.firstChild));
             } else {
                 sb.append('\n');
@@ -1003,10 +996,10 @@ public abstract class MarkdownRendererKt {
     }
 
     /**
-     * Only TableCellNode children become cells, each converted to styled text. z marks the row as
-     * a header row.
+     * Only TableCellNode children become cells, each converted to styled text. header marks the row
+     * as a header row.
      */
-    public static final TableRow toTableRow(TableRowNode tableRowNode, boolean z, RenderContext renderContext) {
+    public static final TableRow toTableRow(TableRowNode tableRowNode, boolean header, RenderContext renderContext) {
         ArrayList arrayList = new ArrayList();
         MarkdownNode firstChild = tableRowNode.firstChild;
         while (firstChild != null) {
@@ -1015,6 +1008,6 @@ public abstract class MarkdownRendererKt {
             }
             firstChild = firstChild.nextSibling;
         }
-        return new TableRow(arrayList, z);
+        return new TableRow(arrayList, header);
     }
 }
