@@ -6,7 +6,6 @@ import android.app.ApplicationExitInfo
 import android.content.Context
 import java.io.File
 import java.io.IOException
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -17,7 +16,13 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 object CrashReportManager {
     // Exit reasons that are not written as reports
-    val ignoredReasons = setOf(1, 10, 11, 16, 0)
+    val ignoredReasons = setOf(
+        ApplicationExitInfo.REASON_EXIT_SELF,
+        ApplicationExitInfo.REASON_USER_REQUESTED,
+        ApplicationExitInfo.REASON_USER_STOPPED,
+        ApplicationExitInfo.REASON_PACKAGE_UPDATED,
+        ApplicationExitInfo.REASON_UNKNOWN,
+    )
     @JvmField val entries = ignoredReasons
 
     fun getCrashDir(context: Context): File {
@@ -26,30 +31,29 @@ object CrashReportManager {
         return directory
     }
 
-    @Suppress("UNCHECKED_CAST")
     suspend fun cleanupOldFiles(context: Context) {
         // A failure while recording exit reasons is swallowed so that pending reports are still
         // uploaded.
         runCatching { recordExitReasons(context) }
         while (true) {
-            val reports = getCrashDir(context).listFiles()?.sortedWith(bi1(14)) ?: emptyList()
+            val reports = getCrashDir(context).listFiles()?.sortedWith(FileNameOrder(14)) ?: emptyList()
             if (reports.isEmpty()) {
                 return
             }
-            // Each pass waits 10 seconds before uploading. Failing to get a target or key restarts
+            // Each pass waits 10 seconds before uploading. Failing to get a device or base restarts
             // the loop after this wait, not after the 60-second one.
             delay(10_000L)
-            // With no app or runtime the method returns, and reports stay on disk.
+            // With no app or session the method returns, and reports stay on disk.
             val app = context as? NodeApp ?: return
-            val runtime = app.b() ?: return
-            // Without a target or key the listing is retried
-            val target = runtime.d() ?: continue
-            val key = p52.c.U.value ?: p52.e(runtime.g0.value) ?: continue
+            val session = app.container ?: return
+            // Without a device or base the listing is retried
+            val device = session.settings.loadDeviceToken() ?: continue
+            val base = ChatSource.current.baseUrl.value ?: ChatSource.findReachableUrl(session.settings.gatewayUrls.value) ?: continue
             for (file in reports) {
-                val text = ae1.q(file, ce0.a)
+                val text = file.readText(Charsets.UTF_8)
                 val response = withContext(
                     Dispatchers.IO,
-                    m52(key, target, text, null, 1) as suspend CoroutineScope.() -> String?
+                    CrashReportUpload(base, device, text, null, 1)
                 )
                 // Stop at the first report that was not accepted
                 if (response == null) {
@@ -69,7 +73,7 @@ object CrashReportManager {
 
     @Throws(IOException::class)
     fun recordExitReasons(context: Context) {
-        val prefs = context.getSharedPreferences("jarvis-crash", 0)
+        val prefs = context.getSharedPreferences("jarvis-crash", Context.MODE_PRIVATE)
         // Only exits newer than this stored timestamp are handled, so each exit is written once.
         val lastProcessed = prefs.getLong("lastExitTimestamp", 0L)
         val manager = context.getSystemService(ActivityManager::class.java) ?: return
@@ -104,7 +108,7 @@ object CrashReportManager {
                 ApplicationExitInfo.REASON_OTHER -> "other"
                 else -> "reason-$reason"
             }
-            val builder = buildString {
+            val report = buildString {
                 append("kind: exit-").append(reasonName).append('\n')
                 append("at: ").append(exitInfo.timestamp).append('\n')
                 append("app: 470813").append('\n')
@@ -117,8 +121,8 @@ object CrashReportManager {
             }
             // The name comes from the exit timestamp, so two exits with the same timestamp share
             // one file.
-            val filesDir = File(getCrashDir(context), "exit-${exitInfo.timestamp}.txt")
-            ae1.r(filesDir, builder)
+            val reportFile = File(getCrashDir(context), "exit-${exitInfo.timestamp}.txt")
+            reportFile.writeText(report)
         }
         if (latest > lastProcessed) {
             prefs.edit().putLong("lastExitTimestamp", latest).apply()
@@ -147,7 +151,7 @@ object CrashReportManager {
                 null
             } else {
                 inputStream.use { stream ->
-                    sd4.a0(String(in5.d(stream), ce0.a), 48000)
+                    String(stream.readBytes(), Charsets.UTF_8).take(48000)
                 }
             }
         }.getOrNull()

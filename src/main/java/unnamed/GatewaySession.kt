@@ -46,12 +46,6 @@ import okhttp3.WebSocketListener
  * down in stubs/gateway/GatewayStub.kt.
  */
 class GatewaySession(val app: NodeApp, @JvmField val settings: AppSettings) {
-  /** The doors' addresses, as the crash upload reads them. */
-  @JvmField val g0 = settings.gatewayUrls
-
-  /** The device token the door knows this phone by, as the crash upload reads it. */
-  fun d(): String? = settings.loadDeviceToken()
-
   @JvmField val context: Context = app
   @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 

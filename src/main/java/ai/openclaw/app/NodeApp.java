@@ -41,11 +41,6 @@ public final class NodeApp extends Application {
     return (AppSettings) this.runtimeConfigDelegate.getValue();
   }
 
-  /** The session once it exists, or null; the crash upload asks for it this way. */
-  public final GatewaySession b() {
-    return this.container;
-  }
-
   /** This phone as the door knows it: its device token. */
   public final DeviceIdentity deviceIdentity() {
     return getRuntimeConfig()::deviceId;

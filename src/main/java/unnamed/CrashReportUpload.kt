@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Kind 1: uploads one crash report to the door at [base] with the device token; the door's answer,
  * or null when it did not take the report.
  */
-class m52(
+class CrashReportUpload(
   private val base: String,
   private val device: String,
   private val text: String,

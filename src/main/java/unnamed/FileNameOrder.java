@@ -4,10 +4,10 @@ import java.io.File;
 import java.util.Comparator;
 
 /** Kind 14: files in the order of their names. */
-public final class bi1 implements Comparator<File> {
+public final class FileNameOrder implements Comparator<File> {
     public final int kind;
 
-    public bi1(int kind) {
+    public FileNameOrder(int kind) {
         this.kind = kind;
     }
 
