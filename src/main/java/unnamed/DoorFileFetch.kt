@@ -6,6 +6,8 @@ import android.net.Uri
 import android.os.PowerManager
 import java.io.File
 import java.io.FileOutputStream
+import okhttp3.Request
+import okhttp3.coroutines.executeAsync
 import org.json.JSONObject
 
 // pulls a file from the door by its path, downloaded as a plain file into the
@@ -46,13 +48,13 @@ suspend fun fetchDoorFile(path: String, fileName: String, appContext: Context): 
       val servers = runtime.doorUrls.value
       ChatSource.firstReachable(servers)
     } ?: error("door not reachable")
-    val builder = NodeCommandHandler(16)
-    builder.setServerUrl("$base$path")
-    builder.storeEntry("X-Jarvis-Device", deviceId)
-    builder.setGetRequest()
-    val request = HttpRequest(builder)
-    val call = HttpCall(ChatSource.httpClient(), request, false)
-    awaitResponse(call).use { response ->
+    val builder = Request.Builder()
+    builder.url("$base$path")
+    builder.header("X-Jarvis-Device", deviceId)
+    builder.get()
+    val request = builder.build()
+    val call = ChatSource.httpClient().newCall(request)
+    call.executeAsync().use { response ->
       if (!response.isSuccessful) error("the door answered ${response.message}")
       FileOutputStream(part).use { output ->
         response.body.source().inputStream().copyTo(output)

@@ -31,6 +31,7 @@ import kotlinx.coroutines.launch
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.coroutines.executeAsync
 
 import org.json.JSONObject
 
@@ -342,7 +343,7 @@ object PhotoBackup {
       .header("X-Jarvis-Device", deviceId)
       .method("PUT", body)
       .build()
-    val resp = httpClient.value.newCall(req).await()
+    val resp = httpClient.value.newCall(req).executeAsync()
     resp.use {
       // use closes the response on both the success and the error path.
       if (!it.isSuccessful) error("HTTP ${it.code}")

@@ -2,11 +2,8 @@ package unnamed
 
 import android.content.ContentResolver
 import android.net.Uri
-import okhttp3.Call
 import okhttp3.MediaType
 import okhttp3.RequestBody
-import okhttp3.Response
-import okhttp3.coroutines.executeAsync
 import okio.BufferedSink
 import okio.source
 
@@ -24,6 +21,3 @@ class PhotoRequestBody(private val size: Long, private val resolver: ContentReso
     stream.source().use { sink.writeAll(it) }
   }
 }
-
-/** Runs the call without blocking: okhttp-coroutines' executeAsync. */
-suspend fun Call.await(): Response = executeAsync()

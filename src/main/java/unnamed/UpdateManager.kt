@@ -10,6 +10,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import okhttp3.Request
+import okhttp3.coroutines.executeAsync
 import org.json.JSONObject
 
 /** Where the self-update stands: nothing to tell ([NONE]), the installer handed the build ([ReadyStatus]), or an [ErrorStatus]. */
@@ -62,7 +63,7 @@ object UpdateManager {
           val name = latest.getString("file")
           val file = File(File(context.cacheDir, "updates").apply { mkdirs() }, name)
           val request = Request.Builder().url("$base/door/app/builds/$name").header("X-Jarvis-Device", token).build()
-          ChatSource.httpClient().newCall(request).await().use { response ->
+          ChatSource.httpClient().newCall(request).executeAsync().use { response ->
             if (!response.isSuccessful) error("HTTP ${response.code}")
             file.outputStream().use { response.body.byteStream().copyTo(it) }
           }
