@@ -256,9 +256,9 @@ object PhotoBackup {
       val app = context as NodeApp
       val cfg = app.runtimeConfig
       val deviceId = cfg.deviceId() ?: error("not paired with a door")
-      var reachable: String? = ChatSource.connection.tailscaleBase.value as String?
+      var reachable: String? = ChatSource.connection.tailscaleBase.value
       if (reachable != null && !ChatSource.isReachable(reachable)) reachable = null
-      if (reachable == null) reachable = ChatSource.firstReachable(cfg.doorAddresses.value as List<*>)
+      if (reachable == null) reachable = ChatSource.firstReachable(cfg.doorAddresses.value)
       // The public origin is refreshed only when the door answered directly. The stored value is
       // the fallback.
       if (reachable != null) refreshPublicOrigin(context, reachable, deviceId)
