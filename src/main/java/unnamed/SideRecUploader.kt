@@ -1,6 +1,7 @@
 package unnamed
 
 import ai.openclaw.app.NodeApp
+import ai.openclaw.app.R
 import ai.openclaw.app.jarvis.JarvisSideRecService
 import android.app.Notification
 import android.app.NotificationChannel
@@ -132,12 +133,12 @@ object SideRecUploader : HapticPatterns {
      * Vibrates the pattern picked for whether the motor has amplitude control. A missing motor or
      * a failing call is ignored.
      */
-    fun buzz(service: JarvisSideRecService, p: (Boolean) -> BuzzPattern) {
+    fun buzz(service: JarvisSideRecService, patternFor: (Boolean) -> BuzzPattern) {
         try {
             val vibrator =
                 service.getSystemService(VibratorManager::class.java)?.defaultVibrator ?: return
             // The caller picks a waveform with amplitudes only when the motor can vary strength.
-            val pattern = p(vibrator.hasAmplitudeControl())
+            val pattern = patternFor(vibrator.hasAmplitudeControl())
             val amplitudes = pattern.amplitudes
             val timings = pattern.timings
             if (amplitudes != null) {
@@ -182,7 +183,7 @@ object SideRecUploader : HapticPatterns {
         // With setWhen and setUsesChronometer, the notification counts up from the start of the
         // recording.
         return Notification.Builder(context, CHANNEL_ID)
-            .setSmallIcon(2131230905)
+            .setSmallIcon(R.drawable.status_recording)
             .setContentTitle("Jarvis is recording")
             .setContentText("Since $since. Hold the side key again, or tap Stop.")
             .setWhen(startedAt)
@@ -194,7 +195,7 @@ object SideRecUploader : HapticPatterns {
             .setCategory(Notification.CATEGORY_SERVICE)
             .addAction(
                 Notification.Action.Builder(
-                    Icon.createWithResource(context, 2131230900),
+                    Icon.createWithResource(context, R.drawable.pause),
                     "Stop",
                     stop,
                 ).build(),
@@ -226,13 +227,13 @@ object SideRecUploader : HapticPatterns {
                 .put(file.asRequestBody("audio/mp4".toMediaType()))
                 .build()
         // use() closes the response body on every path, including the error() throws.
-        httpClient.newCall(request).executeAsync().use { connection ->
-            if (!connection.isSuccessful) error("HTTP ${connection.code}")
+        httpClient.newCall(request).executeAsync().use { response ->
+            if (!response.isSuccessful) error("HTTP ${response.code}")
             val storedSize =
                 try {
                     // A missing or unparseable size becomes -1. Listed files are never empty, so
                     // -1 never matches and the upload counts as failed.
-                    JSONObject(connection.body.string()).optLong("size", -1L)
+                    JSONObject(response.body.string()).optLong("size", -1L)
                 } catch (t: Throwable) {
                     -1L
                 }
