@@ -2,7 +2,7 @@
  * Stand-in for CameraX (not served by any registry here), which the camera commands call. It builds
  * with the app, under the names the app calls CameraX by: CameraProviderHandle (ProcessCameraProvider
  * with the use cases it binds), CameraInfo, Camera2Info (Camera2CameraInfo), CameraChoice
- * (CameraSelector), CameraFilter, kx1 (ImageCaptureException), jq1 (OutputFileResults),
+ * (CameraSelector), CameraFilter, ImageCaptureException, OutputFileResults (ImageCapture.OutputFileResults),
  * OnImageSavedCallback, BindingBase (VideoRecordEvent), RecordingStatusEvent, FinalizeEvent and
  * ActiveRecording (Recording). It lists the lenses of the phone's CameraManager and opens none: a
  * photo is a 640x480 JPEG filled with the lens's colour (back blue, front green, others grey)
@@ -58,16 +58,16 @@ class CameraChoice(private val filters: Set<CameraFilter>, private val lensFacin
 }
 
 /** A failed capture: its CameraX error number, message and cause. */
-class kx1(@JvmField val imageCaptureError: Int, message: String, cause: Throwable?) : Exception(message, cause)
+class ImageCaptureException(@JvmField val imageCaptureError: Int, message: String, cause: Throwable?) : Exception(message, cause)
 
 /** A saved capture: where it went. */
-class jq1(val savedUri: Uri?)
+class OutputFileResults(val savedUri: Uri?)
 
 /** ImageCapture.OnImageSavedCallback. */
 interface OnImageSavedCallback {
-  fun onImageSaved(results: jq1)
+  fun onImageSaved(results: OutputFileResults)
 
-  fun onError(error: kx1)
+  fun onError(error: ImageCaptureException)
 }
 
 /** A recording's event. */
@@ -103,7 +103,7 @@ class CameraProviderHandle private constructor(context: Context) {
     val info = selector.select(availableCameraInfos())
     executor.execute {
       if (info == null) {
-        callback.onError(kx1(ERROR_INVALID_CAMERA, "No available camera can be found", null))
+        callback.onError(ImageCaptureException(ERROR_INVALID_CAMERA, "No available camera can be found", null))
         return@execute
       }
       try {
@@ -112,9 +112,9 @@ class CameraProviderHandle private constructor(context: Context) {
           setAttribute(ExifInterface.TAG_ORIENTATION, if (info.lensFacing == CameraCharacteristics.LENS_FACING_FRONT) "8" else "6")
           saveAttributes()
         }
-        callback.onImageSaved(jq1(Uri.fromFile(file)))
+        callback.onImageSaved(OutputFileResults(Uri.fromFile(file)))
       } catch (e: Exception) {
-        callback.onError(kx1(ERROR_FILE_IO, "Failed to write the photo", e))
+        callback.onError(ImageCaptureException(ERROR_FILE_IO, "Failed to write the photo", e))
       }
     }
   }

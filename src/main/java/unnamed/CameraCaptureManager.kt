@@ -25,18 +25,18 @@ import kotlinx.serialization.json.put
 enum class HudKind { Photo, Recording }
 
 /** A photo being taken: the file it goes to and the caller waiting for it. */
-class PendingCapture(@JvmField val file: File, @JvmField val continuation: p90)
+class PendingCapture(@JvmField val file: File, @JvmField val continuation: CaptureContinuation)
 
 /** The photo's saved-or-failed callback: TaskRunnable 2 reads the saved photo, 1 reports the failure. */
 class PhotoCaptureCallback(@JvmField var pending: PendingCapture?) : OnImageSavedCallback {
-  override fun onImageSaved(results: jq1) = TaskRunnable(2, this, results).run()
+  override fun onImageSaved(results: OutputFileResults) = TaskRunnable(2, this, results).run()
 
-  override fun onError(error: kx1) = TaskRunnable(1, this, error).run()
+  override fun onError(error: ImageCaptureException) = TaskRunnable(1, this, error).run()
 }
 
-/** A waiting CancellableContinuation under the short name the capture callback resumes it by: g is resumeWith, a ys3 its failure. */
-class p90(private val continuation: CancellableContinuation<Any?>) {
-  fun g(result: Any?) = continuation.resumeWith(if (result is FailureResult) Result.failure(result.exception) else Result.success(result))
+/** A waiting CancellableContinuation as the capture callback resumes it: with the photo, or with a ys3 for its failure. */
+class CaptureContinuation(private val continuation: CancellableContinuation<Any?>) {
+  fun resume(result: Any?) = continuation.resumeWith(if (result is FailureResult) Result.failure(result.exception) else Result.success(result))
 }
 
 /** Keeps the lens with this Camera2 id. */
@@ -87,7 +87,7 @@ class CameraCaptureManager(
       val file = File.createTempFile("snap-", ".jpg", context.cacheDir)
       val saved =
         suspendCancellableCoroutine { continuation ->
-          provider.takePicture(selector, file, executor, PhotoCaptureCallback(PendingCapture(file, p90(continuation))))
+          provider.takePicture(selector, file, executor, PhotoCaptureCallback(PendingCapture(file, CaptureContinuation(continuation))))
         } as KeyValue<*, *>
       val photo = BitmapFactory.decodeByteArray(saved.first as ByteArray, 0, (saved.first as ByteArray).size) ?: error("CAMERA_UNAVAILABLE: photo cannot be read")
       val degrees = when (saved.second as Int) { 3 -> 180f; 6 -> 90f; 8 -> 270f; else -> 0f }

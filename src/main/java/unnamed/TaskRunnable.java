@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.media.ExifInterface;
 import android.net.Uri;
 
 import java.io.File;
@@ -25,12 +26,12 @@ public final class TaskRunnable implements Runnable {
       switch(this.kind) {
       case 1:
          PhotoCaptureCallback errorCallback = (PhotoCaptureCallback)this.first;
-         kx1 error = (kx1)this.second;
+         ImageCaptureException error = (ImageCaptureException)this.second;
          PendingCapture pending = errorCallback.pending;
          if(pending != null) {
-            File pendingFile = (File)pending.file;
+            File pendingFile = pending.file;
             pendingFile.delete();
-            ((p90)pending.continuation).g(new ys3(error));
+            pending.continuation.resume(new ys3(error));
             return;
          }
 
@@ -38,20 +39,20 @@ public final class TaskRunnable implements Runnable {
          return;
       case 2:
          PhotoCaptureCallback savedCallback = (PhotoCaptureCallback)this.first;
-         jq1 results = (jq1)this.second;
+         OutputFileResults results = (OutputFileResults)this.second;
          PendingCapture capture = savedCallback.pending;
          Objects.requireNonNull(capture);
          Objects.requireNonNull(results);
-         p90 continuation = (p90)capture.continuation;
-         File photoFile = (File)capture.file;
+         CaptureContinuation continuation = capture.continuation;
+         File photoFile = capture.file;
 
          try {
-            int orientation = (new db1(photoFile.getAbsolutePath())).d("Orientation", 1);
+            int orientation = (new ExifInterface(photoFile.getAbsolutePath())).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
             byte[] bytes = FileUtils.readBytes(photoFile);
-            continuation.g(new JsonEntry(bytes, orientation));
+            continuation.resume(new JsonEntry(bytes, orientation));
             return;
          } catch (Exception e) {
-            continuation.g(new ys3(e));
+            continuation.resume(new ys3(e));
             return;
          } finally {
             photoFile.delete();
