@@ -5,12 +5,12 @@ public final class CameraHudState {
     public final String message;
     public final long token;
 
-    public CameraHudState(long j, HudKind hudKind, String str) {
-        hudKind.getClass();
-        str.getClass();
-        this.token = j;
-        this.kind = hudKind;
-        this.message = str;
+    public CameraHudState(long token, HudKind kind, String message) {
+        kind.getClass();
+        message.getClass();
+        this.token = token;
+        this.kind = kind;
+        this.message = message;
     }
 
     public final boolean equals(Object obj) {
