@@ -40,42 +40,41 @@ public final class TaskDispatcher implements MainAction {
                     // The old value is read and the state cleared before the callback runs. The
                     // callback gets the previous text, and anything it writes to the state is not
                     // overwritten.
-                    String str2 = (String) state.getValue();
+                    String text = (String) state.getValue();
                     state.setValue("");
-                    callback.accept(str2);
+                    callback.accept(text);
                     return Unit.INSTANCE;
                 }
                 case 21: {
                     UpdateInfo updateInfo = (UpdateInfo) this.target;
-                    MutableState mutableState2 = (MutableState) this.argument;
-                    UpdateManager updateManager = UpdateManager.INSTANCE;
-                    MutableStateCell mutableStateCell = UpdateManager.statusState;
+                    MutableState versionState = (MutableState) this.argument;
+                    MutableStateCell status = UpdateManager.statusState;
                     // Only an error status is reset to NONE. Any other status is left as it is
                     // before the version is stored.
-                    if (mutableStateCell.getValue() instanceof ErrorStatus) {
-                        mutableStateCell.set(null, UpdateStatus.NONE);
+                    if (status.getValue() instanceof ErrorStatus) {
+                        status.set(null, UpdateStatus.NONE);
                     }
-                    mutableState2.setValue(updateInfo.version);
+                    versionState.setValue(updateInfo.version);
                     return Unit.INSTANCE;
                 }
                 case 22: {
-                    Socket socket = (Socket) this.target;
-                    Socket socket2 = (Socket) this.argument;
-                    InputStream inputStream = socket.getInputStream();
+                    Socket source = (Socket) this.target;
+                    Socket destination = (Socket) this.argument;
+                    InputStream inputStream = source.getInputStream();
                     inputStream.getClass();
-                    OutputStream outputStream = socket2.getOutputStream();
+                    OutputStream outputStream = destination.getOutputStream();
                     outputStream.getClass();
                     // Data moves in chunks of up to 16384 bytes, and each chunk is flushed right
                     // away so the peer sees it without delay.
-                    byte[] bArr = new byte[16384];
+                    byte[] buffer = new byte[16384];
                     // Pipes one socket's input into the other socket's output until end of stream or failure.
                     try {
                         while (true) {
-                            int read = inputStream.read(bArr);
+                            int read = inputStream.read(buffer);
                             if (read < 0) {
                                 break;
                             }
-                            outputStream.write(bArr, 0, read);
+                            outputStream.write(buffer, 0, read);
                             outputStream.flush();
                         }
                     } catch (Exception e4) {
@@ -83,7 +82,7 @@ public final class TaskDispatcher implements MainAction {
                     try {
                         // Only the output side of the destination is shut down, which signals end
                         // of stream to its peer. Neither socket is closed here.
-                        socket2.shutdownOutput();
+                        destination.shutdownOutput();
                     } catch (Throwable th4) {
                     }
                     return Unit.INSTANCE;
