@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.view.Window;
+import android.view.WindowManager;
 
 import java.lang.ref.Reference;
 
@@ -47,7 +48,7 @@ public final class DispatchTask implements Runnable {
             if (activity != null) {
                Window window = activity.getWindow();
                if (window != null) {
-                  window.addFlags(128);
+                  window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                }
             }
             return;
@@ -61,20 +62,18 @@ public final class DispatchTask implements Runnable {
             if (activity != null) {
                Window window = activity.getWindow();
                if (window != null) {
-                  window.clearFlags(128);
+                  window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                }
             }
             return;
          }
          case 9: {
-            JarvisReader reader = JarvisReader.INSTANCE;
             JarvisReader.speakCurrent();
             return;
          }
          case 10:
             // Stops only when playback is not running.
             if (!JarvisReader.playing) {
-               JarvisReader reader = JarvisReader.INSTANCE;
                JarvisReader.stop();
             }
             return;
