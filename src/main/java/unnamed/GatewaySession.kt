@@ -124,7 +124,7 @@ class GatewaySession(val app: NodeApp, @JvmField val settings: AppSettings) {
   /** Tells the gateway, when connected, whether the app is in front. */
   fun setForeground(value: Boolean) {
     _sessionForeground.value = value
-    link.session?.send(buildJsonObject { put("type", "foreground"); put("value", value) }.toString())
+    link.socket?.send(buildJsonObject { put("type", "foreground"); put("value", value) }.toString())
   }
 
   /**
@@ -146,7 +146,7 @@ class GatewaySession(val app: NodeApp, @JvmField val settings: AppSettings) {
   }
 
   /** Sends [frame] to the gateway; false while the gateway has not admitted the node. */
-  fun sendFrame(frame: JsonObject): Boolean = isConnected.value && link.session?.send(frame.toString()) == true
+  fun sendFrame(frame: JsonObject): Boolean = isConnected.value && link.socket?.send(frame.toString()) == true
 
   /** Switches the mic and Talk mode; persist stores whether Talk mode is on. */
   fun setVoiceMode(mode: VoiceMode, persist: Boolean) {
@@ -163,7 +163,7 @@ class GatewaySession(val app: NodeApp, @JvmField val settings: AppSettings) {
     scope.launch {
       OfflineCleanup(link, 1)()
       link.connection = endpoint
-      link.jobField = scope.launch { keepLink(endpoint, credentials) }
+      link.job = scope.launch { keepLink(endpoint, credentials) }
     }
   }
 
@@ -221,7 +221,7 @@ class GatewaySession(val app: NodeApp, @JvmField val settings: AppSettings) {
           override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) { events.trySend("lost" to (t.message ?: t.toString())) }
         },
       )
-    link.session = socket
+    link.socket = socket
     try {
       for ((kind, text) in events) {
         when (kind) {
@@ -249,7 +249,7 @@ class GatewaySession(val app: NodeApp, @JvmField val settings: AppSettings) {
       return true
     } finally {
       socket.cancel()
-      link.session = null
+      link.socket = null
     }
   }
 
@@ -366,13 +366,13 @@ class GatewaySession(val app: NodeApp, @JvmField val settings: AppSettings) {
 
 /** The live gateway link: its job, its socket and the endpoint it serves; listener hears the status. */
 class OfflineManager(val listener: (String) -> Unit) {
-  @Volatile var jobField: Job? = null
-  @Volatile var session: WebSocket? = null
+  @Volatile var job: Job? = null
+  @Volatile var socket: WebSocket? = null
   @Volatile var connection: GatewayEndpoint? = null
 
   /** Takes the link down for good: closes the socket, then resets like a lost link. */
   suspend fun clearAll() {
-    session?.close(1000, "disconnect")
+    socket?.close(1000, "disconnect")
     OfflineCleanup(this, 1)()
   }
 }

@@ -55,8 +55,8 @@ class SuspendPipeline(@JvmField val link: OfflineManager) {
         }
       val socket =
         withTimeoutOrNull(timeoutMs ?: 15_000L) {
-          while (pipeline.link.session == null) delay(100)
-          pipeline.link.session
+          while (pipeline.link.socket == null) delay(100)
+          pipeline.link.socket
         }
       if (socket == null || !socket.send(frame.toString())) Log.w("JarvisNode", "result of $id dropped: no link to the gateway")
     }
