@@ -8,9 +8,9 @@ import kotlinx.serialization.json.Json;
  * pack.json file-name pattern and the blank digest pattern.
  */
 public final class PackJson extends PathValidator {
-    public static final Json json = (Json) lazyValue.getValue();
+    public static final Json json = (Json) lazyJson.getValue();
     public static final Regex fileNamePattern = packFilePattern.value;
-    public static final Regex sha256Pattern = emptyPattern.value;
+    public static final Regex sha256Pattern = digestPattern.value;
 
     private PackJson() {
     }
