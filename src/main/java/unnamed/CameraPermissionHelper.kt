@@ -26,12 +26,12 @@ class CameraPermissionHelper(val context: Context) {
         ?: error("CAMERA_PERMISSION_REQUIRED: grant Camera permission")
 
     // Waits at most 20000 ms for the user's answer.
-    val permissions = handler.requestPermissions(
+    val grants = handler.requestPermissions(
         permissions = listOf(Manifest.permission.CAMERA),
         timeoutMs = 20000,
     )
     // Only an explicit true counts, so a result map without the Camera key is treated as a denial.
-    val granted = permissions[Manifest.permission.CAMERA] == true
+    val granted = grants[Manifest.permission.CAMERA] == true
     if (!granted) {
       error("CAMERA_PERMISSION_REQUIRED: grant Camera permission")
     }
@@ -48,12 +48,12 @@ class CameraPermissionHelper(val context: Context) {
     val handler = permissionHandler
         ?: error("MIC_PERMISSION_REQUIRED: grant Microphone permission")
 
-    val permissions =
+    val grants =
         handler.requestPermissions(
             permissions = listOf(Manifest.permission.RECORD_AUDIO),
             timeoutMs = 20000,
         )
-    val granted = permissions[Manifest.permission.RECORD_AUDIO] == true
+    val granted = grants[Manifest.permission.RECORD_AUDIO] == true
     if (!granted) {
       error("MIC_PERMISSION_REQUIRED: grant Microphone permission")
     }
