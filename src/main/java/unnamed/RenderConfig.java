@@ -5,6 +5,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
+import org.commonmark.parser.Parser;
+
 /**
  * The chat's Markdown parser as FallbackProvider(9) builds it, with what each RenderState starts
  * from: styles is commonmark's Parser. commonmark parses blocks and inlines in one go, so the
@@ -22,7 +24,7 @@ public final class RenderConfig {
     public final Object quoteStyle = null;
     public final ArrayList transforms = new ArrayList();
 
-    public RenderConfig(ConfigWriter writer) {
-        this.styles = new SpanStyles(writer.build());
+    public RenderConfig(Parser.Builder parserBuilder) {
+        this.styles = new SpanStyles(parserBuilder.build());
     }
 }

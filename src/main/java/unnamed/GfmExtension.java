@@ -6,16 +6,16 @@ import org.commonmark.ext.task.list.items.TaskListItemsExtension;
 import org.commonmark.parser.Parser;
 
 /** One of the GFM extensions: kind 0 tables, 1 strikethrough, 2 task list items. */
-public final class FeatureConfig implements ConfigItem, ConfigApplier {
+public final class GfmExtension implements Parser.ParserExtension {
     public final int kind;
 
-    public FeatureConfig(int kind) {
+    public GfmExtension(int kind) {
         this.kind = kind;
     }
 
     @Override
-    public void apply(ConfigWriter writer) {
+    public void extend(Parser.Builder parserBuilder) {
         Object extension = kind == 0 ? TablesExtension.create() : kind == 1 ? StrikethroughExtension.create() : TaskListItemsExtension.create();
-        ((Parser.ParserExtension) extension).extend(writer);
+        ((Parser.ParserExtension) extension).extend(parserBuilder);
     }
 }
