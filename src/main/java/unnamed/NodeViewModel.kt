@@ -149,12 +149,12 @@ class NodeViewModel(application: Application) : AndroidViewModel(application), V
 
   val doorStatus = ChatSource.doorStatus
 
-  val themeState = MutableStateFlow(ThemeMode.Tinker)
+  val screenState = MutableStateFlow(ThemeMode.Tinker)
 
-  val themeFlow: StateFlow<ThemeMode> = themeState
+  val screenFlow: StateFlow<ThemeMode> = screenState
 
-  private val internalRetryCount = MutableStateFlow(0)
-  val retryCountFlow: StateFlow<Int> = internalRetryCount
+  private val internalPairingRevision = MutableStateFlow(0)
+  val pairingRevisionFlow: StateFlow<Int> = internalPairingRevision
 
   private val internalErrorMessage = MutableStateFlow<String?>(null)
   val errorMessageFlow: StateFlow<String?> = internalErrorMessage
@@ -166,7 +166,7 @@ class NodeViewModel(application: Application) : AndroidViewModel(application), V
   @JvmField val searchText: tb4<String?> = tb4.of(MutableStateFlow(null))
 
   /** The Screen tab's reload keys: the pairing revision and the stored doors. */
-  @JvmField val revision: StateFlow<Int> = retryCountFlow
+  @JvmField val revision: StateFlow<Int> = pairingRevisionFlow
   @JvmField val items: StateFlow<List<String>> = gatewayUrls
 
   /** The stored doors and the device token, as the door view reads them. */
@@ -250,8 +250,8 @@ class NodeViewModel(application: Application) : AndroidViewModel(application), V
     settings._onboardingCompleted.value = value
   }
 
-  fun setTheme(theme: ThemeMode) {
-    themeState.value = theme
+  fun setScreen(screen: ThemeMode) {
+    screenState.value = screen
   }
 
   fun setNotificationForwardingMode(value: NotificationForwardingMode) {
@@ -418,9 +418,9 @@ class NodeViewModel(application: Application) : AndroidViewModel(application), V
     editor.apply()
     settings._jarvisPaired.value = deviceToken.isNotEmpty()
     settings.setGatewayToken(result.gatewayToken)
-    themeState.value = ThemeMode.Tinker
+    screenState.value = ThemeMode.Tinker
     // Incremented on every applied pairing, including repeats of the same door.
-    internalRetryCount.value = internalRetryCount.value + 1
+    internalPairingRevision.value = internalPairingRevision.value + 1
 
     // Runs after the pairing state is stored. If the door does not parse as an endpoint, the
     // pairing stays saved but no connection is made.
@@ -463,7 +463,7 @@ class NodeViewModel(application: Application) : AndroidViewModel(application), V
     // The id uses the host lowercased with Locale.ROOT, while the display name keeps the host as
     // given.
     val id = "manual|${host.lowercase(Locale.ROOT)}|$port"
-    val doorMock = GatewayEndpoint(id, "$host:$port", host, port, null, null, null, null, false, null)
+    val gatewayEndpoint = GatewayEndpoint(id, "$host:$port", host, port, null, null, null, null, false, null)
 
     val sessionSettings = session.settings
     val token = sessionSettings.loadGatewayToken()
@@ -480,7 +480,7 @@ class NodeViewModel(application: Application) : AndroidViewModel(application), V
     val passwordKey = "gateway.password.${sessionSettings._instanceId.value}"
     // A missing or blank password is passed as null rather than "".
     val password = sessionSettings.securePrefs.getString(passwordKey, null)?.trim()?.takeIf { it.isNotEmpty() }
-    session.connect(doorMock, GatewayCredentials(token, bootstrapToken.takeIf { it.isNotEmpty() }, password))
+    session.connect(gatewayEndpoint, GatewayCredentials(token, bootstrapToken.takeIf { it.isNotEmpty() }, password))
   }
 
   /** For an https:// door, prefers the first known plain http:// door if there is one. */
@@ -496,8 +496,7 @@ class NodeViewModel(application: Application) : AndroidViewModel(application), V
 
   suspend fun connectReachableDoor(): String? {
     val reachable = ChatSource.findReachableUrl(settings.gatewayUrls.value) ?: return null
-    val url = reachable
-    val endpoint = UrlUtils.parseEndpoint(url)
+    val endpoint = UrlUtils.parseEndpoint(reachable)
     if (endpoint != null) {
       val host = endpoint.first
       val port = endpoint.second
@@ -506,7 +505,7 @@ class NodeViewModel(application: Application) : AndroidViewModel(application), V
       val alreadyManual =
         settings.manualEnabled.value && settings.manualHost.value == host && settings.manualPort.value == port
       if (!alreadyManual && settings.loadDeviceToken() != null) {
-        connectManual(url)
+        connectManual(reachable)
       }
     }
     return reachable

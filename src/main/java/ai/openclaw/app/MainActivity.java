@@ -171,7 +171,7 @@ public final class MainActivity extends ik0 {
       ThemeMode screen = ThemeModeCompanion.parse(stringExtra);
       // A recognised screen extra wins; the url extra is then ignored.
       if (screen != null) {
-        this.getViewModel().setTheme(screen);
+        this.getViewModel().setScreen(screen);
         return;
       }
       String node = intent.getStringExtra("jarvis.open.url");
@@ -193,7 +193,7 @@ public final class MainActivity extends ik0 {
       // Only URLs under the base URL load in the in-app WebView, and only while that view is still
       // alive; all else goes to an external VIEW intent.
       if (webView != null && UrlUtils.isUnderBase(resolved, line)) {
-        this.getViewModel().setTheme(ThemeMode.Tinker);
+        this.getViewModel().setScreen(ThemeMode.Tinker);
         webView.loadUrl(resolved);
         return;
       }
