@@ -30,22 +30,22 @@ public abstract class BitmapUtils {
      */
     public static final int calculateInSampleSize(int width, int height) {
         if (width > 0 && height > 0) {
-            int v0 = Math.max(width, height);
-            int mSize = 1;
-            while (v0 > 1600 && mSize < 64) {
-                mSize = mSize * 2;
-                v0 = Math.max(width / mSize, height / mSize);
+            int longest = Math.max(width, height);
+            int sampleSize = 1;
+            while (longest > 1600 && sampleSize < 64) {
+                sampleSize = sampleSize * 2;
+                longest = Math.max(width / sampleSize, height / sampleSize);
             }
-            return mSize >= 1 ? mSize : 1;
+            return sampleSize >= 1 ? sampleSize : 1;
         }
         return 1;
     }
 
-    public static Bitmap decodeBase64Bitmap(String str) {
-        str.getClass();
+    public static Bitmap decodeBase64Bitmap(String base64) {
+        base64.getClass();
         // The key holds only the text's length and hashCode. The cached entries are RGB_565
         // bitmaps.
-        String cacheKey = "1600:" + str.length() + ":" + str.hashCode();
+        String cacheKey = "1600:" + base64.length() + ":" + base64.hashCode();
         LruCache cache = bitmapCache;
         Bitmap bitmap = (Bitmap) cache.get(cacheKey);
         if (bitmap != null) {
@@ -53,26 +53,25 @@ public abstract class BitmapUtils {
         }
         // Uses the DEFAULT flags. Malformed text makes Base64.decode throw
         // IllegalArgumentException instead of returning null.
-        byte[] bArr = Base64.decode(str, 0);
-        bArr.getClass();
-        if (bArr.length == 0) {
+        byte[] bytes = Base64.decode(base64, 0);
+        bytes.getClass();
+        if (bytes.length == 0) {
             return null;
         }
         BitmapFactory.Options options = new BitmapFactory.Options();
         // The bounds-only pass allocates no pixels. Bytes that aren't an image leave the width or
         // height non-positive, and the method returns null.
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeByteArray(bArr, 0, bArr.length, options);
+        BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
         if (options.outWidth <= 0 || options.outHeight <= 0) {
             return null;
         }
-        int ilength = bArr.length;
         BitmapFactory.Options o = new BitmapFactory.Options();
         o.inSampleSize = calculateInSampleSize(options.outWidth, options.outHeight);
         // RGB_565 uses two bytes per pixel and drops alpha, which halves cache use compared with
         // ARGB_8888.
         o.inPreferredConfig = Bitmap.Config.RGB_565;
-        Bitmap decoded = BitmapFactory.decodeByteArray(bArr, 0, ilength, o);
+        Bitmap decoded = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, o);
         if (decoded != null) {
             cache.put(cacheKey, decoded);
             return decoded;
@@ -87,16 +86,16 @@ public abstract class BitmapUtils {
     public static final ImageAttachment loadAttachment(ContentResolver contentResolver, Uri uri) throws IOException {
         contentResolver.getClass();
         uri.getClass();
-        String mLastPathSegment = uri.getLastPathSegment();
-        if (mLastPathSegment == null) {
-            mLastPathSegment = "image";
+        String lastSegment = uri.getLastPathSegment();
+        if (lastSegment == null) {
+            lastSegment = "image";
         }
         // The filename becomes the base name plus .jpg whatever the source type, with image.jpg or
         // image as fallbacks.
-        int mLastSlashIndex = sd4.O(mLastPathSegment, '/', 0, 6);
-        String name = sd4.c0(mLastSlashIndex != -1
-                ? mLastPathSegment.substring(mLastSlashIndex + 1, mLastPathSegment.length())
-                : mLastPathSegment).toString();
+        int slash = lastSegment.lastIndexOf('/');
+        String name = sd4.c0(slash != -1
+                ? lastSegment.substring(slash + 1, lastSegment.length())
+                : lastSegment).toString();
         String filename;
         if (name.length() == 0) {
             filename = "image.jpg";
