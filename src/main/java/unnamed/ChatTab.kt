@@ -37,7 +37,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * The Chat tab: the messages, newest at the bottom (MultiModeTask fills the list), the error line,
- * the images to send as chips, and the send box. An ask intent's prompt (searchText) fills the box.
+ * the images to send as chips, and the send box. An ask intent's prompt (askPrompt) fills the box.
  */
 @Composable
 fun ChatTab(viewModel: NodeViewModel) {
@@ -47,7 +47,7 @@ fun ChatTab(viewModel: NodeViewModel) {
   val pending = viewModel.pendingRunCount.collectAsState()
   val errorText = viewModel.errorText.collectAsState()
   val chatError = viewModel.chatError.collectAsState()
-  val search = viewModel.searchText.collectAsState()
+  val search = viewModel.askPrompt.collectAsState()
   val draft = rememberSaveable { mutableStateOf("") }
   val attachments = remember { mutableStateListOf<ImageAttachment>() }
   val listState = rememberLazyListState()
@@ -66,7 +66,7 @@ fun ChatTab(viewModel: NodeViewModel) {
   LaunchedEffect(search.value) {
     search.value?.let {
       draft.value = it
-      viewModel.searchText.value = null
+      viewModel.askPrompt.value = null
     }
   }
   // A message that did not go out goes back into the box, its images stay.

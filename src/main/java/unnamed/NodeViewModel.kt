@@ -163,7 +163,7 @@ class NodeViewModel(application: Application) : AndroidViewModel(application), V
   @JvmField val requestedTab: tb4<HomeTab?> = tb4.of(MutableStateFlow(null))
 
   /** Text an ask intent hands to the chat box. */
-  @JvmField val searchText: tb4<String?> = tb4.of(MutableStateFlow(null))
+  @JvmField val askPrompt: tb4<String?> = tb4.of(MutableStateFlow(null))
 
   /** The Screen tab's reload keys: the pairing revision and the stored doors. */
   @JvmField val revision: StateFlow<Int> = pairingRevisionFlow
@@ -174,7 +174,7 @@ class NodeViewModel(application: Application) : AndroidViewModel(application), V
   val pairing: AppSettings get() = settings
 
   /** A pairing link's door record waiting for the user to accept it. */
-  @JvmField val errorMessage: tb4<DoorRecord?> = tb4.of(MutableStateFlow(null))
+  @JvmField val pendingPairing: tb4<DoorRecord?> = tb4.of(MutableStateFlow(null))
 
   fun setForeground(value: Boolean) {
     foreground = value

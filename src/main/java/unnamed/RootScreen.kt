@@ -89,16 +89,16 @@ fun HomeTabs(viewModel: NodeViewModel) {
 /** A pairing link's door waiting for the user (MainActivity.handleDeepLink): Pair applies it, Cancel drops it. */
 @Composable
 fun PairingPrompt(viewModel: NodeViewModel) {
-  val record = viewModel.errorMessage.collectAsState().value ?: return
+  val record = viewModel.pendingPairing.collectAsState().value ?: return
   Card(Modifier.fillMaxWidth().padding(12.dp)) {
     Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
       Text("Pair with ${record.door}?", style = MaterialTheme.typography.titleMedium)
       Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
         Button(onClick = {
-          viewModel.errorMessage.value = null
+          viewModel.pendingPairing.value = null
           viewModel.applyPairingResult(record)
         }) { Text("Pair") }
-        OutlinedButton(onClick = { viewModel.errorMessage.value = null }) { Text("Cancel") }
+        OutlinedButton(onClick = { viewModel.pendingPairing.value = null }) { Text("Cancel") }
       }
     }
   }

@@ -146,7 +146,7 @@ public final class MainActivity extends ik0 {
         tb4 statusText = viewModel.requestedTab;
         statusText.h(null, HomeTab.Chat);
         viewModel.errorText.g(null);
-        viewModel.searchText.g(request.prompt);
+        viewModel.askPrompt.g(request.prompt);
       }
     }
   }
@@ -225,8 +225,8 @@ public final class MainActivity extends ik0 {
     if (record == null) {
       message = value.error;
     } else {
-      tb4 errorMessage = viewModel.errorMessage;
-      errorMessage.h(null, record);
+      tb4 pendingPairing = viewModel.pendingPairing;
+      pendingPairing.h(null, record);
     }
     if (message != null) {
       Toast.makeText(this, message, 1).show();

@@ -83,7 +83,7 @@ public class ChatTest {
     MainActivity activity = start(new Intent("ai.openclaw.app.action.ASK_OPENCLAW").putExtra("prompt", "turn on the lights"));
     ConnectTabTest.awaitShown(activity, "world wide Hello");
     assertTrue(Screen.shows(activity, "turn on the lights"));
-    assertNull(activity.getViewModel().searchText.getValue());
+    assertNull(activity.getViewModel().askPrompt.getValue());
 
     assertTrue(Screen.tap(activity, "Send"));
     // The reply streams in pieces; the run is over once both of its messages are listed.

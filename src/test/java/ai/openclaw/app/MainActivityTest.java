@@ -47,17 +47,17 @@ public class MainActivityTest {
     assertEquals("Chat", Screen.selected(activity));
     // The chat box takes the prompt.
     assertTrue(Screen.shows(activity, "what time is it"));
-    assertNull(activity.getViewModel().searchText.getValue());
+    assertNull(activity.getViewModel().askPrompt.getValue());
   }
 
   @Test
   public void pairingLinkIsCheckedAndPublished() throws Exception {
     MainActivity bad = start(new Intent(Intent.ACTION_VIEW, Uri.parse("jarvis://pair?door=http://example.com:18794&device=abcdefgh12")), true);
     assertEquals("The door must be a known door or a Tailscale 100.x address, not example.com.", ShadowToast.getTextOfLatestToast());
-    assertNull(bad.getViewModel().errorMessage.getValue());
+    assertNull(bad.getViewModel().pendingPairing.getValue());
 
     MainActivity good = start(new Intent(Intent.ACTION_VIEW, Uri.parse("jarvis://pair?door=100.64.1.2:18794&device=abcdefgh12&gw=tok")), true);
-    assertEquals(new DoorRecord("http://100.64.1.2:18794", "abcdefgh12", "tok"), good.getViewModel().errorMessage.getValue());
+    assertEquals(new DoorRecord("http://100.64.1.2:18794", "abcdefgh12", "tok"), good.getViewModel().pendingPairing.getValue());
     assertNull(good.getIntent().getData());
   }
 }
