@@ -31,6 +31,7 @@ import kotlinx.coroutines.launch
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.coroutines.executeAsync
 
 import org.json.JSONObject
 
@@ -255,9 +256,9 @@ object PhotoBackup {
       val app = context as NodeApp
       val cfg = app.runtimeConfig
       val deviceId = cfg.deviceId() ?: error("not paired with a door")
-      var reachable: String? = ChatSource.connection.tailscaleBase.value as String?
+      var reachable: String? = ChatSource.connection.tailscaleBase.value
       if (reachable != null && !ChatSource.isReachable(reachable)) reachable = null
-      if (reachable == null) reachable = ChatSource.firstReachable(cfg.doorAddresses.value as List<*>)
+      if (reachable == null) reachable = ChatSource.firstReachable(cfg.doorAddresses.value)
       // The public origin is refreshed only when the door answered directly. The stored value is
       // the fallback.
       if (reachable != null) refreshPublicOrigin(context, reachable, deviceId)
@@ -342,7 +343,7 @@ object PhotoBackup {
       .header("X-Jarvis-Device", deviceId)
       .method("PUT", body)
       .build()
-    val resp = httpClient.value.newCall(req).await()
+    val resp = httpClient.value.newCall(req).executeAsync()
     resp.use {
       // use closes the response on both the success and the error path.
       if (!it.isSuccessful) error("HTTP ${it.code}")

@@ -142,7 +142,7 @@ public final class MainActivity extends ComponentActivity {
         NodeViewModel viewModel = getViewModel();
         viewModel.requestedTab.h(null, HomeTab.Chat);
         viewModel.errorText.g(null);
-        viewModel.searchText.g(request.prompt);
+        viewModel.askPrompt.g(request.prompt);
       }
     }
   }
@@ -165,7 +165,7 @@ public final class MainActivity extends ComponentActivity {
       ThemeMode screen = ThemeModeCompanion.parse(stringExtra);
       // A recognised screen extra wins; the url extra is then ignored.
       if (screen != null) {
-        this.getViewModel().setTheme(screen);
+        this.getViewModel().setScreen(screen);
         return;
       }
       String url = intent.getStringExtra("jarvis.open.url");
@@ -187,7 +187,7 @@ public final class MainActivity extends ComponentActivity {
       // Only URLs under the base URL load in the in-app WebView, and only while that view is still
       // alive; all else goes to an external VIEW intent.
       if (webView != null && UrlUtils.isUnderBase(resolved, baseUrl)) {
-        this.getViewModel().setTheme(ThemeMode.Tinker);
+        this.getViewModel().setScreen(ThemeMode.Tinker);
         webView.loadUrl(resolved);
         return;
       }
@@ -218,7 +218,7 @@ public final class MainActivity extends ComponentActivity {
     if (record == null) {
       message = value.error;
     } else {
-      viewModel.errorMessage.h(null, record);
+      viewModel.pendingPairing.h(null, record);
     }
     if (message != null) {
       Toast.makeText(this, message, Toast.LENGTH_LONG).show();
