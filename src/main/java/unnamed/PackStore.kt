@@ -126,6 +126,3 @@ class PackStore(private val maxFiles: Int, private val dir: File, private val ke
     )
   }
 }
-
-/** JarvisScriptRunner under the name the pack manager calls it by. */
-typealias WasmHost = JarvisScriptRunner

@@ -45,15 +45,15 @@ object VoiceFxPackManager {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /** Held around [PackStore.installPack]. */
-    private val checkLock = Mutex()
+    private val installLock = Mutex()
 
     /** Held for a whole [runCheck]. */
-    private val installLock = Mutex()
+    private val checkLock = Mutex()
 
     /** Sends the engine's "start" event for [file], unless no engine is configured. */
     @JvmStatic
     suspend fun platformStartEngine(context: Context, file: File) {
-        if (WasmHost.engineName() != "none") WasmHost.dispatchEvent(context, file, "start", JsonObject(emptyMap()), true)
+        if (JarvisScriptRunner.engineName() != "none") JarvisScriptRunner.dispatchEvent(context, file, "start", JsonObject(emptyMap()), true)
     }
 
     /** The release public key. Null = no key in this build -> packs stay off entirely. */
@@ -96,7 +96,7 @@ object VoiceFxPackManager {
                 "current" to (st.current?.let { JsonPrimitive(it) } ?: JsonNull),
                 "previous" to (st.previous?.let { JsonPrimitive(it) } ?: JsonNull),
                 "bad" to JsonArray(st.bad.map { JsonPrimitive(it) }),
-                "engine" to JsonPrimitive(WasmHost.engineName()),
+                "engine" to JsonPrimitive(JarvisScriptRunner.engineName()),
                 "key" to JsonPrimitive(loadKey() != null),
                 "voiceFx" to JsonPrimitive(
                     if (loadVoiceFx(ctx) != null) cachedVoiceFx?.first ?: "factory" else "none"
@@ -147,15 +147,15 @@ object VoiceFxPackManager {
     @Volatile private var cachedVoiceFx: Pair<String, VoiceFx?>? = null
 
     /**
-     * Runs [checkAndInstall] under [installLock] and returns its human-readable outcome,
+     * Runs [checkAndInstall] under [checkLock] and returns its human-readable outcome,
      * or "failed: ..." when it threw. Records the outcome into [lastCheckResult] and
      * emits one log line.
      */
     suspend fun runCheck(context: Context, reason: String): String {
-        // installLock lets only one check run at a time, so two triggers cannot download and
+        // checkLock lets only one check run at a time, so two triggers cannot download and
         // install the same pack twice.
         val outcome = runCatching {
-            installLock.withLock {
+            checkLock.withLock {
                 checkAndInstall(context.applicationContext)
             }
         }.getOrElse { e ->
@@ -170,7 +170,7 @@ object VoiceFxPackManager {
         return outcome
     }
 
-    /** The linear body. Returns the outcome. Called by [runCheck] under [installLock]. */
+    /** The linear body. Returns the outcome. Called by [runCheck] under [checkLock]. */
     suspend fun checkAndInstall(context: Context): String {
         loadKey() ?: return "packs off: no key in this build"
         // The context must be the NodeApp application. runCheck passes applicationContext, and any
@@ -215,7 +215,7 @@ object VoiceFxPackManager {
             bytes
         }
 
-        val result = checkLock.withLock {
+        val result = installLock.withLock {
             store.installPack(meta, bundle, 470813L) { dir -> platformStartEngine(context, dir) }
         }
         // The active voice-fx may have just changed: drop the resolved cache so the next
@@ -256,7 +256,7 @@ object VoiceFxPackManager {
         // version is a plain number.
         val qs = "version=$version" +
             "&status=${Uri.encode(status)}" +
-            "&engine=${Uri.encode(WasmHost.engineName())}" +
+            "&engine=${Uri.encode(JarvisScriptRunner.engineName())}" +
             "&app=470813" +
             "&detail=${Uri.encode(detail.take(200))}"
         ChatSource.fetch(d, "/door/app/pack-installed?$qs", tok)
