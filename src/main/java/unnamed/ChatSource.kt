@@ -19,10 +19,6 @@ object ChatSource {
   /** [current] under the name the background jobs read it by. */
   @JvmField val connection = current
 
-  /** [current] under the names the verbs and the pack check read it by. */
-  @JvmField val sessionKey = current
-  @JvmField val doorCache = current
-
   private val probe = OkHttpClient.Builder().connectTimeout(3, TimeUnit.SECONDS).readTimeout(3, TimeUnit.SECONDS).build()
   private val http = OkHttpClient()
 
@@ -91,8 +87,5 @@ object ChatSource {
 
     /** baseUrl as the onboarding reads it: a known gateway to connect to. */
     @JvmField val pendingGatewayUrl = baseUrl
-    /** baseUrl under the names the verbs and the pack check read it by. */
-    @JvmField val flow = baseUrl
-    @JvmField val current = baseUrl
   }
 }

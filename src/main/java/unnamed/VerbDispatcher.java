@@ -356,9 +356,9 @@ public abstract class VerbDispatcher {
                 String urlArg = stringArg(args, "url");
                 // A missing url becomes an empty string before resolving.
                 String url = sd4.c0(urlArg != null ? urlArg : "").toString();
-                // Paths are resolved against the current session key. Null means no door is known,
+                // Paths are resolved against the door in use. Null means no door is known,
                 // so the path cannot be played.
-                String resolve = DestinationParser.resolve(url, (String) ChatSource.sessionKey.flow.getValue());
+                String resolve = DestinationParser.resolve(url, ChatSource.current.baseUrl.getValue());
                 if (resolve == null) {
                     Failures.fail("play: no door for a path");
                     return null;
@@ -369,7 +369,7 @@ public abstract class VerbDispatcher {
                     Failures.fail("play: http(s) URL or door path only");
                     return null;
                 }
-                String door = (String) ChatSource.sessionKey.flow.getValue();
+                String door = ChatSource.current.baseUrl.getValue();
                 Map headers = new LinkedHashMap<>();
                 // the device header is only sent to the door itself
                 if (door != null && UrlMatcher.matches(resolve, door)) {

@@ -177,7 +177,7 @@ object VoiceFxPackManager {
         // other context fails this cast.
         val config = (context as NodeApp).runtimeConfig
         val token = config.pairingToken() ?: return "not paired"
-        var door = ChatSource.doorCache.current.value
+        var door = ChatSource.current.baseUrl.value
             ?: ChatSource.discoverDoor(config.doorList.value)
             ?: return "no door answers"
         val metaRaw = ChatSource.fetch(door, PACK_META_PATH, token)
@@ -250,7 +250,7 @@ object VoiceFxPackManager {
     ) {
         val config = (context as NodeApp).runtimeConfig
         val tok = token ?: config.pairingToken() ?: return
-        val d = door ?: ChatSource.doorCache.current.value
+        val d = door ?: ChatSource.current.baseUrl.value
             ?: ChatSource.discoverDoor(config.doorList.value) ?: return
         // Detail is cut to 200 characters before encoding. Text fields are URI-encoded, and
         // version is a plain number.
