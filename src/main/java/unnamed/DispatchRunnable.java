@@ -92,15 +92,15 @@ public final class DispatchRunnable implements Runnable {
             case 19:
                 final Context sayContext = (Context) this.first;
                 File outFile = (File) this.second;
-                VoiceFx settings = (VoiceFx) this.third;
+                VoiceFx voiceFx = (VoiceFx) this.third;
                 try {
                     ValuePair decoded = WavDecoder.decode(outFile);
                     // An undecodable file plays nothing but is still deleted below.
                     if (decoded != null) {
                         float[] samples = (float[]) decoded.first;
                         int sampleRate = ((Number) decoded.second).intValue();
-                        if (settings != null) {
-                            samples = SpeechEffects.apply(samples, sampleRate, settings);
+                        if (voiceFx != null) {
+                            samples = SpeechEffects.apply(samples, sampleRate, voiceFx);
                         }
                         final int length = samples.length;
                         // Float samples in [-1, 1] become 16-bit PCM.
@@ -123,7 +123,7 @@ public final class DispatchRunnable implements Runnable {
                             double d = sampleRate;
                             double playbackRate;
                             SpeechSettings speechSettings;
-                            if (settings != null && (speechSettings = settings.speechSettings) != null) {
+                            if (voiceFx != null && (speechSettings = voiceFx.speech) != null) {
                                 playbackRate = speechSettings.playbackRate;
                             } else {
                                 playbackRate = 1.0d;

@@ -224,7 +224,7 @@ public abstract class VerbDispatcher {
                 SpeechSettings activeSettings;
                 double playbackRate;
                 // Without active effects, the playback rate is 1.0.
-                if (voiceFx != null && (activeSettings = voiceFx.settings) != null) {
+                if (voiceFx != null && (activeSettings = voiceFx.speech) != null) {
                     playbackRate = activeSettings.playbackRate;
                 } else {
                     playbackRate = 1.0;
@@ -235,7 +235,7 @@ public abstract class VerbDispatcher {
                 // voiceFx.
                 if (speed == null) {
                     SpeechSettings loadedSettings;
-                    if (loadedFx != null && (loadedSettings = loadedFx.settings) != null) {
+                    if (loadedFx != null && (loadedSettings = loadedFx.speech) != null) {
                         speed = loadedSettings.speed;
                     }
                     if (speed != null) {

@@ -13,9 +13,6 @@ public final class VoiceFx {
     public static final Json json = PackJson.json;
     public final int format;
     public final SpeechSettings speech;
-    /** speech under the names the verbs and the playback read it by. */
-    public final SpeechSettings settings;
-    public final SpeechSettings speechSettings;
     public final PitchSettings pitch;
     public final Intonation intonation;
     public final ForkSettings fork;
@@ -27,8 +24,6 @@ public final class VoiceFx {
         }
         this.format = format;
         this.speech = speech;
-        this.settings = speech;
-        this.speechSettings = speech;
         this.pitch = pitch;
         this.intonation = intonation;
         this.fork = fork;

@@ -255,7 +255,7 @@ public class ScriptVerbsTest {
     VoiceFx packed = VoiceFxPackManager.loadVoiceFx(app);
     assertEquals(1.0, fx.speech.playbackRate, 0);
     assertEquals(4000.0, fx.chain.treble.value, 0);
-    assertEquals(1.5, packed.speechSettings.playbackRate, 0);
+    assertEquals(1.5, packed.speech.playbackRate, 0);
 
     File wav = folder.newFile("say.wav");
     Files.write(wav.toPath(), wave(22050, new short[2205]));
