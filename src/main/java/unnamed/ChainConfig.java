@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class ChainConfig
 {
-    public static final SerializerHolder Companion;
+    public static final ChainConfigCompanion Companion;
     public static final bf2[] serializers;
     public final List comb;
     public final Flanger flanger;
@@ -17,15 +17,15 @@ public final class ChainConfig
     public final Limiter limiter;
     
     static {
-        Companion = new SerializerHolder();
+        Companion = new ChainConfigCompanion();
         final LazySerializerFactory factory = new LazySerializerFactory(12);
         final hh2 mode = hh2.PUBLICATION;
         serializers = new bf2[] { bp5.f(mode, factory), null, bp5.f(mode, new LazySerializerFactory(13)), null, null, null, null, null, null };
     }
     
-    public ChainConfig(final int n, final List comb, final Flanger flanger, final List echo, final Highpass highpass, final Treble treble, final Chorus chorus, final Tremolo tremolo, final double gain, final Limiter limiter) {
-        if (0x1FF != (n & 0x1FF)) {
-            ib0.c(n, 511, ChainConfigSerializer.INSTANCE.c());
+    public ChainConfig(final int seen, final List comb, final Flanger flanger, final List echo, final Highpass highpass, final Treble treble, final Chorus chorus, final Tremolo tremolo, final double gain, final Limiter limiter) {
+        if (0x1FF != (seen & 0x1FF)) {
+            SerialUtil.throwMissingFields(seen, 511, ChainSerializer.INSTANCE.c());
             throw null;
         }
         this.comb = comb;

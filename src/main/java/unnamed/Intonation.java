@@ -6,14 +6,14 @@ public final class Intonation {
     public final double ratioMax;
     public final double ratioMin;
 
-    public Intonation(int i, double d, double d2, double d3) {
-        if (7 != (i & 7)) {
-            ib0.c(i, 7, IntonationSerializer.INSTANCE.getDescriptor());
+    public Intonation(int seen, double k, double ratioMin, double ratioMax) {
+        if (7 != (seen & 7)) {
+            SerialUtil.throwMissingFields(seen, 7, IntonationSerializer.INSTANCE.getDescriptor());
             throw null;
         }
-        this.k = d;
-        this.ratioMin = d2;
-        this.ratioMax = d3;
+        this.k = k;
+        this.ratioMin = ratioMin;
+        this.ratioMax = ratioMax;
     }
 
     public final boolean equals(Object obj) {
