@@ -25,6 +25,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.SetsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
@@ -41,7 +44,7 @@ public abstract class VerbDispatcher {
      * Only these names have a case in dispatch; any other verb reaches the default branch and
      * fails.
      */
-    public static final Set<String> verbs = wm.z(new String[]{"buzz", "say", "play", "notify", "open", "keepAwake", "badge"});
+    public static final Set<String> verbs = SetsKt.setOf(new String[]{"buzz", "say", "play", "notify", "open", "keepAwake", "badge"});
 
     /**
      * The entries array is copied before it is passed on, so later changes to the caller's array
@@ -55,7 +58,7 @@ public abstract class VerbDispatcher {
         Context applicationContext = context.getApplicationContext();
         switch (verb) {
             case "buzz": {
-                JsonElement pattern = (JsonElement) args.get("pattern");
+                JsonElement pattern = args.get("pattern");
                 long[] timings;
                 // A missing pattern, or one of type JsonNull, plays the user's saved pattern from
                 // VibrationPatterns.
@@ -75,7 +78,7 @@ public abstract class VerbDispatcher {
                         if (parsedLong != null) {
                             stepValue = parsedLong;
                         } else {
-                            Double parsedDouble = yd4.q(primitive.getContent());
+                            Double parsedDouble = StringsKt.toDoubleOrNull(primitive.getContent());
                             Long fromDouble;
                             if (parsedDouble != null) {
                                 fromDouble = (long) parsedDouble.doubleValue();
@@ -108,7 +111,7 @@ public abstract class VerbDispatcher {
                                     // keep null, fall back to string parsing
                                 }
                                 if (step == null) {
-                                    Double parsedDouble = yd4.q(elementPrimitive.getContent());
+                                    Double parsedDouble = StringsKt.toDoubleOrNull(elementPrimitive.getContent());
                                     if (parsedDouble != null) {
                                         step = (long) parsedDouble.doubleValue();
                                     }
@@ -134,7 +137,7 @@ public abstract class VerbDispatcher {
                     while (it.hasNext()) {
                         // Each step is clamped to 1..2000 before the total is checked. For
                         // example, [5000, 5000, 5000] becomes 2000 each, totals 6000 and passes.
-                        clampedSteps.add(Long.valueOf(ge5.d(((Number) it.next()).longValue(), 1L, 2000L)));
+                        clampedSteps.add(Long.valueOf(RangesKt.coerceIn(((Number) it.next()).longValue(), 1L, 2000L)));
                     }
                     int size = clampedSteps.size();
                     int index = 0;
@@ -154,7 +157,7 @@ public abstract class VerbDispatcher {
                     timings = yh0.Q(yh0.G(zh0.h(0L), clampedSteps));
                 } else {
                     // The saved pattern also gets the leading zero-length pause.
-                    timings = yh0.Q(yh0.G(zh0.h(0L), ((VibrationPattern) VibrationPatterns.patterns.get(VibrationPatterns.selectedIndex(applicationContext))).timings));
+                    timings = yh0.Q(yh0.G(zh0.h(0L), VibrationPatterns.patterns.get(VibrationPatterns.selectedIndex(applicationContext)).timings));
                 }
                 VibratorManager vibratorManager = applicationContext.getSystemService(VibratorManager.class);
                 Vibrator vibrator = vibratorManager != null ? vibratorManager.getDefaultVibrator() : null;
@@ -198,11 +201,11 @@ public abstract class VerbDispatcher {
                 boolean buzz = buzzFlag != null && buzzFlag.booleanValue();
                 Double speed = null;
                 if (voice != null) {
-                    JsonElement speedElement = (JsonElement) voice.get("speed");
+                    JsonElement speedElement = voice.get("speed");
                     if (speedElement != null) {
                         JsonPrimitive speedPrimitive = speedElement instanceof JsonPrimitive ? (JsonPrimitive) speedElement : null;
                         if (speedPrimitive != null) {
-                            speed = yd4.q(speedPrimitive.getContent());
+                            speed = StringsKt.toDoubleOrNull(speedPrimitive.getContent());
                         }
                     }
                 }
@@ -268,11 +271,11 @@ public abstract class VerbDispatcher {
                     }
                     Throwable failure = bt3.a(outcome);
                     if (failure != null) {
-                        tm1.u("buzz failed: ", failure.getMessage(), "JarvisSay");
+                        FormatUtils.logWarning("buzz failed: ", failure.getMessage(), "JarvisSay");
                     }
                 }
                 // The time-based id names the utterance and its cache .wav file.
-                String utteranceId = tm1.k("say-", System.currentTimeMillis());
+                String utteranceId = "say-" + System.currentTimeMillis();
                 File file = new File(applicationContext2.getCacheDir(), utteranceId + ".wav");
                 // Speech runs later on the SpeechPlayback handler, so "queued" does not mean it
                 // was spoken.
@@ -398,14 +401,14 @@ public abstract class VerbDispatcher {
                 double minutes;
                 // Missing or non-numeric minutes count as 0, which only releases the lock.
                 if (minutesPrimitive != null) {
-                    Double parsed = yd4.q(minutesPrimitive.getContent());
+                    Double parsed = StringsKt.toDoubleOrNull(minutesPrimitive.getContent());
                     minutes = parsed != null ? parsed : 0.0;
                 } else {
                     minutes = 0.0;
                 }
                 // Minutes are clamped to 0..60. For example, 2.5 gives 150000 ms, and 90 gives
                 // 3600000 ms.
-                long durationMs = (long) (ge5.a(minutes, 0.0, 60.0) * 60000.0);
+                long durationMs = (long) (RangesKt.coerceIn(minutes, 0.0, 60.0) * 60000.0);
                 Handler mainHandler2 = WakeLockManager.mainHandler;
                 DispatchTask releaseRunnable = WakeLockManager.releaseRunnable;
                 // The earlier lock and its pending release are dropped first, so each call
@@ -459,7 +462,7 @@ public abstract class VerbDispatcher {
                     titles = collected;
                     // Non-string titles are skipped, and each kept title is limited to 80
                     // characters.
-                    for (JsonElement element : (List<JsonElement>) titlesArray) {
+                    for (JsonElement element : titlesArray) {
                         JsonPrimitive titlePrimitive = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
                         String content;
                         String titleItem;
@@ -479,7 +482,7 @@ public abstract class VerbDispatcher {
                     titles = h71.U;
                 }
                 // The badge count is held to 0..999.
-                int clampInt = ge5.c((int) count.longValue(), 0, 999);
+                int clampInt = RangesKt.coerceIn((int) count.longValue(), 0, 999);
                 Context context5 = applicationContext.getApplicationContext();
                 k43 notificationManagerCompat = new k43(context5);
                 NotificationManager systemService2 = context5.getSystemService(NotificationManager.class);
