@@ -168,7 +168,7 @@ public abstract class VerbDispatcher {
                 // Two timings means the zero pause plus one step, so a plain one-shot of that step
                 // is used. Longer arrays play as a waveform with -1, meaning no repeat.
                 if (timings.length == 2) {
-                    vibrator.vibrate(VibrationEffect.createOneShot(timings[1], -1));
+                    vibrator.vibrate(VibrationEffect.createOneShot(timings[1], VibrationEffect.DEFAULT_AMPLITUDE));
                 } else {
                     vibrator.vibrate(VibrationEffect.createWaveform(timings, -1));
                 }
@@ -259,7 +259,7 @@ public abstract class VerbDispatcher {
                         if (vibratorManager2 != null) {
                             Vibrator defaultVibrator2 = vibratorManager2.getDefaultVibrator();
                             if (defaultVibrator2 != null) {
-                                defaultVibrator2.vibrate(VibrationEffect.createOneShot(180L, -1));
+                                defaultVibrator2.vibrate(VibrationEffect.createOneShot(180L, VibrationEffect.DEFAULT_AMPLITUDE));
                             } else {
                                 outcome = null;
                             }
@@ -302,7 +302,7 @@ public abstract class VerbDispatcher {
                     title = titleArg;
                 }
                 String body = stringArg(args, "body");
-                Notifications.post(applicationContext, title, body == null ? "" : body, parse, 24);
+                Notifications.post(applicationContext, title, body == null ? "" : body, parse, Notification.FLAG_ONLY_ALERT_ONCE | Notification.FLAG_AUTO_CANCEL);
                 // "posted" reports whether notifications are enabled, not whether this post
                 // showed.
                 return resultOf(new cc3("posted", fa2.a(Notifications.isEnabled(applicationContext))));
@@ -332,7 +332,7 @@ public abstract class VerbDispatcher {
                     Object outcome = zw4.a;
                     try {
                         Intent intent = new Intent(applicationContext, MainActivity.class)
-                                .setAction("ai.openclaw.app.action.JARVIS_OPEN").addFlags(872415232);
+                                .setAction("ai.openclaw.app.action.JARVIS_OPEN").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         if (destination instanceof ScreenDestination) {
                             intent.putExtra("jarvis.open.screen", ((ScreenDestination) destination).screen.name);
                         } else {
@@ -352,7 +352,7 @@ public abstract class VerbDispatcher {
                     }
                 }
                 // The label is limited to 80 characters in the notification text.
-                Notifications.post(applicationContext, "Jarvis", "Tap to open " + sd4.a0(label, 80), destination, 24);
+                Notifications.post(applicationContext, "Jarvis", "Tap to open " + sd4.a0(label, 80), destination, Notification.FLAG_ONLY_ALERT_ONCE | Notification.FLAG_AUTO_CANCEL);
                 return resultOf(new cc3("opened", fa2.a(Boolean.FALSE)), new cc3("notified", fa2.a(Boolean.TRUE)));
             }
             case "play": {
@@ -501,7 +501,7 @@ public abstract class VerbDispatcher {
                 NotificationManager systemService3 = context5.getSystemService(NotificationManager.class);
                 // The silent, badge-showing channel is created only if it does not exist yet.
                 if (systemService3.getNotificationChannel("jarvis.unread") == null) {
-                    NotificationChannel notificationChannel = new NotificationChannel("jarvis.unread", "Unread chats", 2);
+                    NotificationChannel notificationChannel = new NotificationChannel("jarvis.unread", "Unread chats", NotificationManager.IMPORTANCE_LOW);
                     notificationChannel.setShowBadge(true);
                     notificationChannel.setSound(null, null);
                     notificationChannel.enableVibration(false);
@@ -531,7 +531,7 @@ public abstract class VerbDispatcher {
                 // The request code equals the notification id 19010.
                 PendingIntent activity = PendingIntent.getActivity(context5, 19010,
                         new Intent(context5, MainActivity.class)
-                                .setAction("android.intent.action.MAIN").addFlags(603979776), 201326592);
+                                .setAction(Intent.ACTION_MAIN).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 e43 builder = new e43(context5, "jarvis.unread");
                 builder.v.icon = android.R.drawable.ic_dialog_info;
                 builder.e = e43.b(summary);
