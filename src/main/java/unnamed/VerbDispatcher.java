@@ -16,6 +16,9 @@ import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.os.VibratorManager;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -484,13 +487,13 @@ public abstract class VerbDispatcher {
                 // The badge count is held to 0..999.
                 int clampInt = RangesKt.coerceIn((int) count.longValue(), 0, 999);
                 Context context5 = applicationContext.getApplicationContext();
-                k43 notificationManagerCompat = new k43(context5);
+                NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context5);
                 NotificationManager systemService2 = context5.getSystemService(NotificationManager.class);
                 Notifications.createChannels(systemService2);
                 // A count of 0 or less removes the badge notification 19010 and reports success
                 // with 0.
                 if (clampInt <= 0) {
-                    notificationManagerCompat.b.cancel(null, 19010);
+                    notificationManagerCompat.cancel(19010);
                     return BadgeResults.badgeResult(0, true);
                 }
                 // When notifications are disabled, nothing is posted and the clamped count comes
@@ -532,24 +535,24 @@ public abstract class VerbDispatcher {
                 PendingIntent activity = PendingIntent.getActivity(context5, 19010,
                         new Intent(context5, MainActivity.class)
                                 .setAction(Intent.ACTION_MAIN).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-                e43 builder = new e43(context5, "jarvis.unread");
-                builder.v.icon = android.R.drawable.ic_dialog_info;
-                builder.e = e43.b(summary);
-                builder.f = e43.b(description);
-                d43 bigTextStyle = new d43();
-                bigTextStyle.b = e43.b(description);
-                builder.d(bigTextStyle);
-                builder.i = clampInt;
-                builder.s = 1;
-                builder.n = "msg";
-                builder.c(8, true);
-                builder.w = true;
-                builder.c(16, true);
-                builder.g = activity;
-                Notification build3 = builder.a();
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(context5, "jarvis.unread");
+                builder.setSmallIcon(android.R.drawable.ic_dialog_info);
+                builder.setContentTitle(summary);
+                builder.setContentText(description);
+                NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+                bigTextStyle.bigText(description);
+                builder.setStyle(bigTextStyle);
+                builder.setNumber(clampInt);
+                builder.setBadgeIconType(NotificationCompat.BADGE_ICON_SMALL);
+                builder.setCategory(NotificationCompat.CATEGORY_MESSAGE);
+                builder.setOnlyAlertOnce(true);
+                builder.setSilent(true);
+                builder.setAutoCancel(true);
+                builder.setContentIntent(activity);
+                Notification notification = builder.build();
                 // A SecurityException from posting is reported as false instead of being thrown.
                 try {
-                    notificationManagerCompat.a(19010, build3);
+                    notificationManagerCompat.notify(19010, notification);
                     return BadgeResults.badgeResult(clampInt, true);
                 } catch (SecurityException e) {
                     return BadgeResults.badgeResult(clampInt, false);
