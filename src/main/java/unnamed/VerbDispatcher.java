@@ -224,8 +224,8 @@ public abstract class VerbDispatcher {
                         useFx = fxFlag;
                     }
                 }
-                Context applicationContext2 = applicationContext.getApplicationContext();
-                VoiceFx loadedFx = VoiceFxPackManager.loadVoiceFx(applicationContext2);
+                Context appContext = applicationContext.getApplicationContext();
+                VoiceFx loadedFx = VoiceFxPackManager.loadVoiceFx(appContext);
                 VoiceFx voiceFx = loadedFx != null && useFx ? loadedFx : null;
                 SpeechSettings activeSettings;
                 double playbackRate;
@@ -258,11 +258,11 @@ public abstract class VerbDispatcher {
                 if (buzz) {
                     Object outcome = zw4.a;
                     try {
-                        VibratorManager vibratorManager2 = applicationContext2.getSystemService(VibratorManager.class);
-                        if (vibratorManager2 != null) {
-                            Vibrator defaultVibrator2 = vibratorManager2.getDefaultVibrator();
-                            if (defaultVibrator2 != null) {
-                                defaultVibrator2.vibrate(VibrationEffect.createOneShot(180L, VibrationEffect.DEFAULT_AMPLITUDE));
+                        VibratorManager vibratorManager = appContext.getSystemService(VibratorManager.class);
+                        if (vibratorManager != null) {
+                            Vibrator vibrator = vibratorManager.getDefaultVibrator();
+                            if (vibrator != null) {
+                                vibrator.vibrate(VibrationEffect.createOneShot(180L, VibrationEffect.DEFAULT_AMPLITUDE));
                             } else {
                                 outcome = null;
                             }
@@ -279,15 +279,15 @@ public abstract class VerbDispatcher {
                 }
                 // The time-based id names the utterance and its cache .wav file.
                 String utteranceId = "say-" + System.currentTimeMillis();
-                File file = new File(applicationContext2.getCacheDir(), utteranceId + ".wav");
+                File file = new File(appContext.getCacheDir(), utteranceId + ".wav");
                 // Speech runs later on the SpeechPlayback handler, so "queued" does not mean it
                 // was spoken.
-                SpeechPlayback.handler.post(new SpeakRunnable(applicationContext2, voiceName, rate, truncated, file, utteranceId, voiceFx));
+                SpeechPlayback.handler.post(new SpeakRunnable(appContext, voiceName, rate, truncated, file, utteranceId, voiceFx));
                 return resultOf(new cc3("queued", fa2.a(Boolean.TRUE)));
             }
             case "notify": {
                 String tap = stringArg(args, "tap");
-                Destination parse = null;
+                Destination tapDestination = null;
                 if (tap != null) {
                     // A tap value for which sd4.M holds counts as no tap, and the notification
                     // gets no destination.
@@ -295,7 +295,7 @@ public abstract class VerbDispatcher {
                         tap = null;
                     }
                     if (tap != null) {
-                        parse = DestinationParser.parse(tap);
+                        tapDestination = DestinationParser.parse(tap);
                     }
                 }
                 // The title falls back to "Jarvis" when it is missing or sd4.M holds for it.
@@ -305,7 +305,7 @@ public abstract class VerbDispatcher {
                     title = titleArg;
                 }
                 String body = stringArg(args, "body");
-                Notifications.post(applicationContext, title, body == null ? "" : body, parse, Notification.FLAG_ONLY_ALERT_ONCE | Notification.FLAG_AUTO_CANCEL);
+                Notifications.post(applicationContext, title, body == null ? "" : body, tapDestination, Notification.FLAG_ONLY_ALERT_ONCE | Notification.FLAG_AUTO_CANCEL);
                 // "posted" reports whether notifications are enabled, not whether this post
                 // showed.
                 return resultOf(new cc3("posted", fa2.a(Notifications.isEnabled(applicationContext))));
@@ -364,12 +364,12 @@ public abstract class VerbDispatcher {
                 String url = sd4.c0(urlArg != null ? urlArg : "").toString();
                 // Paths are resolved against the door in use. Null means no door is known,
                 // so the path cannot be played.
-                String resolve = DestinationParser.resolve(url, ChatSource.current.baseUrl.getValue());
-                if (resolve == null) {
+                String resolvedUrl = DestinationParser.resolve(url, ChatSource.current.baseUrl.getValue());
+                if (resolvedUrl == null) {
                     Failures.fail("play: no door for a path");
                     return null;
                 }
-                Uri uri = Uri.parse(resolve);
+                Uri uri = Uri.parse(resolvedUrl);
                 // After resolving, only http and https schemes are accepted.
                 if (!o32.a(uri.getScheme(), "http") && !o32.a(uri.getScheme(), "https")) {
                     Failures.fail("play: http(s) URL or door path only");
@@ -378,7 +378,7 @@ public abstract class VerbDispatcher {
                 String door = ChatSource.current.baseUrl.getValue();
                 Map headers = new LinkedHashMap<>();
                 // the device header is only sent to the door itself
-                if (door != null && UrlMatcher.matches(resolve, door)) {
+                if (door != null && UrlMatcher.matches(resolvedUrl, door)) {
                     // If the app is not NodeApp, or the identity or id is null, the header is left
                     // out and playback still proceeds.
                     Context applicationContext3 = applicationContext.getApplicationContext();
@@ -412,29 +412,29 @@ public abstract class VerbDispatcher {
                 // Minutes are clamped to 0..60. For example, 2.5 gives 150000 ms, and 90 gives
                 // 3600000 ms.
                 long durationMs = (long) (RangesKt.coerceIn(minutes, 0.0, 60.0) * 60000.0);
-                Handler mainHandler2 = WakeLockManager.mainHandler;
+                Handler mainHandler = WakeLockManager.mainHandler;
                 DispatchTask releaseRunnable = WakeLockManager.releaseRunnable;
                 // The earlier lock and its pending release are dropped first, so each call
                 // replaces the previous one instead of stacking.
-                mainHandler2.removeCallbacks(releaseRunnable);
+                mainHandler.removeCallbacks(releaseRunnable);
                 WakeLockManager.releaseWakeLock();
                 if (durationMs <= 0L) {
                     return resultOf(new cc3("awake", fa2.a(Boolean.FALSE)));
                 }
-                PowerManager.WakeLock wakeLock2 = applicationContext.getSystemService(PowerManager.class)
+                PowerManager.WakeLock wakeLock = applicationContext.getSystemService(PowerManager.class)
                         .newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "jarvis:keepAwake");
                 // The lock is not reference-counted, and it is acquired with a timeout. It
                 // therefore ends on its own even if the release runnable never runs.
-                wakeLock2.setReferenceCounted(false);
-                wakeLock2.acquire(durationMs);
-                WakeLockManager.wakeLock = wakeLock2;
+                wakeLock.setReferenceCounted(false);
+                wakeLock.acquire(durationMs);
+                WakeLockManager.wakeLock = wakeLock;
                 boolean screen = DefaultHandler.inForeground;
                 if (screen) {
                     WakeLockManager.pendingRelease = true;
-                    mainHandler2.post(new DispatchTask(7));
+                    mainHandler.post(new DispatchTask(7));
                 }
                 // The scheduled release matches the lock timeout.
-                mainHandler2.postDelayed(releaseRunnable, durationMs);
+                mainHandler.postDelayed(releaseRunnable, durationMs);
                 // minutes reports the clamped duration; a request for 90 reports 60.0.
                 return resultOf(new cc3("awake", fa2.a(Boolean.TRUE)), new cc3("minutes", fa2.b(durationMs / 60000.0)), new cc3("screen", fa2.a(screen)));
             }
@@ -485,42 +485,41 @@ public abstract class VerbDispatcher {
                     titles = h71.U;
                 }
                 // The badge count is held to 0..999.
-                int clampInt = RangesKt.coerceIn((int) count.longValue(), 0, 999);
-                Context context5 = applicationContext.getApplicationContext();
-                NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context5);
-                NotificationManager systemService2 = context5.getSystemService(NotificationManager.class);
-                Notifications.createChannels(systemService2);
+                int badgeCount = RangesKt.coerceIn((int) count.longValue(), 0, 999);
+                Context appContext = applicationContext.getApplicationContext();
+                NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(appContext);
+                Notifications.createChannels(appContext.getSystemService(NotificationManager.class));
                 // A count of 0 or less removes the badge notification 19010 and reports success
                 // with 0.
-                if (clampInt <= 0) {
+                if (badgeCount <= 0) {
                     notificationManagerCompat.cancel(19010);
                     return BadgeResults.badgeResult(0, true);
                 }
                 // When notifications are disabled, nothing is posted and the clamped count comes
                 // back with false.
-                if (!Notifications.isEnabled(context5)) {
-                    return BadgeResults.badgeResult(clampInt, false);
+                if (!Notifications.isEnabled(appContext)) {
+                    return BadgeResults.badgeResult(badgeCount, false);
                 }
-                NotificationManager systemService3 = context5.getSystemService(NotificationManager.class);
+                NotificationManager notificationManager = appContext.getSystemService(NotificationManager.class);
                 // The silent, badge-showing channel is created only if it does not exist yet.
-                if (systemService3.getNotificationChannel("jarvis.unread") == null) {
+                if (notificationManager.getNotificationChannel("jarvis.unread") == null) {
                     NotificationChannel notificationChannel = new NotificationChannel("jarvis.unread", "Unread chats", NotificationManager.IMPORTANCE_LOW);
                     notificationChannel.setShowBadge(true);
                     notificationChannel.setSound(null, null);
                     notificationChannel.enableVibration(false);
-                    systemService3.createNotificationChannel(notificationChannel);
+                    notificationManager.createNotificationChannel(notificationChannel);
                 }
-                String summary = clampInt == 1 ? "1 chat has a new answer" : clampInt + " chats have a new answer";
+                String summary = badgeCount == 1 ? "1 chat has a new answer" : badgeCount + " chats have a new answer";
                 // Titles are trimmed, and empty ones are dropped before joining.
-                ArrayList destinationList = new ArrayList<>(zh0.e(titles, 10));
+                ArrayList trimmedTitles = new ArrayList<>(zh0.e(titles, 10));
                 for (String titleItem : (Iterable<String>) titles) {
-                    destinationList.add(sd4.c0(titleItem).toString());
+                    trimmedTitles.add(sd4.c0(titleItem).toString());
                 }
                 ArrayList nonEmpty = new ArrayList<>();
-                int size = destinationList.size();
+                int size = trimmedTitles.size();
                 int index = 0;
                 while (index < size) {
-                    Object candidate = destinationList.get(index);
+                    Object candidate = trimmedTitles.get(index);
                     index++;
                     if (((String) candidate).length() > 0) {
                         nonEmpty.add(candidate);
@@ -532,30 +531,30 @@ public abstract class VerbDispatcher {
                     description = "Open Jarvis to read it";
                 }
                 // The request code equals the notification id 19010.
-                PendingIntent activity = PendingIntent.getActivity(context5, 19010,
-                        new Intent(context5, MainActivity.class)
+                PendingIntent contentIntent = PendingIntent.getActivity(appContext, 19010,
+                        new Intent(appContext, MainActivity.class)
                                 .setAction(Intent.ACTION_MAIN).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-                NotificationCompat.Builder builder = new NotificationCompat.Builder(context5, "jarvis.unread");
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(appContext, "jarvis.unread");
                 builder.setSmallIcon(android.R.drawable.ic_dialog_info);
                 builder.setContentTitle(summary);
                 builder.setContentText(description);
                 NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
                 bigTextStyle.bigText(description);
                 builder.setStyle(bigTextStyle);
-                builder.setNumber(clampInt);
+                builder.setNumber(badgeCount);
                 builder.setBadgeIconType(NotificationCompat.BADGE_ICON_SMALL);
                 builder.setCategory(NotificationCompat.CATEGORY_MESSAGE);
                 builder.setOnlyAlertOnce(true);
                 builder.setSilent(true);
                 builder.setAutoCancel(true);
-                builder.setContentIntent(activity);
+                builder.setContentIntent(contentIntent);
                 Notification notification = builder.build();
                 // A SecurityException from posting is reported as false instead of being thrown.
                 try {
                     notificationManagerCompat.notify(19010, notification);
-                    return BadgeResults.badgeResult(clampInt, true);
+                    return BadgeResults.badgeResult(badgeCount, true);
                 } catch (SecurityException e) {
-                    return BadgeResults.badgeResult(clampInt, false);
+                    return BadgeResults.badgeResult(badgeCount, false);
                 }
             }
             default:
