@@ -34,7 +34,7 @@ public final class AudioChunkSender implements Runnable {
          for(int seq = 0; seq < total; ++seq) {
             // Every chunk repeats total, the byte count, the duration and the capped flag. Flag 2
             // is Base64.NO_WRAP, so each chunk has no line breaks.
-            JsonEntry[] entries = new JsonEntry[]{new JsonEntry("seq", JsonBuilder.number(seq)), new JsonEntry("total", JsonBuilder.number(total)), new JsonEntry("b64", JsonBuilder.string(Base64.encodeToString(bytes, seq * 196608, Math.min(bytes.length, (seq + 1) * 196608) - seq * 196608, 2))), new JsonEntry("mime", JsonBuilder.string("audio/ogg")), new JsonEntry("bytes", JsonBuilder.number(bytes.length)), new JsonEntry("durationMs", JsonBuilder.number(durationMs)), new JsonEntry("capped", JsonBuilder.bool(capped))};
+            JsonEntry[] entries = new JsonEntry[]{new JsonEntry("seq", JsonBuilder.number(seq)), new JsonEntry("total", JsonBuilder.number(total)), new JsonEntry("b64", JsonBuilder.string(Base64.encodeToString(bytes, seq * 196608, Math.min(bytes.length, (seq + 1) * 196608) - seq * 196608, Base64.NO_WRAP))), new JsonEntry("mime", JsonBuilder.string("audio/ogg")), new JsonEntry("bytes", JsonBuilder.number(bytes.length)), new JsonEntry("durationMs", JsonBuilder.number(durationMs)), new JsonEntry("capped", JsonBuilder.bool(capped))};
             bridge.send("rec-chunk", entries);
          }
       } catch (Throwable e) {

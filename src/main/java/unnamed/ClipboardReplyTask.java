@@ -40,9 +40,9 @@ public final class ClipboardReplyTask implements Runnable
                 return;
             }
             case 1: {
-                final Intent putExtra = new Intent("android.intent.action.SEND").setType("text/plain").putExtra("android.intent.extra.TEXT", text);
-                putExtra.getClass();
-                final Intent chooser = Intent.createChooser(putExtra, null).addFlags(268435456);
+                final Intent sendIntent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
+                sendIntent.getClass();
+                final Intent chooser = Intent.createChooser(sendIntent, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 chooser.getClass();
                 try {
                     owner.context.startActivity(chooser);

@@ -55,10 +55,9 @@ public final class DispatchRunnable implements Runnable {
                 AudioPlayer.currentPlayer = null;
                 // Usage 16 is USAGE_ASSISTANT and content type 1 is CONTENT_TYPE_SPEECH. Focus
                 // request type 3 is AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK.
-                final AudioAttributes audioAttributes = new AudioAttributes.Builder().setUsage(16).setContentType(1).build();
-                Object systemService = playContext.getSystemService("audio");
-                final AudioManager audioManager = (AudioManager) systemService;
-                final AudioFocusRequest audioFocusRequest = new AudioFocusRequest.Builder(3).setAudioAttributes(audioAttributes).build();
+                final AudioAttributes audioAttributes = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_ASSISTANT).setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build();
+                final AudioManager audioManager = (AudioManager) playContext.getSystemService(Context.AUDIO_SERVICE);
+                final AudioFocusRequest audioFocusRequest = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK).setAudioAttributes(audioAttributes).build();
                 Object result;
                 MediaPlayer player = null;
                 try {
@@ -112,15 +111,13 @@ public final class DispatchRunnable implements Runnable {
                             pcm[sampleIndex] = (short) (MathUtils.clamp(samples[sampleIndex], -1.0f, 1.0f) * 32767.0f);
                             sampleIndex++;
                         }
-                        Object systemService2 = sayContext.getSystemService("audio");
-                        final AudioManager audioManager2 = (AudioManager) systemService2;
-                        final AudioAttributes audioAttributes2 = new AudioAttributes.Builder().setUsage(16).setContentType(1).build();
-                        final AudioFocusRequest audioFocusRequest2 = new AudioFocusRequest.Builder(3).setAudioAttributes(audioAttributes2).build();
+                        final AudioManager audioManager2 = (AudioManager) sayContext.getSystemService(Context.AUDIO_SERVICE);
+                        final AudioAttributes audioAttributes2 = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_ASSISTANT).setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build();
+                        final AudioFocusRequest audioFocusRequest2 = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK).setAudioAttributes(audioAttributes2).build();
                         // Focus is held for the whole blocking playback below.
                         audioManager2.requestAudioFocus(audioFocusRequest2);
                         AudioTrack audioTrack = null;
                         try {
-                            double d = sampleRate;
                             double playbackRate;
                             SpeechSettings speechSettings;
                             if (voiceFx != null && (speechSettings = voiceFx.speech) != null) {
@@ -130,11 +127,11 @@ public final class DispatchRunnable implements Runnable {
                             }
                             // The same samples are played at a scaled rate. For example, 22050 Hz at
                             // rate 1.5 gives 33075 Hz, which is faster and higher pitched.
-                            int outputRate = (int) (d * playbackRate);
+                            int outputRate = (int) (sampleRate * playbackRate);
                             // Encoding 2 is PCM 16-bit, mask 4 is mono, and mode 0 is MODE_STATIC. The
                             // buffer is length * 2 bytes because each sample is a 2-byte short. Static
                             // mode needs the data written before play().
-                            audioTrack = new AudioTrack.Builder().setAudioAttributes(audioAttributes2).setAudioFormat(new AudioFormat.Builder().setEncoding(2).setSampleRate(outputRate).setChannelMask(4).build()).setTransferMode(0).setBufferSizeInBytes(length * 2).build();
+                            audioTrack = new AudioTrack.Builder().setAudioAttributes(audioAttributes2).setAudioFormat(new AudioFormat.Builder().setEncoding(AudioFormat.ENCODING_PCM_16BIT).setSampleRate(outputRate).setChannelMask(AudioFormat.CHANNEL_OUT_MONO).build()).setTransferMode(AudioTrack.MODE_STATIC).setBufferSizeInBytes(length * 2).build();
                             audioTrack.write(pcm, 0, length);
                             audioTrack.play();
                             // Wait for the static buffer to finish playing before releasing it.

@@ -329,7 +329,7 @@ public abstract class VerbDispatcher {
                     }
                     label = ((UrlDestination) destination).url;
                 }
-                // A direct launch is tried only while DefaultHandler.enabled; otherwise a
+                // A direct launch is tried only while DefaultHandler.inForeground; otherwise a
                 // notification is posted.
                 if (DefaultHandler.inForeground) {
                     Object outcome = zw4.a;
