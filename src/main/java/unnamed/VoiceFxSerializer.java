@@ -29,45 +29,45 @@ public final class VoiceFxSerializer implements GeneratedSerializer {
         ForkSettings forkSettings = null;
         SpeechSettings speechSettings = null;
         PitchSettings pitchSettings = null;
-        int i = 0;
-        boolean z = true;
-        int i2 = 0;
-        while (z) {
+        int format = 0;
+        boolean reading = true;
+        int seen = 0;
+        while (reading) {
             int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
             switch (decodeElementIndex) {
                 case -1:
-                    z = false;
+                    reading = false;
                     break;
                 case 0:
-                    i = beginStructure.decodeIntElement(serialDescriptor, 0);
-                    i2 |= 1;
+                    format = beginStructure.decodeIntElement(serialDescriptor, 0);
+                    seen |= 1;
                     break;
                 case 1:
                     speechSettings = (SpeechSettings) beginStructure.decodeSerializableElement(serialDescriptor, 1, VoiceFxSpeechSerializer.INSTANCE, speechSettings);
-                    i2 |= 2;
+                    seen |= 2;
                     break;
                 case 2:
                     pitchSettings = (PitchSettings) beginStructure.decodeSerializableElement(serialDescriptor, 2, PitchSerializer.INSTANCE, pitchSettings);
-                    i2 |= 4;
+                    seen |= 4;
                     break;
                 case 3:
                     intonation = (Intonation) beginStructure.decodeSerializableElement(serialDescriptor, 3, IntonationSerializer.INSTANCE, intonation);
-                    i2 |= 8;
+                    seen |= 8;
                     break;
                 case 4:
                     forkSettings = (ForkSettings) beginStructure.decodeSerializableElement(serialDescriptor, 4, ForkSerializer.INSTANCE, forkSettings);
-                    i2 |= 16;
+                    seen |= 16;
                     break;
                 case 5:
                     chainConfig = (ChainConfig) beginStructure.decodeSerializableElement(serialDescriptor, 5, ChainSerializer.INSTANCE, chainConfig);
-                    i2 |= 32;
+                    seen |= 32;
                     break;
                 default:
                     throw new UnknownFieldException(decodeElementIndex);
             }
         }
         beginStructure.endStructure(serialDescriptor);
-        return new VoiceFx(i2, i, speechSettings, pitchSettings, intonation, forkSettings, chainConfig);
+        return new VoiceFx(seen, format, speechSettings, pitchSettings, intonation, forkSettings, chainConfig);
     }
 
     @Override // unnamed.GeneratedSerializer

@@ -20,27 +20,27 @@ public final class VoiceFxSpeechSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
-        int i = 0;
-        boolean z = true;
-        double d = 0.0d;
-        double d2 = 0.0d;
-        while (z) {
+        int seen = 0;
+        boolean reading = true;
+        double speed = 0.0d;
+        double playbackRate = 0.0d;
+        while (reading) {
             int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
             if (decodeElementIndex == -1) {
-                z = false;
+                reading = false;
             } else if (decodeElementIndex == 0) {
-                d = beginStructure.decodeDoubleElement(serialDescriptor, 0);
-                i |= 1;
+                speed = beginStructure.decodeDoubleElement(serialDescriptor, 0);
+                seen |= 1;
             } else {
                 if (decodeElementIndex != 1) {
                     throw new UnknownFieldException(decodeElementIndex);
                 }
-                d2 = beginStructure.decodeDoubleElement(serialDescriptor, 1);
-                i |= 2;
+                playbackRate = beginStructure.decodeDoubleElement(serialDescriptor, 1);
+                seen |= 2;
             }
         }
         beginStructure.endStructure(serialDescriptor);
-        return new SpeechSettings(i, d, d2);
+        return new SpeechSettings(seen, speed, playbackRate);
     }
 
     @Override // unnamed.GeneratedSerializer
