@@ -58,7 +58,7 @@ object JarvisScriptRunner {
         dispatch: Boolean,
     ): JsonObject {
         val app = context.applicationContext
-        val m = if (pack != null) {
+        val manifest = if (pack != null) {
             PackJson.json.decodeFromString(
                 PackManifest.serializer(),
                 File(pack, "manifest.json").readText(Charsets.UTF_8)
@@ -94,11 +94,11 @@ object JarvisScriptRunner {
 
         val prelude = app.assets.open("jarvis-script/prelude.js")
             .use { String(it.readBytes(), Charsets.UTF_8) }
-        // m.script is resolved inside the pack directory, or under "pack/" in assets.
+        // manifest.script is resolved inside the pack directory, or under "pack/" in assets.
         val script = if (pack != null) {
-            File(pack, m.script).readText(Charsets.UTF_8)
+            File(pack, manifest.script).readText(Charsets.UTF_8)
         } else {
-            app.assets.open("pack/" + m.script)
+            app.assets.open("pack/" + manifest.script)
                 .use { String(it.readBytes(), Charsets.UTF_8) }
 
         }
@@ -154,7 +154,7 @@ object JarvisScriptRunner {
         // Keys stay in insertion order.
         return JsonObject(linkedMapOf(
             "event" to JsonPrimitive(event),
-            "pack" to JsonPrimitive(m.version),
+            "pack" to JsonPrimitive(manifest.version),
             "handled" to JsonPrimitive(handled),
             "calls" to JsonArray(perCall))
             )
