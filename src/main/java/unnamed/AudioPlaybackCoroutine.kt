@@ -3,6 +3,7 @@ package unnamed
 import android.media.AudioAttributes
 import android.media.AudioFormat
 import android.media.AudioTrack
+import kotlinx.coroutines.delay
 
 class AudioPlaybackCoroutine(
     private val sampleRate: Int,
@@ -65,7 +66,7 @@ class AudioPlaybackCoroutine(
                     done.complete(Unit)
                     break
                 }
-                Timing.delay(20L)
+                delay(20L)
             }
             // Completes done when playback stopped before the end, so the await below cannot hang.
             if (!done.isCompleted()) {
