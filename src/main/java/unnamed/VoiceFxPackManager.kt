@@ -249,8 +249,8 @@ object VoiceFxPackManager {
         token: String?,
     ) {
         val config = (context as NodeApp).runtimeConfig
-        val tok = token ?: config.pairingToken() ?: return
-        val d = door ?: ChatSource.current.baseUrl.value
+        val deviceToken = token ?: config.pairingToken() ?: return
+        val doorUrl = door ?: ChatSource.current.baseUrl.value
             ?: ChatSource.discoverDoor(config.doorList.value) ?: return
         // Detail is cut to 200 characters before encoding. Text fields are URI-encoded, and
         // version is a plain number.
@@ -259,6 +259,6 @@ object VoiceFxPackManager {
             "&engine=${Uri.encode(JarvisScriptRunner.engineName())}" +
             "&app=470813" +
             "&detail=${Uri.encode(detail.take(200))}"
-        ChatSource.fetch(d, "/door/app/pack-installed?$qs", tok)
+        ChatSource.fetch(doorUrl, "/door/app/pack-installed?$qs", deviceToken)
     }
 }
