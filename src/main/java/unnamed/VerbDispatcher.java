@@ -565,15 +565,15 @@ public abstract class VerbDispatcher {
     }
 
     /**
-     * Returns the primitive's text only when d() holds for it. Objects, arrays and missing keys
-     * give null.
+     * Returns the primitive's text only when isString() holds for it. Objects, arrays and missing
+     * keys give null.
      */
     public static String stringArg(JsonObject args, String key) {
         Object value = args.get(key);
-        JsonPrimitive jsonPrimitive = value instanceof JsonPrimitive ? (JsonPrimitive) value : null;
-        JsonPrimitive jsonPrimitive2 = jsonPrimitive != null && jsonPrimitive.isString() ? jsonPrimitive : null;
-        if (jsonPrimitive2 != null) {
-            return jsonPrimitive2.getContent();
+        JsonPrimitive primitive = value instanceof JsonPrimitive ? (JsonPrimitive) value : null;
+        JsonPrimitive stringPrimitive = primitive != null && primitive.isString() ? primitive : null;
+        if (stringPrimitive != null) {
+            return stringPrimitive.getContent();
         }
         return null;
     }
