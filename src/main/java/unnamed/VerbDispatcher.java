@@ -16,6 +16,9 @@ import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.os.VibratorManager;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,6 +28,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.SetsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
@@ -41,7 +47,7 @@ public abstract class VerbDispatcher {
      * Only these names have a case in dispatch; any other verb reaches the default branch and
      * fails.
      */
-    public static final Set<String> verbs = wm.z(new String[]{"buzz", "say", "play", "notify", "open", "keepAwake", "badge"});
+    public static final Set<String> verbs = SetsKt.setOf(new String[]{"buzz", "say", "play", "notify", "open", "keepAwake", "badge"});
 
     /**
      * The entries array is copied before it is passed on, so later changes to the caller's array
@@ -55,7 +61,7 @@ public abstract class VerbDispatcher {
         Context applicationContext = context.getApplicationContext();
         switch (verb) {
             case "buzz": {
-                JsonElement pattern = (JsonElement) args.get("pattern");
+                JsonElement pattern = args.get("pattern");
                 long[] timings;
                 // A missing pattern, or one of type JsonNull, plays the user's saved pattern from
                 // VibrationPatterns.
@@ -75,7 +81,7 @@ public abstract class VerbDispatcher {
                         if (parsedLong != null) {
                             stepValue = parsedLong;
                         } else {
-                            Double parsedDouble = yd4.q(primitive.getContent());
+                            Double parsedDouble = StringsKt.toDoubleOrNull(primitive.getContent());
                             Long fromDouble;
                             if (parsedDouble != null) {
                                 fromDouble = (long) parsedDouble.doubleValue();
@@ -108,7 +114,7 @@ public abstract class VerbDispatcher {
                                     // keep null, fall back to string parsing
                                 }
                                 if (step == null) {
-                                    Double parsedDouble = yd4.q(elementPrimitive.getContent());
+                                    Double parsedDouble = StringsKt.toDoubleOrNull(elementPrimitive.getContent());
                                     if (parsedDouble != null) {
                                         step = (long) parsedDouble.doubleValue();
                                     }
@@ -134,7 +140,7 @@ public abstract class VerbDispatcher {
                     while (it.hasNext()) {
                         // Each step is clamped to 1..2000 before the total is checked. For
                         // example, [5000, 5000, 5000] becomes 2000 each, totals 6000 and passes.
-                        clampedSteps.add(Long.valueOf(ge5.d(((Number) it.next()).longValue(), 1L, 2000L)));
+                        clampedSteps.add(Long.valueOf(RangesKt.coerceIn(((Number) it.next()).longValue(), 1L, 2000L)));
                     }
                     int size = clampedSteps.size();
                     int index = 0;
@@ -154,7 +160,7 @@ public abstract class VerbDispatcher {
                     timings = yh0.Q(yh0.G(zh0.h(0L), clampedSteps));
                 } else {
                     // The saved pattern also gets the leading zero-length pause.
-                    timings = yh0.Q(yh0.G(zh0.h(0L), ((VibrationPattern) VibrationPatterns.patterns.get(VibrationPatterns.selectedIndex(applicationContext))).timings));
+                    timings = yh0.Q(yh0.G(zh0.h(0L), VibrationPatterns.patterns.get(VibrationPatterns.selectedIndex(applicationContext)).timings));
                 }
                 VibratorManager vibratorManager = applicationContext.getSystemService(VibratorManager.class);
                 Vibrator vibrator = vibratorManager != null ? vibratorManager.getDefaultVibrator() : null;
@@ -165,7 +171,7 @@ public abstract class VerbDispatcher {
                 // Two timings means the zero pause plus one step, so a plain one-shot of that step
                 // is used. Longer arrays play as a waveform with -1, meaning no repeat.
                 if (timings.length == 2) {
-                    vibrator.vibrate(VibrationEffect.createOneShot(timings[1], -1));
+                    vibrator.vibrate(VibrationEffect.createOneShot(timings[1], VibrationEffect.DEFAULT_AMPLITUDE));
                 } else {
                     vibrator.vibrate(VibrationEffect.createWaveform(timings, -1));
                 }
@@ -198,11 +204,11 @@ public abstract class VerbDispatcher {
                 boolean buzz = buzzFlag != null && buzzFlag.booleanValue();
                 Double speed = null;
                 if (voice != null) {
-                    JsonElement speedElement = (JsonElement) voice.get("speed");
+                    JsonElement speedElement = voice.get("speed");
                     if (speedElement != null) {
                         JsonPrimitive speedPrimitive = speedElement instanceof JsonPrimitive ? (JsonPrimitive) speedElement : null;
                         if (speedPrimitive != null) {
-                            speed = yd4.q(speedPrimitive.getContent());
+                            speed = StringsKt.toDoubleOrNull(speedPrimitive.getContent());
                         }
                     }
                 }
@@ -218,13 +224,13 @@ public abstract class VerbDispatcher {
                         useFx = fxFlag;
                     }
                 }
-                Context applicationContext2 = applicationContext.getApplicationContext();
-                VoiceFx loadedFx = VoiceFxPackManager.loadVoiceFx(applicationContext2);
+                Context appContext = applicationContext.getApplicationContext();
+                VoiceFx loadedFx = VoiceFxPackManager.loadVoiceFx(appContext);
                 VoiceFx voiceFx = loadedFx != null && useFx ? loadedFx : null;
                 SpeechSettings activeSettings;
                 double playbackRate;
                 // Without active effects, the playback rate is 1.0.
-                if (voiceFx != null && (activeSettings = voiceFx.settings) != null) {
+                if (voiceFx != null && (activeSettings = voiceFx.speech) != null) {
                     playbackRate = activeSettings.playbackRate;
                 } else {
                     playbackRate = 1.0;
@@ -235,7 +241,7 @@ public abstract class VerbDispatcher {
                 // voiceFx.
                 if (speed == null) {
                     SpeechSettings loadedSettings;
-                    if (loadedFx != null && (loadedSettings = loadedFx.settings) != null) {
+                    if (loadedFx != null && (loadedSettings = loadedFx.speech) != null) {
                         speed = loadedSettings.speed;
                     }
                     if (speed != null) {
@@ -252,11 +258,11 @@ public abstract class VerbDispatcher {
                 if (buzz) {
                     Object outcome = zw4.a;
                     try {
-                        VibratorManager vibratorManager2 = applicationContext2.getSystemService(VibratorManager.class);
-                        if (vibratorManager2 != null) {
-                            Vibrator defaultVibrator2 = vibratorManager2.getDefaultVibrator();
-                            if (defaultVibrator2 != null) {
-                                defaultVibrator2.vibrate(VibrationEffect.createOneShot(180L, -1));
+                        VibratorManager vibratorManager = appContext.getSystemService(VibratorManager.class);
+                        if (vibratorManager != null) {
+                            Vibrator vibrator = vibratorManager.getDefaultVibrator();
+                            if (vibrator != null) {
+                                vibrator.vibrate(VibrationEffect.createOneShot(180L, VibrationEffect.DEFAULT_AMPLITUDE));
                             } else {
                                 outcome = null;
                             }
@@ -268,20 +274,20 @@ public abstract class VerbDispatcher {
                     }
                     Throwable failure = bt3.a(outcome);
                     if (failure != null) {
-                        tm1.u("buzz failed: ", failure.getMessage(), "JarvisSay");
+                        FormatUtils.logWarning("buzz failed: ", failure.getMessage(), "JarvisSay");
                     }
                 }
                 // The time-based id names the utterance and its cache .wav file.
-                String utteranceId = tm1.k("say-", System.currentTimeMillis());
-                File file = new File(applicationContext2.getCacheDir(), utteranceId + ".wav");
+                String utteranceId = "say-" + System.currentTimeMillis();
+                File file = new File(appContext.getCacheDir(), utteranceId + ".wav");
                 // Speech runs later on the SpeechPlayback handler, so "queued" does not mean it
                 // was spoken.
-                SpeechPlayback.handler.post(new SpeakRunnable(applicationContext2, voiceName, rate, truncated, file, utteranceId, voiceFx));
+                SpeechPlayback.handler.post(new SpeakRunnable(appContext, voiceName, rate, truncated, file, utteranceId, voiceFx));
                 return resultOf(new cc3("queued", fa2.a(Boolean.TRUE)));
             }
             case "notify": {
                 String tap = stringArg(args, "tap");
-                Destination parse = null;
+                Destination tapDestination = null;
                 if (tap != null) {
                     // A tap value for which sd4.M holds counts as no tap, and the notification
                     // gets no destination.
@@ -289,7 +295,7 @@ public abstract class VerbDispatcher {
                         tap = null;
                     }
                     if (tap != null) {
-                        parse = DestinationParser.parse(tap);
+                        tapDestination = DestinationParser.parse(tap);
                     }
                 }
                 // The title falls back to "Jarvis" when it is missing or sd4.M holds for it.
@@ -299,7 +305,7 @@ public abstract class VerbDispatcher {
                     title = titleArg;
                 }
                 String body = stringArg(args, "body");
-                Notifications.post(applicationContext, title, body == null ? "" : body, parse, 24);
+                Notifications.post(applicationContext, title, body == null ? "" : body, tapDestination, Notification.FLAG_ONLY_ALERT_ONCE | Notification.FLAG_AUTO_CANCEL);
                 // "posted" reports whether notifications are enabled, not whether this post
                 // showed.
                 return resultOf(new cc3("posted", fa2.a(Notifications.isEnabled(applicationContext))));
@@ -323,13 +329,13 @@ public abstract class VerbDispatcher {
                     }
                     label = ((UrlDestination) destination).url;
                 }
-                // A direct launch is tried only while DefaultHandler.enabled; otherwise a
+                // A direct launch is tried only while DefaultHandler.inForeground; otherwise a
                 // notification is posted.
                 if (DefaultHandler.inForeground) {
                     Object outcome = zw4.a;
                     try {
                         Intent intent = new Intent(applicationContext, MainActivity.class)
-                                .setAction("ai.openclaw.app.action.JARVIS_OPEN").addFlags(872415232);
+                                .setAction("ai.openclaw.app.action.JARVIS_OPEN").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         if (destination instanceof ScreenDestination) {
                             intent.putExtra("jarvis.open.screen", ((ScreenDestination) destination).screen.name);
                         } else {
@@ -349,30 +355,30 @@ public abstract class VerbDispatcher {
                     }
                 }
                 // The label is limited to 80 characters in the notification text.
-                Notifications.post(applicationContext, "Jarvis", "Tap to open " + sd4.a0(label, 80), destination, 24);
+                Notifications.post(applicationContext, "Jarvis", "Tap to open " + sd4.a0(label, 80), destination, Notification.FLAG_ONLY_ALERT_ONCE | Notification.FLAG_AUTO_CANCEL);
                 return resultOf(new cc3("opened", fa2.a(Boolean.FALSE)), new cc3("notified", fa2.a(Boolean.TRUE)));
             }
             case "play": {
                 String urlArg = stringArg(args, "url");
                 // A missing url becomes an empty string before resolving.
                 String url = sd4.c0(urlArg != null ? urlArg : "").toString();
-                // Paths are resolved against the current session key. Null means no door is known,
+                // Paths are resolved against the door in use. Null means no door is known,
                 // so the path cannot be played.
-                String resolve = DestinationParser.resolve(url, (String) ChatSource.sessionKey.flow.getValue());
-                if (resolve == null) {
+                String resolvedUrl = DestinationParser.resolve(url, ChatSource.current.baseUrl.getValue());
+                if (resolvedUrl == null) {
                     Failures.fail("play: no door for a path");
                     return null;
                 }
-                Uri uri = Uri.parse(resolve);
+                Uri uri = Uri.parse(resolvedUrl);
                 // After resolving, only http and https schemes are accepted.
                 if (!o32.a(uri.getScheme(), "http") && !o32.a(uri.getScheme(), "https")) {
                     Failures.fail("play: http(s) URL or door path only");
                     return null;
                 }
-                String door = (String) ChatSource.sessionKey.flow.getValue();
+                String door = ChatSource.current.baseUrl.getValue();
                 Map headers = new LinkedHashMap<>();
                 // the device header is only sent to the door itself
-                if (door != null && UrlMatcher.matches(resolve, door)) {
+                if (door != null && UrlMatcher.matches(resolvedUrl, door)) {
                     // If the app is not NodeApp, or the identity or id is null, the header is left
                     // out and playback still proceeds.
                     Context applicationContext3 = applicationContext.getApplicationContext();
@@ -398,37 +404,37 @@ public abstract class VerbDispatcher {
                 double minutes;
                 // Missing or non-numeric minutes count as 0, which only releases the lock.
                 if (minutesPrimitive != null) {
-                    Double parsed = yd4.q(minutesPrimitive.getContent());
+                    Double parsed = StringsKt.toDoubleOrNull(minutesPrimitive.getContent());
                     minutes = parsed != null ? parsed : 0.0;
                 } else {
                     minutes = 0.0;
                 }
                 // Minutes are clamped to 0..60. For example, 2.5 gives 150000 ms, and 90 gives
                 // 3600000 ms.
-                long durationMs = (long) (ge5.a(minutes, 0.0, 60.0) * 60000.0);
-                Handler mainHandler2 = WakeLockManager.mainHandler;
+                long durationMs = (long) (RangesKt.coerceIn(minutes, 0.0, 60.0) * 60000.0);
+                Handler mainHandler = WakeLockManager.mainHandler;
                 DispatchTask releaseRunnable = WakeLockManager.releaseRunnable;
                 // The earlier lock and its pending release are dropped first, so each call
                 // replaces the previous one instead of stacking.
-                mainHandler2.removeCallbacks(releaseRunnable);
+                mainHandler.removeCallbacks(releaseRunnable);
                 WakeLockManager.releaseWakeLock();
                 if (durationMs <= 0L) {
                     return resultOf(new cc3("awake", fa2.a(Boolean.FALSE)));
                 }
-                PowerManager.WakeLock wakeLock2 = applicationContext.getSystemService(PowerManager.class)
+                PowerManager.WakeLock wakeLock = applicationContext.getSystemService(PowerManager.class)
                         .newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "jarvis:keepAwake");
                 // The lock is not reference-counted, and it is acquired with a timeout. It
                 // therefore ends on its own even if the release runnable never runs.
-                wakeLock2.setReferenceCounted(false);
-                wakeLock2.acquire(durationMs);
-                WakeLockManager.wakeLock = wakeLock2;
+                wakeLock.setReferenceCounted(false);
+                wakeLock.acquire(durationMs);
+                WakeLockManager.wakeLock = wakeLock;
                 boolean screen = DefaultHandler.inForeground;
                 if (screen) {
                     WakeLockManager.pendingRelease = true;
-                    mainHandler2.post(new DispatchTask(7));
+                    mainHandler.post(new DispatchTask(7));
                 }
                 // The scheduled release matches the lock timeout.
-                mainHandler2.postDelayed(releaseRunnable, durationMs);
+                mainHandler.postDelayed(releaseRunnable, durationMs);
                 // minutes reports the clamped duration; a request for 90 reports 60.0.
                 return resultOf(new cc3("awake", fa2.a(Boolean.TRUE)), new cc3("minutes", fa2.b(durationMs / 60000.0)), new cc3("screen", fa2.a(screen)));
             }
@@ -459,7 +465,7 @@ public abstract class VerbDispatcher {
                     titles = collected;
                     // Non-string titles are skipped, and each kept title is limited to 80
                     // characters.
-                    for (JsonElement element : (List<JsonElement>) titlesArray) {
+                    for (JsonElement element : titlesArray) {
                         JsonPrimitive titlePrimitive = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
                         String content;
                         String titleItem;
@@ -479,42 +485,41 @@ public abstract class VerbDispatcher {
                     titles = h71.U;
                 }
                 // The badge count is held to 0..999.
-                int clampInt = ge5.c((int) count.longValue(), 0, 999);
-                Context context5 = applicationContext.getApplicationContext();
-                k43 notificationManagerCompat = new k43(context5);
-                NotificationManager systemService2 = context5.getSystemService(NotificationManager.class);
-                Notifications.createChannels(systemService2);
+                int badgeCount = RangesKt.coerceIn((int) count.longValue(), 0, 999);
+                Context appContext = applicationContext.getApplicationContext();
+                NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(appContext);
+                Notifications.createChannels(appContext.getSystemService(NotificationManager.class));
                 // A count of 0 or less removes the badge notification 19010 and reports success
                 // with 0.
-                if (clampInt <= 0) {
-                    notificationManagerCompat.b.cancel(null, 19010);
+                if (badgeCount <= 0) {
+                    notificationManagerCompat.cancel(19010);
                     return BadgeResults.badgeResult(0, true);
                 }
                 // When notifications are disabled, nothing is posted and the clamped count comes
                 // back with false.
-                if (!Notifications.isEnabled(context5)) {
-                    return BadgeResults.badgeResult(clampInt, false);
+                if (!Notifications.isEnabled(appContext)) {
+                    return BadgeResults.badgeResult(badgeCount, false);
                 }
-                NotificationManager systemService3 = context5.getSystemService(NotificationManager.class);
+                NotificationManager notificationManager = appContext.getSystemService(NotificationManager.class);
                 // The silent, badge-showing channel is created only if it does not exist yet.
-                if (systemService3.getNotificationChannel("jarvis.unread") == null) {
-                    NotificationChannel notificationChannel = new NotificationChannel("jarvis.unread", "Unread chats", 2);
+                if (notificationManager.getNotificationChannel("jarvis.unread") == null) {
+                    NotificationChannel notificationChannel = new NotificationChannel("jarvis.unread", "Unread chats", NotificationManager.IMPORTANCE_LOW);
                     notificationChannel.setShowBadge(true);
                     notificationChannel.setSound(null, null);
                     notificationChannel.enableVibration(false);
-                    systemService3.createNotificationChannel(notificationChannel);
+                    notificationManager.createNotificationChannel(notificationChannel);
                 }
-                String summary = clampInt == 1 ? "1 chat has a new answer" : clampInt + " chats have a new answer";
+                String summary = badgeCount == 1 ? "1 chat has a new answer" : badgeCount + " chats have a new answer";
                 // Titles are trimmed, and empty ones are dropped before joining.
-                ArrayList destinationList = new ArrayList<>(zh0.e(titles, 10));
+                ArrayList trimmedTitles = new ArrayList<>(zh0.e(titles, 10));
                 for (String titleItem : (Iterable<String>) titles) {
-                    destinationList.add(sd4.c0(titleItem).toString());
+                    trimmedTitles.add(sd4.c0(titleItem).toString());
                 }
                 ArrayList nonEmpty = new ArrayList<>();
-                int size = destinationList.size();
+                int size = trimmedTitles.size();
                 int index = 0;
                 while (index < size) {
-                    Object candidate = destinationList.get(index);
+                    Object candidate = trimmedTitles.get(index);
                     index++;
                     if (((String) candidate).length() > 0) {
                         nonEmpty.add(candidate);
@@ -526,30 +531,30 @@ public abstract class VerbDispatcher {
                     description = "Open Jarvis to read it";
                 }
                 // The request code equals the notification id 19010.
-                PendingIntent activity = PendingIntent.getActivity(context5, 19010,
-                        new Intent(context5, MainActivity.class)
-                                .setAction("android.intent.action.MAIN").addFlags(603979776), 201326592);
-                e43 builder = new e43(context5, "jarvis.unread");
-                builder.v.icon = android.R.drawable.ic_dialog_info;
-                builder.e = e43.b(summary);
-                builder.f = e43.b(description);
-                d43 bigTextStyle = new d43();
-                bigTextStyle.b = e43.b(description);
-                builder.d(bigTextStyle);
-                builder.i = clampInt;
-                builder.s = 1;
-                builder.n = "msg";
-                builder.c(8, true);
-                builder.w = true;
-                builder.c(16, true);
-                builder.g = activity;
-                Notification build3 = builder.a();
+                PendingIntent contentIntent = PendingIntent.getActivity(appContext, 19010,
+                        new Intent(appContext, MainActivity.class)
+                                .setAction(Intent.ACTION_MAIN).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(appContext, "jarvis.unread");
+                builder.setSmallIcon(android.R.drawable.ic_dialog_info);
+                builder.setContentTitle(summary);
+                builder.setContentText(description);
+                NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+                bigTextStyle.bigText(description);
+                builder.setStyle(bigTextStyle);
+                builder.setNumber(badgeCount);
+                builder.setBadgeIconType(NotificationCompat.BADGE_ICON_SMALL);
+                builder.setCategory(NotificationCompat.CATEGORY_MESSAGE);
+                builder.setOnlyAlertOnce(true);
+                builder.setSilent(true);
+                builder.setAutoCancel(true);
+                builder.setContentIntent(contentIntent);
+                Notification notification = builder.build();
                 // A SecurityException from posting is reported as false instead of being thrown.
                 try {
-                    notificationManagerCompat.a(19010, build3);
-                    return BadgeResults.badgeResult(clampInt, true);
+                    notificationManagerCompat.notify(19010, notification);
+                    return BadgeResults.badgeResult(badgeCount, true);
                 } catch (SecurityException e) {
-                    return BadgeResults.badgeResult(clampInt, false);
+                    return BadgeResults.badgeResult(badgeCount, false);
                 }
             }
             default:
@@ -560,15 +565,15 @@ public abstract class VerbDispatcher {
     }
 
     /**
-     * Returns the primitive's text only when d() holds for it. Objects, arrays and missing keys
-     * give null.
+     * Returns the primitive's text only when isString() holds for it. Objects, arrays and missing
+     * keys give null.
      */
     public static String stringArg(JsonObject args, String key) {
         Object value = args.get(key);
-        JsonPrimitive jsonPrimitive = value instanceof JsonPrimitive ? (JsonPrimitive) value : null;
-        JsonPrimitive jsonPrimitive2 = jsonPrimitive != null && jsonPrimitive.isString() ? jsonPrimitive : null;
-        if (jsonPrimitive2 != null) {
-            return jsonPrimitive2.getContent();
+        JsonPrimitive primitive = value instanceof JsonPrimitive ? (JsonPrimitive) value : null;
+        JsonPrimitive stringPrimitive = primitive != null && primitive.isString() ? primitive : null;
+        if (stringPrimitive != null) {
+            return stringPrimitive.getContent();
         }
         return null;
     }
