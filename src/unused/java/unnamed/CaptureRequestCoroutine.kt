@@ -102,7 +102,7 @@ class CaptureRequestCoroutine private constructor(
                 }
                 // Level 3 is Log.DEBUG, so the message is built only when debug logging is
                 // enabled.
-                if (Logging.isLoggable("CXCP", 3)) {
+                if (Logging.isLoggable("CXCP", Log.DEBUG)) {
                     Log.d(
                         "CXCP",
                         "StillCaptureRequestControl: useCaseCamera is null, " + request +

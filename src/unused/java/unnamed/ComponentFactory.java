@@ -79,14 +79,14 @@ public final class ComponentFactory implements bm3 {
          ym3 publisher = (ym3)app.d.b(ym3.class);
          eu0 storage = new eu0();
          Context deviceContext = appContext.createDeviceProtectedStorageContext();
-         SharedPreferences preferences = deviceContext.getSharedPreferences("com.google.firebase.common.prefs:".concat(persistenceKey), 0);
+         SharedPreferences preferences = deviceContext.getSharedPreferences("com.google.firebase.common.prefs:".concat(persistenceKey), Context.MODE_PRIVATE);
          if(preferences.contains("firebase_data_collection_default_enabled")) {
             enabled = preferences.getBoolean("firebase_data_collection_default_enabled", true);
          } else {
             try {
                PackageManager packageManager = deviceContext.getPackageManager();
                if(packageManager != null) {
-                  ApplicationInfo applicationInfo = packageManager.getApplicationInfo(deviceContext.getPackageName(), 128);
+                  ApplicationInfo applicationInfo = packageManager.getApplicationInfo(deviceContext.getPackageName(), PackageManager.GET_META_DATA);
                   if(applicationInfo != null) {
                      BaseBundle metaData = applicationInfo.metaData;
                      if(metaData != null && metaData.containsKey("firebase_data_collection_default_enabled")) {

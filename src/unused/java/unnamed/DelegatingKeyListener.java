@@ -26,7 +26,7 @@ public final class DelegatingKeyListener implements KeyListener {
     @Override
     public final boolean onKeyDown(View view, Editable editable, int n, KeyEvent keyEvent) {
         // 67 is KEYCODE_DEL, 112 is KEYCODE_FORWARD_DEL
-        boolean bl = n != 67 ? (n != 112 ? false : KeyDeleteHandler.handleDelete(editable, keyEvent, true)) : KeyDeleteHandler.handleDelete(editable, keyEvent, false);
+        boolean bl = n != KeyEvent.KEYCODE_DEL ? (n != KeyEvent.KEYCODE_FORWARD_DEL ? false : KeyDeleteHandler.handleDelete(editable, keyEvent, true)) : KeyDeleteHandler.handleDelete(editable, keyEvent, false);
         if (bl) {
             MetaKeyKeyListener.adjustMetaAfterKeypress(editable);
             return true;

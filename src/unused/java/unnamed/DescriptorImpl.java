@@ -8,6 +8,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+
 public final class DescriptorImpl implements c34, r00
 {
     public final String serialName;
@@ -64,7 +66,7 @@ public final class DescriptorImpl implements c34, r00
         s.getClass();
         final Integer n = (Integer) this.elementIndices.get(s);
         // -3 is returned for names that are not elements of this descriptor
-        return (n == null) ? -3 : n;
+        return (n == null) ? CompositeDecoder.UNKNOWN_NAME : n;
     }
     
     @Override

@@ -123,7 +123,7 @@ public final class DisplaySizeResolver {
                 maxArea = area;
             }
             // State 1 is Display.STATE_OFF.
-            if (candidate.getState() != 1) {
+            if (candidate.getState() != Display.STATE_OFF) {
                 int activeArea = point.x * point.y;
                 if (activeArea > maxActiveArea) {
                     largestActive = candidate;

@@ -55,13 +55,13 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
                }
 
                if(!listPopup.t0.isShowing()) {
-                  position = -1;
+                  position = AdapterView.INVALID_POSITION;
                } else {
                   position = listPopup.W.getSelectedItemPosition();
                }
 
                if(!listPopup.t0.isShowing()) {
-                  id = Long.MIN_VALUE;
+                  id = AdapterView.INVALID_ROW_ID;
                } else {
                   id = listPopup.W.getSelectedItemId();
                }

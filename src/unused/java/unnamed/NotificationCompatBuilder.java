@@ -47,7 +47,7 @@ public final class NotificationCompatBuilder
         this.priority = 0;
         this.defaults = 0;
         (this.notification = new Notification()).when = System.currentTimeMillis();
-        this.notification.audioStreamType = -1;
+        this.notification.audioStreamType = Notification.STREAM_DEFAULT;
         this.iconLevel = 0;
         this.invisibleActions = new ArrayList();
         this.mainFlag = true;

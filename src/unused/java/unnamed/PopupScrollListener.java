@@ -22,7 +22,7 @@ public final class PopupScrollListener implements AbsListView.OnScrollListener {
         int scrollState) {
         // A value of 1 is AbsListView.SCROLL_STATE_TOUCH_SCROLL. Only touch scrolling goes
         // further.
-        int i = scrollState == 1 ? 1 : 0;
+        int i = scrollState == SCROLL_STATE_TOUCH_SCROLL ? 1 : 0;
         ListPopup popupOwner = this.owner;
         ResizeTask resizeTask = popupOwner.resizeTask;
         PopupWindow popupWindow = popupOwner.popup;
@@ -30,7 +30,7 @@ public final class PopupScrollListener implements AbsListView.OnScrollListener {
             return;
         }
         // Mode 2 is PopupWindow.INPUT_METHOD_NOT_NEEDED. In that mode no resize happens.
-        if (popupWindow.getInputMethodMode() == 2) {
+        if (popupWindow.getInputMethodMode() == PopupWindow.INPUT_METHOD_NOT_NEEDED) {
             return;
         }
         if (popupWindow.getContentView() == null) {

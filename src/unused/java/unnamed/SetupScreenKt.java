@@ -187,6 +187,6 @@ public abstract class SetupScreenKt {
             lp = null;
         }
         // 0x2000 is WindowManager.LayoutParams.FLAG_SECURE
-        return lp != null && (lp.flags & 0x00002000) != 0;
+        return lp != null && (lp.flags & WindowManager.LayoutParams.FLAG_SECURE) != 0;
     }
 }

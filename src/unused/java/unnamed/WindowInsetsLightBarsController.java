@@ -12,14 +12,14 @@ public final class WindowInsetsLightBarsController extends InsetsControllerImpl 
     // 16 is APPEARANCE_LIGHT_NAVIGATION_BARS
     @Override
     public final void clearLightNavigationBars() {
-        ((WindowInsetsController) this.controller).setSystemBarsAppearance(0, 16);
+        ((WindowInsetsController) this.controller).setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
     }
 
     // 8 is APPEARANCE_LIGHT_STATUS_BARS
     @Override
     public final void setLightStatusBars(boolean v) {
-        int appearance = v ? 8 : 0;
-        ((WindowInsetsController) this.controller).setSystemBarsAppearance(appearance, 8);
+        int appearance = v ? WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS : 0;
+        ((WindowInsetsController) this.controller).setSystemBarsAppearance(appearance, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
     }
 
 }
