@@ -7,12 +7,12 @@ import android.view.WindowManager;
 import java.util.UUID;
 
 /**
- * Holds the SetupScreen entry point, the two wm0 values it reads, and a check for a secure root
+ * Holds the Popup entry point, the two wm0 values it reads, and a check for a secure root
  * window.
  */
-public abstract class SetupScreenKt {
+public abstract class AndroidPopup_androidKt {
 
-    public static final wm0 LocalSetupText = new wm0(gb.d0);
+    public static final wm0 LocalPopupTestTag = new wm0(gb.d0);
     /**
      * This value is read on every pass, but it reaches the wh3 holder only when the holder is
      * first built. Later changes are not passed into it.
@@ -20,15 +20,15 @@ public abstract class SetupScreenKt {
     public static final wm0 LocalFlagEnabled = new wm0(gb.c0);
 
     /**
-     * changed packs two bits per argument: 0x6 for controller, 0x30 for dialOverride, 0x180 for
-     * onDismiss and 0xc00 for content. A slot with both bits clear is filled from f/h: 4, 32, 256
+     * changed packs two bits per argument: 0x6 for controller, 0x30 for onDismissRequest, 0x180 for
+     * properties and 0xc00 for content. A slot with both bits clear is filled from f/h: 4, 32, 256
      * or 2048 when the argument differs, and 2, 16, 128 or 1024 when it doesn't. Bit 2 of
-     * defaultsChanged means dialOverride was not supplied.
+     * defaultsChanged means onDismissRequest was not supplied.
      */
-    public static final void SetupScreen(
+    public static final void Popup(
             xh3 controller,
-            qk1 dialOverride,
-            yh3 onDismiss,
+            qk1 onDismissRequest,
+            yh3 properties,
             vk0 content,
             jm1 composer,
             int changed,
@@ -37,8 +37,8 @@ public abstract class SetupScreenKt {
         int mValue;
         int dirty;
         final xh3 mController = controller;
-        qk1 mDialOverride = dialOverride;
-        final yh3 mOnDismiss = onDismiss;
+        qk1 mOnDismissRequest = onDismissRequest;
+        final yh3 mProperties = properties;
         final vk0 mContent = content;
         composer.b0(-1772091631);
         int mChanged = changed;
@@ -47,18 +47,18 @@ public abstract class SetupScreenKt {
         } else {
             mValue = mChanged;
         }
-        // A defaulted dialOverride is marked 0x30 without comparing, and is set to null further
+        // A defaulted onDismissRequest is marked 0x30 without comparing, and is set to null further
         // down.
         if ((defaultsChanged & 2) != 0) {
             dirty = mValue | 0x30;
         } else {
             if ((mChanged & 0x30) == 0) {
-                mValue |= composer.h(mDialOverride) ? 32 : 16;
+                mValue |= composer.h(mOnDismissRequest) ? 32 : 16;
             }
             dirty = mValue;
         }
         if ((mChanged & 0x180) == 0) {
-            dirty |= composer.f(mOnDismiss) ? 256 : 128;
+            dirty |= composer.f(mProperties) ? 256 : 128;
         }
         if ((mChanged & 0xc00) == 0) {
             dirty |= composer.h(mContent) ? 2048 : 1024;
@@ -70,11 +70,11 @@ public abstract class SetupScreenKt {
             composer.V();
         } else {
             if ((defaultsChanged & 2) != 0) {
-                mDialOverride = null;
+                mOnDismissRequest = null;
             }
             final View view = (View) composer.j(hb.f);
             final ny0 density = (ny0) composer.j(um0.h);
-            final String setupText = (String) composer.j(LocalSetupText);
+            final String testTag = (String) composer.j(LocalPopupTestTag);
             final ud2 layoutDirection = (ud2) composer.j(um0.n);
             final hm1 context = yp5.h(composer);
             uy2 contentState = go5.i(mContent, composer);
@@ -91,7 +91,7 @@ public abstract class SetupScreenKt {
             // The holder is built only when its slot is empty. view, density, controller, uuid and
             // the secure flag are captured then, and later passes never refresh them.
             if (rememberedHolder == dm0.a) {
-                wh3 holder = new wh3(mDialOverride, mOnDismiss, setupText, view, density, mController, uuid, secureWindowEnabled);
+                wh3 holder = new wh3(mOnDismissRequest, mProperties, testTag, view, density, mController, uuid, secureWindowEnabled);
                 holder.n(context, new vk0(-297523940, new te(holder, contentState, 1), true));
                 composer.k0(holder);
                 controller2 = holder;
@@ -99,21 +99,21 @@ public abstract class SetupScreenKt {
                 controller2 = (wh3) rememberedHolder;
             }
             final wh3 finalController = controller2;
-            // (dirty & 0x70) == 32 and (dirty & 0x380) == 256 mean dialOverride or onDismiss
-            // reported a change. Either change, a different setupText or a different layout
+            // (dirty & 0x70) == 32 and (dirty & 0x380) == 256 mean onDismissRequest or properties
+            // reported a change. Either change, a different testTag or a different layout
             // direction rebuilds ne.
-            boolean invalid = composer.h(finalController) | ((dirty & 0x70) == 32) | ((dirty & 0x380) == 256) | composer.f(setupText) | composer.d(layoutDirection.ordinal());
+            boolean invalid = composer.h(finalController) | ((dirty & 0x70) == 32) | ((dirty & 0x380) == 256) | composer.f(testTag) | composer.d(layoutDirection.ordinal());
             Object rememberedSideEffect = composer.P();
             if (invalid || rememberedSideEffect == dm0.a) {
-                rememberedSideEffect = new ne(finalController, mDialOverride, mOnDismiss, setupText, layoutDirection);
+                rememberedSideEffect = new ne(finalController, mOnDismissRequest, mProperties, testTag, layoutDirection);
                 composer.k0(rememberedSideEffect);
             }
             of5.a(finalController, (sk1) rememberedSideEffect, composer);
             // These are the same keys as for ne, so ne and oe are always rebuilt together.
-            boolean invalid2 = composer.h(finalController) | ((dirty & 0x70) == 32) | ((dirty & 0x380) == 256) | composer.f(setupText) | composer.d(layoutDirection.ordinal());
+            boolean invalid2 = composer.h(finalController) | ((dirty & 0x70) == 32) | ((dirty & 0x380) == 256) | composer.f(testTag) | composer.d(layoutDirection.ordinal());
             Object rememberedSd = composer.P();
             if (invalid2 || rememberedSd == dm0.a) {
-                rememberedSd = new oe(finalController, mDialOverride, mOnDismiss, setupText, layoutDirection);
+                rememberedSd = new oe(finalController, mOnDismissRequest, mProperties, testTag, layoutDirection);
                 composer.k0(rememberedSd);
             }
             qk1 effect = (qk1) rememberedSd;
@@ -171,7 +171,7 @@ public abstract class SetupScreenKt {
         zo3 scope = composer.t();
         if (scope != null) {
             // Recompose later with the same arguments
-            scope.d = new se(mController, mDialOverride, mOnDismiss, mContent, changed, defaultsChanged);
+            scope.d = new se(mController, mOnDismissRequest, mProperties, mContent, changed, defaultsChanged);
         }
     }
 
