@@ -2,13 +2,13 @@ package unnamed;
 
 import android.os.Trace;
 
-public final class x60 {
+public final class CameraPipe {
     public boolean d;
     public final bu0 a;
     public final int b;
     public final Object c;
 
-    public x60(bu0 a) {
+    public CameraPipe(bu0 a) {
         this.a = a;
         ln counter = z60.a;
         b = ln.b.incrementAndGet(counter);

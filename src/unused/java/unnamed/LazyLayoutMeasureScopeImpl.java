@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * Forwards every density and layout call to the wrapped scope.
  */
-public final class vf2 implements pr2 {
+public final class LazyLayoutMeasureScopeImpl implements pr2 {
     /**
      * U is stored, but every override below forwards to V alone.
      */
@@ -20,7 +20,7 @@ public final class vf2 implements pr2 {
     /**
      * All interface methods forward their arguments to V unchanged, so results always match V.
      */
-    public vf2(sf2 sf, oe4 oe) {
+    public LazyLayoutMeasureScopeImpl(sf2 sf, oe4 oe) {
         this.U = sf;
         this.V = oe;
         // W is read once from sf.b here and cast to ng2; the cast fails at construction if the

@@ -2,9 +2,9 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class oo implements s43 {
-    public static final oo a = new oo();
-    public static final dd1 b = dd1.a("originAssociatedProductId");
+public final class ExternalPRequestContextEncoder implements s43 {
+    public static final ExternalPRequestContextEncoder INSTANCE = new ExternalPRequestContextEncoder();
+    public static final dd1 originAssociatedProductIdKey = dd1.a("originAssociatedProductId");
 
     /**
      * This writes the iq context's a value under the originAssociatedProductId descriptor. Any
@@ -15,6 +15,6 @@ public final class oo implements s43 {
         ec1 context = (ec1) obj;
         t43 encoderContext = (t43) obj2;
         Integer productId = ((iq) context).a;
-        encoderContext.a(b, productId);
+        encoderContext.a(originAssociatedProductIdKey, productId);
     }
 }
