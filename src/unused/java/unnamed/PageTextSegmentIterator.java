@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class LayoutOffsetMapper extends OffsetMapperBase {
+public final class PageTextSegmentIterator extends AbstractTextSegmentIterator {
     public static final ResolvedDirection ltr;
-    public static LayoutOffsetMapper cached;
+    public static PageTextSegmentIterator cached;
     public static final ResolvedDirection rtl;
     public TextLayout layoutResult;
     public BoundsNode node;
@@ -11,8 +11,8 @@ public final class LayoutOffsetMapper extends OffsetMapperBase {
      * Returns a range ending at offset and starting on the line one page height above it. The page
      * height is the node's bounds height.
      */
-    @Override // unnamed.OffsetMapperBase
-    public int[] getNextBoundary(int offset) {
+    @Override // unnamed.AbstractTextSegmentIterator
+    public int[] preceding(int offset) {
         int pageHeight;
         // Empty text or an offset at or before the start has nothing earlier, so the result is
         // null.
@@ -62,8 +62,8 @@ public final class LayoutOffsetMapper extends OffsetMapperBase {
         return getRange(findBoundary(i, rtl), offset);
     }
 
-    @Override // unnamed.OffsetMapperBase
-    public int[] getPreviousBoundary(int offset) {
+    @Override // unnamed.AbstractTextSegmentIterator
+    public int[] following(int offset) {
         int pageHeight;
         // Empty text or an offset at or past the end has nothing later, so the result is null.
         if (getText().length() <= 0 || offset >= getText().length()) {
@@ -151,7 +151,7 @@ public final class LayoutOffsetMapper extends OffsetMapperBase {
         throw null;
     }
 
-    public LayoutOffsetMapper(int i) {
+    public PageTextSegmentIterator(int i) {
         super(i);
     }
 
