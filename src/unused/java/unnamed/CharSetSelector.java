@@ -12,7 +12,7 @@ public final class CharSetSelector {
     /**
      * Kinds 0 to 3 each map to one character. Any other kind falls back to the same set as 0.
      */
-    public final Set getDelimiters() {
+    public final Set getTriggerCharacters() {
         switch (this.kind) {
             case 0:
                 return Set.of('<');

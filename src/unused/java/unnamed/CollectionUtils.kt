@@ -75,7 +75,7 @@ fun SSLSession.toHandshake(): Handshake? {
 /**
  * Joins one after another and returns once every job has completed.
  */
-suspend fun Collection<Job>.forEachSuspend() {
+suspend fun Collection<Job>.joinAll() {
 	    for (job in this) job.join()
 	}
 }

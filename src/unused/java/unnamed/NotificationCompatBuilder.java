@@ -59,7 +59,7 @@ public final class NotificationCompatBuilder
         return (charSequence == null || charSequence.length() <= 5120) ? charSequence : charSequence.subSequence(0, 5120);
     }
     
-    public final Notification build2() {
+    public final Notification build() {
         final yp2 compatBuilder = new yp2(this);
         final NotificationCompatBuilder notificationCompatBuilder = (NotificationCompatBuilder)compatBuilder.W;
         final ul0 style = notificationCompatBuilder.style;

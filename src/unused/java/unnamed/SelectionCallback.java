@@ -3,11 +3,11 @@ package unnamed;
 /**
  * One callback bound to a selection controller. kind chooses the behaviour.
  */
-public final class PlaybackStateHandler implements Callback {
+public final class SelectionCallback implements Callback {
     public final int kind;
     public final SelectionController controller;
 
-    public PlaybackStateHandler(SelectionController controller, int kind) {
+    public SelectionCallback(SelectionController controller, int kind) {
         this.kind = kind;
         this.controller = controller;
     }
