@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AppendOperation extends MeasureOperation {
+public final class AppendOperation extends Operation {
     public static final AppendOperation INSTANCE = new AppendOperation(0, 2, 1);
 
     @Override

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Operation with no int or object arguments. Applying it only calls writer.j().
  */
-public final class FlatStyle extends MeasureOperation {
+public final class FlatStyle extends Operation {
    public static final FlatStyle INSTANCE = new FlatStyle(0, 0, 3);
 
    @Override

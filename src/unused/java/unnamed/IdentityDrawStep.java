@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IdentityDrawStep extends MeasureOperation {
+public final class IdentityDrawStep extends Operation {
     /**
      * A single shared instance built with 0, 0 and 3.
      */

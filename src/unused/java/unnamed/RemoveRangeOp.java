@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RemoveRangeOp extends MeasureOperation {
+public final class RemoveRangeOp extends Operation {
     public static final RemoveRangeOp INSTANCE = new RemoveRangeOp(1, 0, 2);
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResetOperation extends MeasureOperation {
+public final class ResetOperation extends Operation {
     public static final ResetOperation instance;
 
     public ResetOperation(int first, int second, int third) {

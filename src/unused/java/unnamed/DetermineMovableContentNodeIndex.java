@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class CountLayoutUnits extends MeasureOperation {
-    public static final CountLayoutUnits INSTANCE = new CountLayoutUnits(0, 2, 1);
+public final class DetermineMovableContentNodeIndex extends Operation {
+    public static final DetermineMovableContentNodeIndex INSTANCE = new DetermineMovableContentNodeIndex(0, 2, 1);
 
-    public CountLayoutUnits(int startIndex, int endIndex, int mask) {
-        super(startIndex, endIndex, mask);
+    public DetermineMovableContentNodeIndex(int ints, int objects, int mask) {
+        super(ints, objects, mask);
     }
 
     @Override
