@@ -13,23 +13,23 @@ import java.util.ArrayList;
  * Links an editor's state to the platform input method for one view. Commands are queued and
  * applied later through the main executor.
  */
-public final class TextInputSession implements TextInputHandler {
+public final class TextInputServiceAndroid implements TextInputHandler {
     public final View view;
     public final InputMethodHolder inputMethodHolder;
     public final MainThreadExecutor mainExecutor;
     public final LazyValue managerLazy;
-    public final ArrayList commandQueue;
+    public final ArrayList sessions;
     public Callback onEditAction;
     public Callback onImeAction;
     public EditValue state;
     public boolean started;
     public Rect cursorRect;
-    public ImeConfig textLayout;
+    public ImeConfig imeOptions;
     public FlushTask pendingRestart;
     public final InputBuffer stateBuffer;
     public final CommandBuffer commandBuffer;
 
-    public TextInputSession(View view, ViewHooks hooks) {
+    public TextInputServiceAndroid(View view, ViewHooks hooks) {
         InputMethodHolder inputMethodHolder = new InputMethodHolder(view);
         Choreographer choreographer = Choreographer.getInstance();
         MainThreadExecutor mainThreadExecutor = new MainThreadExecutor(0, choreographer);
@@ -39,8 +39,8 @@ public final class TextInputSession implements TextInputHandler {
         this.onEditAction = InputDefaults.INITIAL_EDIT_ACTION;
         this.onImeAction = InputDefaults.INITIAL_IME_ACTION;
         this.state = new EditValue(4, TimeUtils.ZERO, "");
-        this.textLayout = ImeConfig.DEFAULT;
-        this.commandQueue = new ArrayList();
+        this.imeOptions = ImeConfig.DEFAULT;
+        this.sessions = new ArrayList();
         IndexedLambda initializer = new IndexedLambda(17, this);
         this.managerLazy = LazyFactory.create(LazyMode.NONE, initializer);
         this.stateBuffer = new InputBuffer(hooks, this.inputMethodHolder);
@@ -65,12 +65,12 @@ public final class TextInputSession implements TextInputHandler {
     }
 
     @Override
-    public void startInput(EditValue oldValue, ImeConfig textLayout, ConnectionHandler onEditAction, EditorHandler onImeAction) {
+    public void startInput(EditValue oldValue, ImeConfig imeOptions, ConnectionHandler onEditAction, EditorHandler onImeAction) {
         // The state and callbacks are replaced before StartInput is queued, so the later flush
         // sees the new configuration.
         this.started = true;
         this.state = oldValue;
-        this.textLayout = textLayout;
+        this.imeOptions = imeOptions;
         this.onEditAction = onEditAction;
         this.onImeAction = onImeAction;
         enqueueCommand(EditCommand.StartInput);
@@ -88,10 +88,10 @@ public final class TextInputSession implements TextInputHandler {
         // selection or composition differs.
         int i = (!TimeUtils.rangeEquals(this.state.range, value.range) || !Equality.equal(this.state.composition, value.composition)) ? 1 : 0;
         this.state = value;
-        int size = this.commandQueue.size();
+        int size = this.sessions.size();
         for (int i2 = 0; i2 < size; i2++) {
             // Sessions are held weakly. Cleared references are skipped, not removed.
-            Session session = (Session) ((WeakReference) this.commandQueue.get(i2)).get();
+            Session session = (Session) ((WeakReference) this.sessions.get(i2)).get();
             if (session != null) {
                 session.state = value;
             }
@@ -130,9 +130,9 @@ public final class TextInputSession implements TextInputHandler {
             ((InputMethodManager) ((LazyValue) holder2.managerLazy).getValue()).restartInput((View) holder2.view);
             return;
         }
-        int size2 = this.commandQueue.size();
+        int size2 = this.sessions.size();
         for (int i3 = 0; i3 < size2; i3++) {
-            Session session2 = (Session) ((WeakReference) this.commandQueue.get(i3)).get();
+            Session session2 = (Session) ((WeakReference) this.sessions.get(i3)).get();
             if (session2 != null) {
                 EditValue current = this.state;
                 InputMethodHolder holder3 = this.inputMethodHolder;
@@ -184,7 +184,7 @@ public final class TextInputSession implements TextInputHandler {
         this.cursorRect = new Rect(FloatRounding.round(rect.left), FloatRounding.round(rect.top), FloatRounding.round(rect.right), FloatRounding.round(rect.bottom));
         // The view is asked to scroll to the cursor only while no session is registered. A copy is
         // passed, so the stored rect is never handed out.
-        if (this.commandQueue.isEmpty()) {
+        if (this.sessions.isEmpty()) {
             Rect rect2 = this.cursorRect;
             if (rect2 != null) {
                 this.view.requestRectangleOnScreen(new Rect(rect2));
