@@ -18,10 +18,10 @@ public final class PairedChannels extends ChannelNode {
     }
 
     @Override
-    public final void update(InputFrame mavInput, FrameContext fc, boolean waypointAttempt) {
-        // Both channels get the same input. The frame context is not passed on; null is passed
+    public final void update(WireOutput out, NameCompression compression, boolean canonical) {
+        // Both channels get the same output. The compression is not passed on; null is passed
         // instead.
-        this.left.process(mavInput, null, waypointAttempt);
-        this.right.process(mavInput, null, waypointAttempt);
+        this.left.process(out, null, canonical);
+        this.right.process(out, null, canonical);
     }
 }

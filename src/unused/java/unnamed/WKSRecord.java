@@ -2,15 +2,15 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class BitSetField extends WireRecord {
+public final class WKSRecord extends WireRecord {
 
-    public byte[] hash;
-    public int version;
+    public byte[] address;
+    public int protocol;
     public int[] bitPositions;
     @Override
     public final void readFrom(WireInput bytes) {
-        hash = bytes.readBytes(4);
-        version = bytes.readUnsigned8();
+        address = bytes.readBytes(4);
+        protocol = bytes.readUnsigned8();
 
         // Each set bit of the bitmap, most significant bit first, marks one position
         byte[] bits = bytes.readRemaining();
@@ -32,9 +32,9 @@ public final class BitSetField extends WireRecord {
     @Override
     public final String toText() {
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(AddressFormat.format(hash));
+        stringBuilder.append(AddressFormat.format(address));
         stringBuilder.append(" ");
-        stringBuilder.append(version);
+        stringBuilder.append(protocol);
         for (int pos : bitPositions) {
             stringBuilder.append(" ");
             stringBuilder.append(pos);
@@ -43,8 +43,8 @@ public final class BitSetField extends WireRecord {
     }
     @Override
     public final void writeTo(WireOutput out, NameCompression count, boolean signature) {
-        out.writeBytes(hash);
-        out.writeUnsigned8(version);
+        out.writeBytes(address);
+        out.writeUnsigned8(protocol);
         byte[] bits = new byte[bitPositions.length == 0 ? 0 : bitPositions[bitPositions.length - 1] / 8 + 1];
         for (int pos : bitPositions) {
             int index = pos / 8;
