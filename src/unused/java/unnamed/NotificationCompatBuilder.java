@@ -47,7 +47,7 @@ public final class NotificationCompatBuilder
         this.priority = 0;
         this.defaults = 0;
         (this.notification = new Notification()).when = System.currentTimeMillis();
-        this.notification.audioStreamType = -1;
+        this.notification.audioStreamType = Notification.STREAM_DEFAULT;
         this.iconLevel = 0;
         this.invisibleActions = new ArrayList();
         this.mainFlag = true;
@@ -59,7 +59,7 @@ public final class NotificationCompatBuilder
         return (charSequence == null || charSequence.length() <= 5120) ? charSequence : charSequence.subSequence(0, 5120);
     }
     
-    public final Notification build2() {
+    public final Notification build() {
         final yp2 compatBuilder = new yp2(this);
         final NotificationCompatBuilder notificationCompatBuilder = (NotificationCompatBuilder)compatBuilder.W;
         final ul0 style = notificationCompatBuilder.style;
