@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class AnimatedContentLambda implements gl1
 {
     public final boolean idle;
@@ -38,6 +40,6 @@ public final class AnimatedContentLambda implements gl1
         else {
             composer.V();
         }
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /** The restart of renderBlocks (kind 0), renderBulletList (1) and renderOrderedList (2): draws the same blocks again when their scope recomposes. */
 public final class BlockUpdate implements gl1 {
@@ -30,6 +31,6 @@ public final class BlockUpdate implements gl1 {
         } else {
             MarkdownRendererKt.renderBlocks(node, color, context, depth, (Composer) composer, flags);
         }
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 }

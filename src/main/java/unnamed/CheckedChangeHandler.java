@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The location switch: off turns location off; on turns it on while in use when a location
  * permission is granted, else marks the mode as pending, which asks for the permissions (the answer
@@ -31,6 +33,6 @@ public final class CheckedChangeHandler implements sk1 {
                 pendingMode.setValue(Boolean.TRUE);
             }
         }
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 }

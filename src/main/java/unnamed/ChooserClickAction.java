@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Kind 0: a chooser's click, which hands its entry to the chooser's callback. */
@@ -17,6 +18,6 @@ public final class ChooserClickAction implements qk1 {
     @Override
     public final Object a() {
         this.callback.invoke(this.entry);
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 }

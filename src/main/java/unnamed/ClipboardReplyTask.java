@@ -3,6 +3,7 @@ package unnamed;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import kotlin.Unit;
 
 public final class ClipboardReplyTask implements Runnable
 {
@@ -25,7 +26,7 @@ public final class ClipboardReplyTask implements Runnable
     @Override
     public final void run() {
         final int mode = this.mode;
-        Object result = zw4.a;
+        Object result = Unit.INSTANCE;
         final String text = this.text;
         final WebViewBridge owner = this.owner;
         switch (mode) {

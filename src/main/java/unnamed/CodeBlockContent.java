@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** A code block's content (kind 0 fenced, 1 indented): its text, drawn by CodeContainers.codeText. */
 public final class CodeBlockContent implements gl1 {
     public final MarkdownNode node;
@@ -14,7 +16,7 @@ public final class CodeBlockContent implements gl1 {
     public final Object h(Object composer, Object changed) {
         String literal = kind == 0 ? ((FencedCodeNode) node).literal : ((IndentedCodeNode) node).literal;
         CodeContainers.codeText(literal, (androidx.compose.runtime.Composer) composer, 0);
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ConditionalContent implements gl1 {
     public final int variant;
     public final boolean flag;
@@ -25,7 +27,7 @@ public final class ConditionalContent implements gl1 {
      */
     public final Object h(Object obj, Object obj2) {
         int i = this.variant;
-        zw4 unit = zw4.a;
+        Unit unit = Unit.INSTANCE;
         qk1 action = this.content;
         boolean enabled = this.flag;
         jm1 composer = (jm1) obj;

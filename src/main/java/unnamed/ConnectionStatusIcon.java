@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
+import kotlin.Unit;
 
 /** Kind 1: the status card's connection icon, following whether the session is connected. */
 public final class ConnectionStatusIcon implements gl1 {
@@ -22,6 +23,6 @@ public final class ConnectionStatusIcon implements gl1 {
         } else {
             composer.skipToGroupEnd();
         }
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 }

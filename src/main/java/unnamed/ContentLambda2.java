@@ -3,6 +3,7 @@ package unnamed;
 import ai.openclaw.app.node.DeviceNotificationListenerService;
 
 import android.content.Context;
+import kotlin.Unit;
 
 /**
  * Several composable and callback lambda bodies merged into one class; caseId picks the body to run.
@@ -66,7 +67,7 @@ public final class ContentLambda2 implements gl1 {
                     jm.V();
                 }
 
-                return zw4.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 String endpoint = (String) this.arg0;
@@ -237,7 +238,7 @@ public final class ContentLambda2 implements gl1 {
                     jm.V();
                 }
 
-                return zw4.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Context context = (Context) this.arg0;
@@ -245,7 +246,7 @@ public final class ContentLambda2 implements gl1 {
                 uy2 uy1 = (uy2) this.arg2;
                 ua4 ua = (ua4) o;
                 boolean booleanValue = (Boolean) o1;
-                zw4 a = zw4.a;
+                Unit a = Unit.INSTANCE;
 
                 ua.getClass();
 
@@ -273,7 +274,7 @@ public final class ContentLambda2 implements gl1 {
                                     so5.a0(context);
                                     return a;
                                 // Any other mapping runs a72.o() and falls through, so h returns
-                                // null instead of zw4.a.
+                                // null instead of Unit.INSTANCE.
                                 default:
                                     a72.o();
                                     break;
@@ -381,7 +382,7 @@ public final class ContentLambda2 implements gl1 {
                     jm.V();
                 }
 
-                return zw4.a;
+                return Unit.INSTANCE;
             }
             default: {
                 NodeViewModel lp = (NodeViewModel) this.arg0;
@@ -408,7 +409,7 @@ public final class ContentLambda2 implements gl1 {
                     jm.V();
                 }
 
-                return zw4.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Raises a counter by one: the web view's rebuild (kind 1) and the page's retry (kind 2). */
 public final class CounterIncrement implements qk1 {
     public final qc3 counter;
@@ -13,6 +15,6 @@ public final class CounterIncrement implements qk1 {
     @Override
     public final Object a() {
         this.counter.setIntValue(this.counter.getIntValue() + 1);
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 }

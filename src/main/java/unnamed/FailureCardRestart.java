@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Recomposes the web screen's failure card (kind 1) with the arguments it was first called with. */
 public final class FailureCardRestart implements gl1 {
     public final String message;
@@ -23,6 +25,6 @@ public final class FailureCardRestart implements gl1 {
     @Override
     public Object h(Object composer, Object unused) {
         WebViewScreenKt.ActionButton(message, retry, open, onTab, modifier, (jm1) composer, je5.f(changed | 1));
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * A gateway form field's change: the new value (setup code 0, host 1, port 2, TLS 3) is stored and
@@ -21,6 +22,6 @@ public final class FieldChangeLambda implements sk1 {
     public final Object j(Object value) {
         this.field.setValue(value);
         this.error.setValue(null);
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A flag state's setters on the web screen: kind 20 marks the page shown, 21 opens the menu and 22
  * closes it.
@@ -16,6 +18,6 @@ public final class FlagSetter implements qk1 {
     @Override
     public final Object a() {
         this.state.setValue(this.kind != 22);
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The form shows a method toggle and setup commands, then either the setup-code field or the
  * manual host, port, TLS, token and password fields, then a divider and button.
@@ -371,6 +373,6 @@ public final class GatewayConnectionContent implements gl1 {
         } else {
             composer.V();
         }
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
 
 public final class GatewayConnector implements qk1 {
     public final boolean autoConnect;
@@ -34,7 +35,7 @@ public final class GatewayConnector implements qk1 {
     public final Object a() {
         NodeViewModel nodeViewModel = this.gatewayController;
         uy2 busyState = this.busy;
-        zw4 unit = zw4.a;
+        Unit unit = Unit.INSTANCE;
         if (this.autoConnect) {
             busyState.setValue(Boolean.TRUE);
             String gatewayUrl = (String) ChatSource.current.pendingGatewayUrl.getValue();

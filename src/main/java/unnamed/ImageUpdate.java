@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /** renderImage's restart: draws the same image again when its scope recomposes. */
 public final class ImageUpdate implements gl1 {
@@ -19,6 +20,6 @@ public final class ImageUpdate implements gl1 {
     @Override
     public final Object h(Object composer, Object changed) {
         MarkdownRendererKt.renderImage(data, mimeType, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 
 /**
  * Holds two screen parts. caseIndex 0 is the settings column and 1 is the enable switch. Each
@@ -31,7 +32,7 @@ public final class JarvisScreenContent implements gl1 {
     @Override
     public final Object h(Object composerArg, Object changedArg) {
         int value = caseIndex;
-        zw4 unit = zw4.a;
+        Unit unit = Unit.INSTANCE;
         gv2 empty = dm0.a;
         final Object scopeOrMode = this.scopeOrMode;
         final RoleSetSource shown = this.shown;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /** renderListItem's restart: draws the same item again when its scope recomposes. */
 public final class ListItemUpdate implements gl1 {
@@ -23,6 +24,6 @@ public final class ListItemUpdate implements gl1 {
     @Override
     public final Object h(Object composer, Object changed) {
         MarkdownRendererKt.renderListItem(node, marker, color, context, depth, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 }

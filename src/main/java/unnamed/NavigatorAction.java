@@ -4,6 +4,7 @@ import android.app.role.RoleManager;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
+import kotlin.Unit;
 
 /**
  * Kind 3: the assistant row's toggle. Held, the role is given up in the default apps settings;
@@ -28,6 +29,6 @@ public final class NavigatorAction implements MainAction {
         } else {
             launcher.launch(roles.createRequestRoleIntent(RoleManager.ROLE_ASSISTANT));
         }
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class NotificationPermissionAction implements Callback {
 
@@ -84,6 +85,6 @@ public final class NotificationPermissionAction implements Callback {
          this.permissionHandler.invoke(rootPermissionType, grantedValue, permissions);
       }
 
-      return zw4.a;
+      return Unit.INSTANCE;
    }
 }

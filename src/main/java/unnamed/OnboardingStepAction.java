@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class OnboardingStepAction implements qk1 {
     public final int selector;
     public final boolean permissionsFirst;
@@ -13,7 +15,7 @@ public final class OnboardingStepAction implements qk1 {
 
     @Override
     public final Object a() {
-        zw4 unit = zw4.a;
+        Unit unit = Unit.INSTANCE;
         OnboardingStep onboardingStep = OnboardingStep.Gateway;
         OnboardingStep onboardingStep2 = OnboardingStep.Permissions;
         uy2 mutableState = this.stepState;

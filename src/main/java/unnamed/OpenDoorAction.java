@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.webkit.WebView;
+import kotlin.Unit;
 
 /**
  * The failure card's Open (kind 8): the door's page through the local door proxy, loaded by hand
@@ -24,12 +25,12 @@ public final class OpenDoorAction implements qk1 {
     @Override
     public final Object a() {
         if (this.session.disposed) {
-            return zw4.a;
+            return Unit.INSTANCE;
         }
         String url = "http://127.0.0.1:18795/tinker/";
         this.pendingUrl.setValue(url);
         this.session.pageUrl = url;
         this.webView.loadUrl(url);
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Recomposes the web screen's menu with the arguments it was first called with. */
 public final class OverlayRestart implements gl1 {
     public final sk1 onTab;
@@ -15,6 +17,6 @@ public final class OverlayRestart implements gl1 {
     @Override
     public Object h(Object composer, Object unused) {
         WebViewScreenKt.ShowOverlay(onTab, iconColor, (jm1) composer, je5.f(changed | 1));
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 }

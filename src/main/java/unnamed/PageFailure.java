@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** The page failed to load (kind 20): the web screen shows the message, and nothing is pending. */
 public final class PageFailure implements sk1 {
     public final WebViewSession session;
@@ -20,6 +22,6 @@ public final class PageFailure implements sk1 {
             this.loadState.setValue(new FailedState((String) message));
             this.pendingUrl.setValue(null);
         }
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /** renderParagraph's restart (whichever way it ended): draws the same paragraph again when its scope recomposes. */
 public final class ParagraphUpdate implements gl1 {
@@ -21,6 +22,6 @@ public final class ParagraphUpdate implements gl1 {
     @Override
     public final Object h(Object composer, Object changed) {
         MarkdownRendererKt.renderParagraph(node, color, context, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 }

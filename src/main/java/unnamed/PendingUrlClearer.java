@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.webkit.WebView;
+import kotlin.Unit;
 
 /**
  * After each pass of the shown web screen: once the door's page is back (connected), a page the
@@ -28,6 +29,6 @@ public final class PendingUrlClearer implements qk1 {
         if (this.active && !this.session.disposed && this.pageState instanceof ConnectedState && this.pendingUrl.getValue() != null) {
             this.pendingUrl.setValue(null);
         }
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Asks for the permissions named (an array) with the web screen's launcher (kind 1). */
 public final class PermissionAsker implements sk1 {
     public final np2 launcher;
@@ -13,6 +15,6 @@ public final class PermissionAsker implements sk1 {
     @Override
     public final Object j(Object permissions) {
         this.launcher.launch(permissions);
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 }

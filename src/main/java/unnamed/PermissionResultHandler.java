@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.Unit;
 import stubs.scanner.Event;
 import stubs.scanner.Message;
 
@@ -20,7 +21,7 @@ public final class PermissionResultHandler implements sk1 {
 
     @Override
     public final Object j(Object obj) {
-        zw4 unit = zw4.a;
+        Unit unit = Unit.INSTANCE;
         uy2 mutableState = this.inputState;
         uy2 mutableState2 = this.errorState;
         NodeViewModel nodeViewModel = this.repository;

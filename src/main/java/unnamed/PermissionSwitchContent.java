@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 
 /**
  * Renders one toggle row. caseIndex picks the action the row triggers, and the row's value is read
@@ -47,7 +48,7 @@ public final class PermissionSwitchContent implements gl1 {
                 } else {
                     composer.V();
                 }
-                return zw4.a;
+                return Unit.INSTANCE;
             case 1:
                 jm1 composer2 = (jm1) composerArg;
                 int intValue2 = ((Integer) changedArg).intValue();
@@ -64,7 +65,7 @@ public final class PermissionSwitchContent implements gl1 {
                 } else {
                     composer2.V();
                 }
-                return zw4.a;
+                return Unit.INSTANCE;
             case 2:
                 jm1 composer3 = (jm1) composerArg;
                 int intValue3 = ((Integer) changedArg).intValue();
@@ -81,7 +82,7 @@ public final class PermissionSwitchContent implements gl1 {
                 } else {
                     composer3.V();
                 }
-                return zw4.a;
+                return Unit.INSTANCE;
             case 3:
                 jm1 composer4 = (jm1) composerArg;
                 int intValue4 = ((Integer) changedArg).intValue();
@@ -98,7 +99,7 @@ public final class PermissionSwitchContent implements gl1 {
                 } else {
                     composer4.V();
                 }
-                return zw4.a;
+                return Unit.INSTANCE;
             case 4:
                 jm1 composer5 = (jm1) composerArg;
                 int intValue5 = ((Integer) changedArg).intValue();
@@ -115,7 +116,7 @@ public final class PermissionSwitchContent implements gl1 {
                 } else {
                     composer5.V();
                 }
-                return zw4.a;
+                return Unit.INSTANCE;
             case 5:
                 jm1 composer6 = (jm1) composerArg;
                 int intValue6 = ((Integer) changedArg).intValue();
@@ -132,7 +133,7 @@ public final class PermissionSwitchContent implements gl1 {
                 } else {
                     composer6.V();
                 }
-                return zw4.a;
+                return Unit.INSTANCE;
             case 6:
                 jm1 composer7 = (jm1) composerArg;
                 int intValue7 = ((Integer) changedArg).intValue();
@@ -149,7 +150,7 @@ public final class PermissionSwitchContent implements gl1 {
                 } else {
                     composer7.V();
                 }
-                return zw4.a;
+                return Unit.INSTANCE;
             default:
                 jm1 composer8 = (jm1) composerArg;
                 int intValue8 = ((Integer) changedArg).intValue();
@@ -169,7 +170,7 @@ public final class PermissionSwitchContent implements gl1 {
                 } else {
                     composer8.V();
                 }
-                return zw4.a;
+                return Unit.INSTANCE;
         }
     }
 

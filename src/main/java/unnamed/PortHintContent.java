@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /** Kind 3: the onboarding's port placeholder, which names TLS's default port when TLS is on. */
 public final class PortHintContent implements gl1 {
@@ -21,6 +22,6 @@ public final class PortHintContent implements gl1 {
         } else {
             composer.skipToGroupEnd();
         }
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 }

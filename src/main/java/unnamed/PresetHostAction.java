@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A preset of the onboarding's manual fields, handed to their setters: PresetLambda's host as seen
  * from the Android emulator (0) or from this device (1), its port and no TLS.
@@ -22,6 +24,6 @@ public final class PresetHostAction implements qk1 {
         this.onHost.j(this.kind == 0 ? "10.0.2.2" : "127.0.0.1");
         this.onPort.j("18789");
         this.onTls.j(Boolean.FALSE);
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 }

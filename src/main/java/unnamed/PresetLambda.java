@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * A gateway form preset: the host of the machine running the gateway as seen from the Android
@@ -27,6 +28,6 @@ public final class PresetLambda implements qk1 {
         this.port.setValue("18789");
         this.useTls.setValue(Boolean.FALSE);
         this.error.setValue(null);
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 }

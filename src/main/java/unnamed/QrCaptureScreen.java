@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds every value the QR setup card reads, so e() can rebuild the card from the same inputs on
  * each pass.
@@ -119,6 +121,6 @@ public final class QrCaptureScreen implements ContentFunction {
          composer.V();
       }
 
-      return zw4.a;
+      return Unit.INSTANCE;
    }
 }

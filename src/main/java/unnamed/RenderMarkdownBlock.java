@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /** renderMarkdown's restart: draws the same text again when its scope recomposes. */
 public final class RenderMarkdownBlock implements gl1 {
@@ -19,6 +20,6 @@ public final class RenderMarkdownBlock implements gl1 {
     @Override
     public final Object h(Object composer, Object changed) {
         MarkdownRendererKt.renderMarkdown(text, color, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 }

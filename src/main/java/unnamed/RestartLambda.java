@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Kind 7: recomposes the settings screen with the view model and flags it was first called with. */
 public final class RestartLambda implements gl1 {
     public final NodeViewModel viewModel;
@@ -15,6 +17,6 @@ public final class RestartLambda implements gl1 {
     @Override
     public Object h(Object composer, Object unused) {
         NotificationForwardingUi.ForwardingSettingsContent(viewModel, (ComposerHost) composer, je5.f(changed | 1));
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 }

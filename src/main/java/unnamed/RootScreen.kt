@@ -79,7 +79,7 @@ fun HomeTabs(viewModel: NodeViewModel) {
         } else if (tab.value == NavTab.Voice) {
           voiceModeScreen(viewModel)
         } else {
-          WebViewScreenKt.WebViewContainer(viewModel, true, remember { sk1 { tab.value = it as NavTab; zw4.a } }, null, jm1.wrap(currentComposer) as jm1, 0)
+          WebViewScreenKt.WebViewContainer(viewModel, true, remember { sk1 { tab.value = it as NavTab; Unit } }, null, jm1.wrap(currentComposer) as jm1, 0)
         }
       }
     }

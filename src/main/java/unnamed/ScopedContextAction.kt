@@ -18,6 +18,6 @@ class ScopedContextAction(
       val found = ChatSource.findReachableUrl(settings.gatewayUrls.value)
       message.value = if (found == null) "No door answers." else "Answering: $found"
     }
-    return zw4.a
+    return Unit
   }
 }

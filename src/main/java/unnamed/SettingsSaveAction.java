@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Unit;
 
 public final class SettingsSaveAction implements qk1 {
     public final int selector;
@@ -20,7 +21,7 @@ public final class SettingsSaveAction implements qk1 {
 
     @Override
     public final Object a() {
-        zw4 unit = zw4.a;
+        Unit unit = Unit.INSTANCE;
         uy2 mutableState = this.messageState;
         uy2 mutableState2 = this.inputState;
         NodeViewModel nodeViewModel = this.repository;

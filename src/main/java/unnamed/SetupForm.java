@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Renders the setup form: the mode selector, then either the setup-code field or the manual host,
  * port, TLS, token and password fields, depending on mode.
@@ -294,7 +296,7 @@ public final class SetupForm implements hl1 {
         // Closes the outer column opened by the first $composer.d0() call, after either branch has
         // finished.
         $composer.p(true);
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -4,6 +4,7 @@ import android.media.AudioAttributes;
 import android.speech.tts.TextToSpeech;
 
 import java.util.Locale;
+import kotlin.Unit;
 
 public final class SpeakCoroutine extends qg4 implements gl1 {
 
@@ -30,7 +31,7 @@ public final class SpeakCoroutine extends qg4 implements gl1 {
    @Override
    public final Object h(Object scope, Object continuation) {
       SpeakCoroutine coroutine = (SpeakCoroutine)this.q((rp0)continuation, scope);
-      zw4 unit = zw4.a;
+      Unit unit = Unit.INSTANCE;
       coroutine.t(unit);
       return unit;
    }
@@ -131,7 +132,7 @@ public final class SpeakCoroutine extends qg4 implements gl1 {
       this.tts.setAudioAttributes(new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).setUsage(AudioAttributes.USAGE_MEDIA).build());
       this.tts.setOnUtteranceProgressListener(new UtteranceListener(this.manager, this.completion));
       if(this.tts.speak(this.text, TextToSpeech.QUEUE_FLUSH, null, this.utteranceId) == TextToSpeech.SUCCESS) {
-         return zw4.a;
+         return Unit.INSTANCE;
       }
 
       Check.fail("TextToSpeech start failed");

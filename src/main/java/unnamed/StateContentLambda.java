@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /** Kind 2: the gateway form's port placeholder, which names TLS's default port when TLS is on. */
 public final class StateContentLambda implements gl1 {
@@ -23,6 +24,6 @@ public final class StateContentLambda implements gl1 {
         } else {
             composer.skipToGroupEnd();
         }
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 }

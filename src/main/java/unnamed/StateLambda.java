@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * Setters of a state, by kind: 10 selects the setup-code method, 11 the manual one. As a callback,
@@ -29,7 +30,7 @@ public final class StateLambda implements qk1, Callback {
             default:
                 Errors.unreachable();
         }
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Build;
+import kotlin.Unit;
 
 /**
  * A permission row's toggle. Granted, it opens the app's system settings (a grant is taken back
@@ -25,7 +26,7 @@ public final class StateToggleAction implements MainAction {
     public Object connect() {
         if ((Boolean) granted.getValue()) {
             NotificationForwardingUi.openAppSettings(context);
-            return zw4.a;
+            return Unit.INSTANCE;
         }
         switch (code) {
             case 0:
@@ -50,6 +51,6 @@ public final class StateToggleAction implements MainAction {
                 launcher.launch(new String[] {"android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR"});
                 break;
         }
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 }

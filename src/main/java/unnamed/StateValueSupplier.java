@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One class serves many state actions, and index picks the action once at construction. Indices
@@ -28,25 +29,25 @@ public final class StateValueSupplier implements qk1 {
                 // This is the only case that accepts a null state, and then it yields null.
                 result = mutableState != null ? (List) mutableState.getValue() : (Object) value3;
                 return result;
-            // Cases 3 to 7 write false and case 8 writes true. Every setter case returns zw4.a.
+            // Cases 3 to 7 write false and case 8 writes true. Every setter case returns Unit.INSTANCE.
             case 3:
                 mutableState.setValue(false);
-                return zw4.a;
+                return Unit.INSTANCE;
             case 4:
                 mutableState.setValue(false);
-                return zw4.a;
+                return Unit.INSTANCE;
             case 5:
                 mutableState.setValue(false);
-                return zw4.a;
+                return Unit.INSTANCE;
             case 6:
                 mutableState.setValue(false);
-                return zw4.a;
+                return Unit.INSTANCE;
             case 7:
                 mutableState.setValue(false);
-                return zw4.a;
+                return Unit.INSTANCE;
             case 8:
                 mutableState.setValue(true);
-                return zw4.a;
+                return Unit.INSTANCE;
             case 9:
                 String value4 = (String) mutableState.getValue();
                 String str = value4;
@@ -59,16 +60,16 @@ public final class StateValueSupplier implements qk1 {
                 return result;
             case 10:
                 mutableState.setValue(SetupMode.SetupCode);
-                return zw4.a;
+                return Unit.INSTANCE;
             case 11:
                 mutableState.setValue(SetupMode.Manual);
-                return zw4.a;
+                return Unit.INSTANCE;
             case 12:
                 // Toggles the value. A null stored value throws NullPointerException on unboxing,
                 // and the same holds for case 19.
                 boolean value5 = (Boolean) mutableState.getValue();
                 mutableState.setValue(!value5);
-                return zw4.a;
+                return Unit.INSTANCE;
             case 13:
                 Boolean value6 = (Boolean) mutableState.getValue();
                 return value6;
@@ -78,20 +79,20 @@ public final class StateValueSupplier implements qk1 {
             // Indices 15 and 16 are library code (lazy-list item provider) no job reaches: src/unused/java/unnamed/StateValueSupplier.java.
             case 18:
                 mutableState.setValue(Boolean.TRUE);
-                return zw4.a;
+                return Unit.INSTANCE;
             case 19:
                 boolean value10 = (Boolean) mutableState.getValue();
                 mutableState.setValue(!value10);
-                return zw4.a;
+                return Unit.INSTANCE;
             case 20:
                 mutableState.setValue(Boolean.TRUE);
-                return zw4.a;
+                return Unit.INSTANCE;
             case 21:
                 mutableState.setValue(Boolean.TRUE);
-                return zw4.a;
+                return Unit.INSTANCE;
             default:
                 mutableState.setValue(Boolean.FALSE);
-                return zw4.a;
+                return Unit.INSTANCE;
         }
     }
 }

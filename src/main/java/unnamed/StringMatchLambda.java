@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Locale;
+import kotlin.Unit;
 
 /**
  * Several one-argument lambda bodies over a captured string merged into one class; matchMode picks the body to run.
@@ -14,7 +15,7 @@ public final class StringMatchLambda implements sk1 {
     public final Object j(Object o) {
         int i = this.matchMode;
         boolean z = false;
-        zw4 a = zw4.a;
+        Unit a = Unit.INSTANCE;
 
         String s = this.query;
 

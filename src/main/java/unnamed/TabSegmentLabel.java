@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /** Kind 2: a home tab's segment in the tab chooser, its name in the primary colour when selected. */
 public final class TabSegmentLabel implements gl1 {
@@ -24,6 +25,6 @@ public final class TabSegmentLabel implements gl1 {
         } else {
             composer.skipToGroupEnd();
         }
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 }

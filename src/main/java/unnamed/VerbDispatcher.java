@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
 import kotlin.collections.SetsKt;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
@@ -256,7 +257,7 @@ public abstract class VerbDispatcher {
                 // A buzz failure is only logged, and speech still goes ahead. A missing vibrator
                 // is not logged.
                 if (buzz) {
-                    Object outcome = zw4.a;
+                    Object outcome = Unit.INSTANCE;
                     try {
                         VibratorManager vibratorManager = appContext.getSystemService(VibratorManager.class);
                         if (vibratorManager != null) {
@@ -332,7 +333,7 @@ public abstract class VerbDispatcher {
                 // A direct launch is tried only while DefaultHandler.inForeground; otherwise a
                 // notification is posted.
                 if (DefaultHandler.inForeground) {
-                    Object outcome = zw4.a;
+                    Object outcome = Unit.INSTANCE;
                     try {
                         Intent intent = new Intent(applicationContext, MainActivity.class)
                                 .setAction("ai.openclaw.app.action.JARVIS_OPEN").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Kind 3: the gateway form's token field; each change is stored as the gateway token. */
 public final class ViewModelInputLambda implements sk1 {
     public final VoiceModeViewModel viewModel;
@@ -13,6 +15,6 @@ public final class ViewModelInputLambda implements sk1 {
     @Override
     public final Object j(Object value) {
         ((NodeViewModel) this.viewModel).settings.setGatewayToken((String) value);
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 5: the gateway form's button, which closes the session's connection. Kind 4, as a callback:
  * the camera permission's answer, which turns the camera on when granted.
@@ -16,7 +18,7 @@ public final class ViewModelLambda implements qk1, Callback {
     @Override
     public final Object a() {
         ((NodeViewModel) this.viewModel).ensureSession().disconnect();
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 
     @Override

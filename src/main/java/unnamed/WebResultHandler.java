@@ -7,6 +7,7 @@ import android.webkit.WebChromeClient;
 import androidx.activity.result.ActivityResult;
 
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * The web screen's activity results: kind 0 the file chooser's, handed to the page's waiting
@@ -31,7 +32,7 @@ public final class WebResultHandler implements sk1 {
                 ActivityResult answer = (ActivityResult) result;
                 chooser.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(answer.getResultCode(), answer.getData()));
             }
-            return zw4.a;
+            return Unit.INSTANCE;
         }
         Map grants = (Map) result;
         boolean granted = !grants.isEmpty() && !grants.containsValue(Boolean.FALSE);
@@ -46,6 +47,6 @@ public final class WebResultHandler implements sk1 {
         } else if (session.nativeSession != null) {
             session.nativeSession.permissionResult(granted);
         }
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import java.util.Objects;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
 
 /**
  * Two coroutine variants. 0 runs input as JavaScript in a sandbox isolate and returns its output.
@@ -34,12 +35,12 @@ public final class WebViewJsTask extends qg4 implements SuspendFunction22 {
 
    /** Runs the script now, on the calling thread, and returns what it evaluates to. */
    public final String evaluate() {
-      return (String)this.t(zw4.a);
+      return (String)this.t(Unit.INSTANCE);
    }
 
    @Override
    public final Object h(Object receiver, Object completion) {
-      zw4 unit = zw4.a;
+      Unit unit = Unit.INSTANCE;
       ir0 coroutineScope = (ir0)receiver;
       rp0 continuation = (rp0)completion;
       WebViewJsTask task;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Recomposes the web screen with the arguments it was first called with: kind 0 its container
  * (the last one a modifier), kind 1 its content (the last one the rebuild action).
@@ -28,6 +30,6 @@ public final class WebViewRestart implements gl1 {
         } else {
             WebViewScreenKt.WebViewContent(viewModel, active, onTab, (qk1) last, (jm1) composer, je5.f(changed | 1));
         }
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.Unit;
 
 /** The web view's update: it shows while the screen is active, unless the page failed and nothing is pending. */
 public final class WebViewVisibility implements sk1 {
@@ -18,6 +19,6 @@ public final class WebViewVisibility implements sk1 {
     public final Object j(Object view) {
         boolean shown = this.active && (!(this.pageState instanceof FailedState) || this.pendingUrl.getValue() != null);
         ((View) view).setVisibility(shown ? View.VISIBLE : View.INVISIBLE);
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,6 @@ public interface gl1 extends Function2 {
 
     @Override
     default Object invoke(Object first, Object second) {
-        return zw4.real(h(jm1.wrap(first), second));
+        return h(jm1.wrap(first), second);
     }
 }

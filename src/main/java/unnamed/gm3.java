@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.webkit.JavaScriptReplyProxy;
+import kotlin.Unit;
 
 /**
  * Hands a value on: kind 24 launches the file chooser's intent with the web screen's launcher, 25
@@ -22,6 +23,6 @@ public final class gm3 implements sk1 {
         } else {
             ((JavaScriptReplyProxy) this.target).postMessage((String) value);
         }
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 }

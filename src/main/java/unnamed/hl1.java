@@ -11,6 +11,6 @@ public interface hl1 extends Function3 {
 
     @Override
     default Object invoke(Object first, Object second, Object third) {
-        return zw4.real(e(first, jm1.wrap(second), third));
+        return e(first, jm1.wrap(second), third);
     }
 }

@@ -20,7 +20,7 @@ public abstract class qg4 extends SuspendLambda implements rp0 {
     public abstract Object t(Object result);
 
     public Object invoke(Object receiver, Object continuation) {
-        return zw4.real(h(scope(receiver), Wrap.of(rp0.class, continuation)));
+        return h(scope(receiver), Wrap.of(rp0.class, continuation));
     }
 
     @Override
@@ -30,7 +30,7 @@ public abstract class qg4 extends SuspendLambda implements rp0 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        return zw4.real(t(result));
+        return t(result);
     }
 
     private static Object scope(Object value) {

@@ -13,6 +13,6 @@ public interface qk1 extends Function0, MainAction {
 
     @Override
     default Object invoke() {
-        return zw4.real(a());
+        return a();
     }
 }

@@ -8,6 +8,6 @@ public interface sk1 extends Function1 {
 
     @Override
     default Object invoke(Object value) {
-        return zw4.real(j(value));
+        return j(value);
     }
 }

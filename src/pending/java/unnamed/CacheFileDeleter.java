@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.Unit;
 
 /**
  * caseIndex 0 deletes the file and returns whether that succeeded. Any other index reads the
@@ -13,7 +14,7 @@ public final class CacheFileDeleter extends qg4 implements gl1 {
     @Override
     public final Object h(Object scope, Object continuation) {
         int value = caseIndex;
-        zw4 unit = zw4.a;
+        Unit unit = Unit.INSTANCE;
         switch (value) {
             case 0:
                 // Both branches build a fresh instance through q and run t on it with unit.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Two-argument block whose behaviour is fixed by kind. Kinds 0, 1 and 4 forward viewModel directly;
  * the other kinds build a remembered tf0 and hand it to gn5.d.
@@ -30,12 +32,12 @@ public final class ComposeBlock implements gl1 {
                 jm1 composer = (jm1) obj;
                 // Kinds 0, 1 and 4 ignore obj2.
                 p05.b(this.viewModel, composer, je5.f(1));
-                return zw4.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 jm1 composer = (jm1) obj;
                 dp5.a(this.viewModel, composer, je5.f(1));
-                return zw4.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 jm1 composer2 = (jm1) obj;
@@ -58,7 +60,7 @@ public final class ComposeBlock implements gl1 {
                 } else {
                     composer2.V();
                 }
-                return zw4.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 jm1 composer3 = (jm1) obj;
@@ -75,12 +77,12 @@ public final class ComposeBlock implements gl1 {
                 } else {
                     composer3.V();
                 }
-                return zw4.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 jm1 composer4 = (jm1) obj;
                 mn5.b(this.viewModel, composer4, je5.f(9));
-                return zw4.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 jm1 composer5 = (jm1) obj;
@@ -98,7 +100,7 @@ public final class ComposeBlock implements gl1 {
                 } else {
                     composer5.V();
                 }
-                return zw4.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 jm1 composer6 = (jm1) obj;
@@ -115,7 +117,7 @@ public final class ComposeBlock implements gl1 {
                 } else {
                     composer6.V();
                 }
-                return zw4.a;
+                return Unit.INSTANCE;
             }
             // Any kind outside 0–6, including negative ones, ends up here with tf0 variant 14.
             default: {
@@ -133,7 +135,7 @@ public final class ComposeBlock implements gl1 {
                 } else {
                     composer7.V();
                 }
-                return zw4.a;
+                return Unit.INSTANCE;
             }
         }
     }

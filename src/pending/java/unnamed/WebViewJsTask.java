@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 
 /**
  * Variant 1 of WebViewJsTask, waiting here until its job brings it in; the class and variant 0
@@ -22,7 +23,7 @@ public final class WebViewJsTask extends qg4 implements SuspendFunction22 {
                } catch (Throwable e) {
                }
 
-               return zw4.a;
+               return Unit.INSTANCE;
             }
          }
       } catch (Throwable error) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Rect;
 import android.view.autofill.AutofillManager;
+import kotlin.Unit;
 
 public final class AutofillEnteredAction extends od2 implements il1 {
     public final m9 owner;
@@ -25,6 +26,6 @@ public final class AutofillEnteredAction extends od2 implements il1 {
         ta view = autofill.W;
         Rect rect = new Rect(l, t, r, b);
         ((AutofillManager) managerHolder.V).notifyViewEntered(view, this.virtualId, rect);
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The library lambdas merged into ContentLambda2 that no job reaches: case 0 (a Box that reports its
  * coordinates), the restart lambdas 3 and 4, and case 7 (a scroll delta).
@@ -76,7 +78,7 @@ public final class ContentLambda2 implements gl1 {
                     jm.V();
                 }
 
-                return zw4.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 kv2 kv = (kv2) this.arg0;
@@ -87,7 +89,7 @@ public final class ContentLambda2 implements gl1 {
                 ((Integer) o1).intValue();
                 qq5.b(kv, fo, vk, jm, je5.f(385));
 
-                return zw4.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 kv2 kv = (kv2) this.arg0;
@@ -98,7 +100,7 @@ public final class ContentLambda2 implements gl1 {
                 ((Integer) o1).intValue();
                 TextUtils2.a(zb, s, kv, jm, je5.f(24969));
 
-                return zw4.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 cq3 cq = (cq3) this.arg0;
@@ -116,7 +118,7 @@ public final class ContentLambda2 implements gl1 {
                 // floatValue sends only what is left.
                 cq.U = d + cq.U;
 
-                return zw4.a;
+                return Unit.INSTANCE;
             }
             default:
                 throw new IllegalStateException();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ScaffoldContent implements gl1 {
     public final kv2 modifier;
     public final xy2 layoutState;
@@ -28,6 +30,6 @@ public final class ScaffoldContent implements gl1 {
         jm1 composer = (jm1) composerArg;
         ((Integer) changedArg).getClass();
         mq5.a(this.modifier, this.layoutState, this.state, this.paddingValues, this.shape, this.color, this.elevation, this.border, this.content, composer, je5.f(385));
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,6 +25,7 @@ import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -56,7 +57,6 @@ import unnamed.ys3;
 import unnamed.zd4;
 import unnamed.MainContent;
 import unnamed.ThemeModeCompanion;
-import unnamed.zw4;
 
 /**
  * Host activity: routes assist, ask, open, install-update and pairing intents to the node view
@@ -195,7 +195,7 @@ public final class MainActivity extends ComponentActivity {
       // Any failure to start the external activity, not only a missing handler, shows the toast.
       try {
         this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(resolved)));
-        result = zw4.a;
+        result = Unit.INSTANCE;
       } catch (Throwable throwable) {
         result = new ys3(throwable);
       }

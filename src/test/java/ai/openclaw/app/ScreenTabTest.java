@@ -28,6 +28,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -65,7 +66,6 @@ import unnamed.WebViewSession;
 import unnamed.go5;
 import unnamed.qc3;
 import unnamed.uy2;
-import unnamed.zw4;
 
 /** The Screen tab's door page, its local proxy and web bridge, and pairing. */
 @RunWith(RobolectricTestRunner.class)
@@ -171,7 +171,7 @@ public class ScreenTabTest {
   public void bridgeSharesCopiesListsVoicesAndSendsRecordings() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     WebViewSession session = new WebViewSession();
-    NativeSession bridge = new NativeSession(app, tab -> zw4.a, permissions -> zw4.a);
+    NativeSession bridge = new NativeSession(app, tab -> Unit.INSTANCE, permissions -> Unit.INSTANCE);
     session.nativeSession = bridge;
     List<String> replies = new ArrayList<>();
     JavaScriptReplyProxy page = new JavaScriptReplyProxy() {
