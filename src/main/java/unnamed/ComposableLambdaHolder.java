@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposableLambdaHolder implements Function2 {
@@ -21,7 +22,7 @@ public final class ComposableLambdaHolder implements Function2 {
     public final Object invoke(Object o, Object o1) {
         int i = this.variant;
         AppSettings settings = AppSettings.INSTANCE;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object empty = ComposerDefaults.EMPTY;
         ValueState stateValue = this.state;
         Context context = this.context;

@@ -34,6 +34,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import kotlin.Unit;
 
 public class JarvisReader {
 
@@ -734,7 +735,7 @@ public class JarvisReader {
         Object result;
         try {
             CoverWidgetUpdater.refreshWidget(appContext);
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
             result = new FailureResult(th);
         }

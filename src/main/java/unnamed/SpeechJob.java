@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.speech.tts.TextToSpeech;
+import kotlin.Unit;
 
 /**
  * Speaking one page: the engine speaks its text at the reader's rate under this utterance id, but
@@ -29,6 +30,6 @@ public final class SpeechJob implements Callback {
     @Override
     public Object invoke(Object tts) {
         speak((TextToSpeech) tts);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

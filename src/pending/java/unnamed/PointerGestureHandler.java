@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.Unit;
 
 /**
  * Runs one gesture-detection pass per invocation, built from the stored scope, filter and the
@@ -28,7 +29,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
         GestureCallback noOpCallback = Defaults.INSTANCE;
         ScopeWrapper scopeWrapper = new ScopeWrapper(pointerScope);
         Object result = ScopeRunner.coroutineScope(new DownloadTask(pointerScope, pointerGestureBlock, dragEndCallback, scopeWrapper, null, 8), continuation);
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         CoroutineMarker coroutineSingletons = CoroutineMarker.COROUTINE_SUSPENDED;
         // Any non-suspended result becomes the unit result. The suspension marker passes through
         // unchanged so the caller suspends.
