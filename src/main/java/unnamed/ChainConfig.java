@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChainConfig
 {
@@ -48,7 +49,7 @@ public final class ChainConfig
             return false;
         }
         final ChainConfig chainConfig = (ChainConfig)o;
-        return o32.a(this.comb, chainConfig.comb) && o32.a(this.flanger, chainConfig.flanger) && o32.a(this.echo, chainConfig.echo) && o32.a(this.highpass, chainConfig.highpass) && o32.a(this.treble, chainConfig.treble) && o32.a(this.chorus, chainConfig.chorus) && o32.a(this.tremolo, chainConfig.tremolo) && Double.compare(this.gain, chainConfig.gain) == 0 && o32.a(this.limiter, chainConfig.limiter);
+        return Intrinsics.areEqual(this.comb, chainConfig.comb) && Intrinsics.areEqual(this.flanger, chainConfig.flanger) && Intrinsics.areEqual(this.echo, chainConfig.echo) && Intrinsics.areEqual(this.highpass, chainConfig.highpass) && Intrinsics.areEqual(this.treble, chainConfig.treble) && Intrinsics.areEqual(this.chorus, chainConfig.chorus) && Intrinsics.areEqual(this.tremolo, chainConfig.tremolo) && Double.compare(this.gain, chainConfig.gain) == 0 && Intrinsics.areEqual(this.limiter, chainConfig.limiter);
     }
     
     @Override

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import stubs.scanner.Event;
 import stubs.scanner.Message;
 
@@ -50,8 +51,8 @@ public final class PermissionResultHandler implements sk1 {
             // The default (the voice tab's microphone grant) waits in src/pending.
             case 1:
                 Map grantedResults = (Map) obj;
-                boolean zIsEqual = o32.a(grantedResults.get("android.permission.ACCESS_FINE_LOCATION"), Boolean.TRUE);
-                boolean zIsEqual2 = o32.a(grantedResults.get("android.permission.ACCESS_COARSE_LOCATION"), Boolean.TRUE);
+                boolean zIsEqual = Intrinsics.areEqual(grantedResults.get("android.permission.ACCESS_FINE_LOCATION"), Boolean.TRUE);
+                boolean zIsEqual2 = Intrinsics.areEqual(grantedResults.get("android.permission.ACCESS_COARSE_LOCATION"), Boolean.TRUE);
                 boolean z = zIsEqual || zIsEqual2;
                 if (((Boolean) mutableState2.getValue()).booleanValue()) {
                     mutableState2.setValue(Boolean.FALSE);

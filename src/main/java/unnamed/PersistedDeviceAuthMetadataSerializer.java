@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PersistedDeviceAuthMetadataSerializer implements gp1 {
     public static final PersistedDeviceAuthMetadataSerializer INSTANCE;
@@ -73,7 +74,7 @@ public final class PersistedDeviceAuthMetadataSerializer implements gp1 {
         boolean shouldEncode = beginStructure.w(serialDescriptor);
         // Each field is written when w() returns true or when the field differs from its default
         // (h71.U or 0). As a result, updatedAtMs = 0 is otherwise left out.
-        if (shouldEncode || !o32.a(scopes, h71.U)) {
+        if (shouldEncode || !Intrinsics.areEqual(scopes, h71.U)) {
             mb2 listSerializer = (mb2) childSerializers[0].getValue();
             beginStructure.q(serialDescriptor, 0, listSerializer, scopes);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SnapshotParams {
     public final SnapshotFormat format;
     public final Double quality;
@@ -19,7 +21,7 @@ public final class SnapshotParams {
             return false;
         }
         SnapshotParams snapshotParams = (SnapshotParams) obj;
-        return this.format == snapshotParams.format && o32.a(this.quality, snapshotParams.quality) && o32.a(this.maxWidth, snapshotParams.maxWidth);
+        return this.format == snapshotParams.format && Intrinsics.areEqual(this.quality, snapshotParams.quality) && Intrinsics.areEqual(this.maxWidth, snapshotParams.maxWidth);
     }
 
     public final int hashCode() {

@@ -30,6 +30,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.SerializationException;
@@ -372,7 +373,7 @@ public abstract class VerbDispatcher {
                 }
                 Uri uri = Uri.parse(resolvedUrl);
                 // After resolving, only http and https schemes are accepted.
-                if (!o32.a(uri.getScheme(), "http") && !o32.a(uri.getScheme(), "https")) {
+                if (!Intrinsics.areEqual(uri.getScheme(), "http") && !Intrinsics.areEqual(uri.getScheme(), "https")) {
                     Failures.fail("play: http(s) URL or door path only");
                     return null;
                 }

@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.chromium.support_lib_boundary.ScriptHandlerBoundaryInterface;
 
 public abstract class WebViewScreenKt {
@@ -530,7 +531,7 @@ public abstract class WebViewScreenKt {
         if (!n5.b("WEB_MESSAGE_LISTENER")) {
             Log.w("JarvisWebView", "WebView without WEB_MESSAGE_LISTENER: JarvisNative is off");
         } else {
-            if (o32.a(session.listenerOrigin, origin)) {
+            if (Intrinsics.areEqual(session.listenerOrigin, origin)) {
                 return;
             }
             // The old listener is removed first because the new one reuses the same name.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hashing cover id, name and emoji; id is dereferenced directly in both, so it must
  * be non-null.
@@ -19,7 +21,7 @@ public final class GatewayAgentSummary {
         if (this != obj) {
             if (obj instanceof GatewayAgentSummary) {
                 GatewayAgentSummary gatewayAgentSummary = (GatewayAgentSummary) obj;
-                if (this.id.equals(gatewayAgentSummary.id) && o32.a(this.name, gatewayAgentSummary.name) && o32.a(this.emoji, gatewayAgentSummary.emoji)) {
+                if (this.id.equals(gatewayAgentSummary.id) && Intrinsics.areEqual(this.name, gatewayAgentSummary.name) && Intrinsics.areEqual(this.emoji, gatewayAgentSummary.emoji)) {
                     return true;
                 }
             }

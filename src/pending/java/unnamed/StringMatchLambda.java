@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** StringMatchLambda's modes 0, 1, 2, 7 and the default, and the constructor mode 2 takes, waiting for their jobs. */
 public final class StringMatchLambda implements sk1 {
     public StringMatchLambda(bt1 bt, String s) {
@@ -39,7 +41,7 @@ public final class StringMatchLambda implements sk1 {
                 cc3 cc = (cc3) o;
 
                 cc.getClass();
-                return o32.a(cc.U, s);
+                return Intrinsics.areEqual(cc.U, s);
             }
             default: {
                 n24 n = (n24) o;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CameraStateClosing extends s70 {
     public final d50 cameraErrorCode;
 
@@ -14,7 +16,7 @@ public final class CameraStateClosing extends s70 {
         if (!(obj instanceof CameraStateClosing)) {
             return false;
         }
-        return o32.a(this.cameraErrorCode, ((CameraStateClosing) obj).cameraErrorCode);
+        return Intrinsics.areEqual(this.cameraErrorCode, ((CameraStateClosing) obj).cameraErrorCode);
     }
 
     public final int hashCode() {

@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DescriptorImpl implements c34, r00
 {
@@ -98,7 +99,7 @@ public final class DescriptorImpl implements c34, r00
                         final int elementCount2 = this.elementCount;
                         if (elementCount2 == elementCount) {
                             for (int i = 0; i < elementCount2; ++i) {
-                                if (!o32.a(this.elementDescriptors[i].b(), descriptor.j(i).b()) || !o32.a(this.elementDescriptors[i].c(), descriptor.j(i).c())) {
+                                if (!Intrinsics.areEqual(this.elementDescriptors[i].b(), descriptor.j(i).b()) || !Intrinsics.areEqual(this.elementDescriptors[i].c(), descriptor.j(i).c())) {
                                     return false;
                                 }
                             }

@@ -27,6 +27,7 @@ import java.lang.ref.WeakReference;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlinx.coroutines.BuildersKt;
@@ -42,7 +43,6 @@ import unnamed.JarvisAssistBridge;
 import unnamed.HomeTab;
 import unnamed.NodeCommandHandler;
 import unnamed.NodeViewModel;
-import unnamed.o32;
 import unnamed.ChatSource;
 import unnamed.DefaultHandler;
 import unnamed.DoorRecord;
@@ -98,7 +98,7 @@ public final class MainActivity extends ComponentActivity {
    * getIntent() never starts speech input again.
    */
   public final void handleAssistIntent(Intent intent) {
-    if (o32.a((intent != null) ? intent.getAction() : null, "android.intent.action.ASSIST")) {
+    if (Intrinsics.areEqual((intent != null) ? intent.getAction() : null, "android.intent.action.ASSIST")) {
       this.setIntent(new Intent(intent).setAction("android.intent.action.MAIN"));
       // 0x100000: launched from recents, so the assist action is not replayed.
       if ((intent.getFlags() & Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) != 0) {
@@ -152,14 +152,14 @@ public final class MainActivity extends ComponentActivity {
     if (intent == null || (intent.getFlags() & Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) != 0) {
       return;
     }
-    boolean isInstall = o32.a(intent.getAction(), "ai.openclaw.app.action.JARVIS_INSTALL_UPDATE");
+    boolean isInstall = Intrinsics.areEqual(intent.getAction(), "ai.openclaw.app.action.JARVIS_INSTALL_UPDATE");
     if (isInstall) {
       // Action rewritten to MAIN so the install job is not started again from getIntent().
       this.setIntent(new Intent(intent).setAction("android.intent.action.MAIN"));
       BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityCoroutine(this, null, 0));
       return;
     }
-    if (o32.a(intent.getAction(), "ai.openclaw.app.action.JARVIS_OPEN")) {
+    if (Intrinsics.areEqual(intent.getAction(), "ai.openclaw.app.action.JARVIS_OPEN")) {
       this.setIntent(new Intent(intent).setAction("android.intent.action.MAIN"));
       String stringExtra = intent.getStringExtra("jarvis.open.screen");
       ThemeMode screen = ThemeModeCompanion.parse(stringExtra);
