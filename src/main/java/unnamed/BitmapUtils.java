@@ -10,6 +10,7 @@ import android.util.LruCache;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Objects;
+import kotlin.text.StringsKt;
 
 /**
  * Decodes images to at most 1600 px on the longest side, either from base64 text into a shared
@@ -93,14 +94,14 @@ public abstract class BitmapUtils {
         // The filename becomes the base name plus .jpg whatever the source type, with image.jpg or
         // image as fallbacks.
         int slash = lastSegment.lastIndexOf('/');
-        String name = sd4.c0(slash != -1
+        String name = StringsKt.trim(slash != -1
                 ? lastSegment.substring(slash + 1, lastSegment.length())
                 : lastSegment).toString();
         String filename;
         if (name.length() == 0) {
             filename = "image.jpg";
         } else {
-            int i = sd4.O(name, '.', 0, 6);
+            int i = StringsKt.lastIndexOf(name, '.', StringsKt.getLastIndex(name), false);
             if (i != -1) {
                 name = name.substring(0, i);
             }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.net.URI;
 import java.net.URISyntaxException;
+import kotlin.text.StringsKt;
 
 /** Reads a verb's target: a Jarvis screen's name, else a link resolved against the door in use. */
 public final class DestinationParser {
@@ -15,7 +16,7 @@ public final class DestinationParser {
         }
         String url = LinkResolver.resolve(target, (String) ChatSource.current.baseUrl.getValue());
         if (url == null) {
-            Failures.fail("not a screen or an http(s) link: " + sd4.a0(target == null ? "" : target, 80));
+            Failures.fail("not a screen or an http(s) link: " + StringsKt.take(target == null ? "" : target, 80));
         }
         return new UrlDestination(url);
     }

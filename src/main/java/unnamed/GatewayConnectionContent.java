@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * The form shows a method toggle and setup commands, then either the setup-code field or the
@@ -157,9 +158,9 @@ public final class GatewayConnectionContent implements gl1 {
                 zr5.a(setupCodeText, (sk1) onSetupCodeChange, fieldModifier, false, fieldStyle, null, GatewaySingletons.setupCodePlaceholder, null, false, null, keyboardOptions, null, false, 5, 3, fieldShape, fieldColors,
                         composer, 12583296, 906166272, 1277784);
                 String message = this.setupCodeError;
-                // The message appears only when setupCodeError is non-null and sd4.M(message) is
+                // The message appears only when setupCodeError is non-null and StringsKt.isBlank(message) is
                 // false. The empty else still opens and closes its own group.
-                if (message != null && !sd4.M(message)) {
+                if (message != null && !StringsKt.isBlank(message)) {
                     composer.a0(738953741);
                     GatewayFormParts.messageText(message, composer, 0);
                     composer.p(false);
@@ -344,9 +345,9 @@ public final class GatewayConnectionContent implements gl1 {
                 zr5.a(passwordText, (sk1) onPasswordChange, passwordModifier, false, passwordStyle, null, GatewaySingletons.passwordPlaceholder, null, false, null, passwordKeyboard, null, true, 0, 0, passwordShape,
                         passwordColors, composer, 12583296, 12779520, 1933144);
                 String manualError = this.manualError;
-                // This follows the same null-or-sd4.M rule as the setup-code message, with both
+                // This follows the same null-or-StringsKt.isBlank rule as the setup-code message, with both
                 // paths keeping their groups balanced.
-                if (manualError != null && !sd4.M(manualError)) {
+                if (manualError != null && !StringsKt.isBlank(manualError)) {
                     composer.a0(744009004);
                     GatewayFormParts.messageText(manualError, composer, 0);
                     composer.p(false);

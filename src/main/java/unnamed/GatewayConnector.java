@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import java.util.List;
 import java.util.Locale;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 public final class GatewayConnector implements qk1 {
     public final boolean autoConnect;
@@ -61,13 +62,13 @@ public final class GatewayConnector implements qk1 {
             return unit;
         }
         String host = address.host;
-        String token = sd4.c0((String) this.token.getValue()).toString();
-        String password = sd4.c0((String) this.password.getValue()).toString();
+        String token = StringsKt.trim((String) this.token.getValue()).toString();
+        String password = StringsKt.trim((String) this.password.getValue()).toString();
         qb4 setupModeState = this.setupMode;
         GatewaySetupCode parsedSetupCode = ((SetupMode) setupModeState.getValue()) == SetupMode.SetupCode ? GatewayUrls.parseSetupCode((String) this.setupCode.getValue()) : null;
         String rawBootstrapToken = parsedSetupCode != null ? parsedSetupCode.bootstrapToken : null;
 
-        String bootstrapToken = rawBootstrapToken == null ? null : sd4.c0(rawBootstrapToken).toString();
+        String bootstrapToken = rawBootstrapToken == null ? null : StringsKt.trim(rawBootstrapToken).toString();
         if (bootstrapToken != null && bootstrapToken.length() == 0) {
             bootstrapToken = null;
         }
@@ -78,7 +79,7 @@ public final class GatewayConnector implements qk1 {
         enabledEditor.putBoolean("gateway.manual.enabled", true);
         enabledEditor.apply();
         settings.manualEnabled.h(null, bool);
-        String trimmedHost = sd4.c0(host).toString();
+        String trimmedHost = StringsKt.trim(host).toString();
         SharedPreferences.Editor hostEditor = settings.prefs.edit();
         hostEditor.putString("gateway.manual.host", trimmedHost);
         hostEditor.apply();

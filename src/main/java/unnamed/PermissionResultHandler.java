@@ -4,6 +4,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import stubs.scanner.Event;
 import stubs.scanner.Message;
 
@@ -31,7 +32,7 @@ public final class PermissionResultHandler implements sk1 {
                 Event event = (Event) obj;
                 String str = ((Message) event.payload.value).text;
                 if (str != null) {
-                    str = sd4.c0(str).toString();
+                    str = StringsKt.trim(str).toString();
                 }
                 if (str == null) {
                     str = "";

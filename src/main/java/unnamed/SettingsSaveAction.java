@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 public final class SettingsSaveAction implements qk1 {
     public final int selector;
@@ -30,11 +31,11 @@ public final class SettingsSaveAction implements qk1 {
             case 0:
                 String str = (String) mutableState2.getValue();
                 nodeViewModel.getClass();
-                Iterable iterableSplit = sd4.X(str, new char[]{',', '\n'});
+                Iterable iterableSplit = StringsKt.split(str, new char[]{',', '\n'}, false, 0);
                 ArrayList arrayList = new ArrayList(zh0.e(iterableSplit, 10));
                 Iterator it = iterableSplit.iterator();
                 while (it.hasNext()) {
-                    arrayList.add(sd4.c0((String) it.next()).toString());
+                    arrayList.add(StringsKt.trim((String) it.next()).toString());
                 }
                 ArrayList arrayList2 = new ArrayList();
                 Iterator it2 = arrayList.iterator();
@@ -85,7 +86,7 @@ public final class SettingsSaveAction implements qk1 {
                 }
                 return unit;
             default:
-                Integer numParseIntOrNull = zd4.A((String) mutableState2.getValue());
+                Integer numParseIntOrNull = StringsKt.toIntOrNull((String) mutableState2.getValue());
                 int iIntValue = numParseIntOrNull != null ? numParseIntOrNull.intValue() : ((Number) mutableState.getValue()).intValue();
                 AppSettings appSettings2 = nodeViewModel.ensureSession().settings;
                 appSettings2.getClass();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Renders the setup form: the mode selector, then either the setup-code field or the manual host,
@@ -125,9 +126,9 @@ public final class SetupForm implements hl1 {
                     906166272, 1277784);
 
             String setupError = this.setupError;
-            // A null setupError, or one that sd4.M accepts, takes the empty branch, matching the
+            // A null setupError, or one that StringsKt.isBlank accepts, takes the empty branch, matching the
             // field's "null or blank when absent" rule.
-            if (setupError != null && !sd4.M(setupError)) {
+            if (setupError != null && !StringsKt.isBlank(setupError)) {
                 $composer.a0(-1587944165);
                 SetupComponents.errorText(setupError, $composer, 0);
                 $composer.p(false);
@@ -283,7 +284,7 @@ public final class SetupForm implements hl1 {
             zr5.a(this.password, this.onPasswordChange, passwordModifier, false, passwordTextStyle, null, SetupPlaceholders.password, null, false, null, passwordKeyboard, null, true, 0, 0, passwordShape, passwordColors, $composer,
                     12583296, 12779520, 1933144);
             String passwordError = this.passwordError;
-            if (passwordError != null && !sd4.M(passwordError)) {
+            if (passwordError != null && !StringsKt.isBlank(passwordError)) {
                 $composer.a0(-1583415499);
                 SetupComponents.errorText(passwordError, $composer, 0);
                 $composer.p(false);

@@ -5,6 +5,7 @@ import android.speech.tts.TextToSpeech;
 
 import java.util.Locale;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 public final class SpeakCoroutine extends qg4 implements gl1 {
 
@@ -65,7 +66,7 @@ public final class SpeakCoroutine extends qg4 implements gl1 {
       // Only a two-letter lowercase code is used as a language tag.
       String tag = null;
       if(language != null) {
-         String trimmed = sd4.c0(language).toString();
+         String trimmed = StringsKt.trim(language).toString();
          if(trimmed != null) {
             String lower = trimmed.toLowerCase(Locale.ROOT);
             if(lower.length() == 2) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * One class serves many state actions, and index picks the action once at construction. Indices
@@ -52,8 +53,8 @@ public final class StateValueSupplier implements qk1 {
                 String value4 = (String) mutableState.getValue();
                 String str = value4;
                 int v3 = 0;
-                // Falls back to the fixed literal when sd4.M reports true for the stored text.
-                if (!sd4.M(str)) {
+                // Falls back to the fixed literal when StringsKt.isBlank reports true for the stored text.
+                if (!StringsKt.isBlank(str)) {
                     v3 = 1;
                 }
                 result = go5.h(v3 != 0 ? value4 : "10.0.2.2");

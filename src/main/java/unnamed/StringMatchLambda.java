@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Locale;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Several one-argument lambda bodies over a captured string merged into one class; matchMode picks the body to run.
@@ -35,10 +36,10 @@ public final class StringMatchLambda implements sk1 {
 
                     String s1 = a1.toLowerCase(locale);
                     s1.getClass();
-                    if (!sd4.C(s1, s, false)) {
+                    if (!StringsKt.contains(s1, s, false)) {
                         String s2 = app.packageName.toLowerCase(locale);
                         s2.getClass();
-                        if (sd4.C(s2, s, false)) {
+                        if (StringsKt.contains(s2, s, false)) {
                             z = true;
                         }
                     } else {

@@ -189,7 +189,7 @@ public abstract class VerbDispatcher {
                 String textArg = stringArg(args, "text");
                 // Missing text becomes empty and fails below; a string of only trimmed characters
                 // fails the same way.
-                String trimmed = textArg != null ? sd4.c0(textArg).toString() : null;
+                String trimmed = textArg != null ? StringsKt.trim(textArg).toString() : null;
                 String text = trimmed == null ? "" : trimmed;
                 if (text.length() <= 0) {
                     Failures.fail("say: text is required");
@@ -198,7 +198,7 @@ public abstract class VerbDispatcher {
                 Object voiceValue = args.get("voice");
                 JsonObject voice = voiceValue instanceof JsonObject ? (JsonObject) voiceValue : null;
                 // Only the first 500 characters are spoken.
-                String truncated = sd4.a0(text, 500);
+                String truncated = StringsKt.take(text, 500);
                 Object buzzValue = args.get("buzz");
                 JsonPrimitive buzzPrimitive = buzzValue instanceof JsonPrimitive ? (JsonPrimitive) buzzValue : null;
                 Boolean buzzFlag = buzzPrimitive != null ? fa2.d(buzzPrimitive) : null;
@@ -291,19 +291,19 @@ public abstract class VerbDispatcher {
                 String tap = stringArg(args, "tap");
                 Destination tapDestination = null;
                 if (tap != null) {
-                    // A tap value for which sd4.M holds counts as no tap, and the notification
+                    // A tap value for which StringsKt.isBlank holds counts as no tap, and the notification
                     // gets no destination.
-                    if (sd4.M(tap)) {
+                    if (StringsKt.isBlank(tap)) {
                         tap = null;
                     }
                     if (tap != null) {
                         tapDestination = DestinationParser.parse(tap);
                     }
                 }
-                // The title falls back to "Jarvis" when it is missing or sd4.M holds for it.
+                // The title falls back to "Jarvis" when it is missing or StringsKt.isBlank holds for it.
                 String title = "Jarvis";
                 String titleArg = stringArg(args, "title");
-                if (titleArg != null && !sd4.M(titleArg)) {
+                if (titleArg != null && !StringsKt.isBlank(titleArg)) {
                     title = titleArg;
                 }
                 String body = stringArg(args, "body");
@@ -357,13 +357,13 @@ public abstract class VerbDispatcher {
                     }
                 }
                 // The label is limited to 80 characters in the notification text.
-                Notifications.post(applicationContext, "Jarvis", "Tap to open " + sd4.a0(label, 80), destination, Notification.FLAG_ONLY_ALERT_ONCE | Notification.FLAG_AUTO_CANCEL);
+                Notifications.post(applicationContext, "Jarvis", "Tap to open " + StringsKt.take(label, 80), destination, Notification.FLAG_ONLY_ALERT_ONCE | Notification.FLAG_AUTO_CANCEL);
                 return resultOf(new cc3("opened", fa2.a(Boolean.FALSE)), new cc3("notified", fa2.a(Boolean.TRUE)));
             }
             case "play": {
                 String urlArg = stringArg(args, "url");
                 // A missing url becomes an empty string before resolving.
-                String url = sd4.c0(urlArg != null ? urlArg : "").toString();
+                String url = StringsKt.trim(urlArg != null ? urlArg : "").toString();
                 // Paths are resolved against the door in use. Null means no door is known,
                 // so the path cannot be played.
                 String resolvedUrl = DestinationParser.resolve(url, ChatSource.current.baseUrl.getValue());
@@ -472,7 +472,7 @@ public abstract class VerbDispatcher {
                         String content;
                         String titleItem;
                         if (titlePrimitive != null && (content = titlePrimitive.getContent()) != null) {
-                            titleItem = sd4.a0(content, 80);
+                            titleItem = StringsKt.take(content, 80);
                         } else {
                             titleItem = null;
                         }
@@ -515,7 +515,7 @@ public abstract class VerbDispatcher {
                 // Titles are trimmed, and empty ones are dropped before joining.
                 ArrayList trimmedTitles = new ArrayList<>(zh0.e(titles, 10));
                 for (String titleItem : (Iterable<String>) titles) {
-                    trimmedTitles.add(sd4.c0(titleItem).toString());
+                    trimmedTitles.add(StringsKt.trim(titleItem).toString());
                 }
                 ArrayList nonEmpty = new ArrayList<>();
                 int size = trimmedTitles.size();
@@ -561,7 +561,7 @@ public abstract class VerbDispatcher {
             }
             default:
                 // The echoed verb is limited to 40 characters.
-                Failures.fail("unknown verb " + sd4.a0(verb, 40));
+                Failures.fail("unknown verb " + StringsKt.take(verb, 40));
                 return null;
         }
     }

@@ -30,6 +30,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.sync.MutexKt;
@@ -46,7 +47,6 @@ import unnamed.NodeViewModel;
 import unnamed.ChatSource;
 import unnamed.DefaultHandler;
 import unnamed.DoorRecord;
-import unnamed.sd4;
 import unnamed.AddResult;
 import unnamed.JarvisWebViewBridge;
 import unnamed.UrlUtils;
@@ -54,7 +54,6 @@ import unnamed.ThemeMode;
 import unnamed.vk0;
 import unnamed.LinkResolver;
 import unnamed.ys3;
-import unnamed.zd4;
 import unnamed.MainContent;
 import unnamed.ThemeModeCompanion;
 
@@ -121,9 +120,9 @@ public final class MainActivity extends ComponentActivity {
           } else if (action.equals("ai.openclaw.app.action.ASK_OPENCLAW")) {
             String stringExtra = intent.getStringExtra("prompt");
             String prompt;
-            // A missing prompt, or one left empty after sd4.c0, becomes null, so the chat opens
+            // A missing prompt, or one left empty after StringsKt.trim, becomes null, so the chat opens
             // with no search text.
-            if (stringExtra == null || (prompt = sd4.c0(stringExtra).toString()) == null || prompt.length() == 0) {
+            if (stringExtra == null || (prompt = StringsKt.trim(stringExtra).toString()) == null || prompt.length() == 0) {
               prompt = null;
             }
             request = new AssistRequest("app_action", prompt);
@@ -205,7 +204,7 @@ public final class MainActivity extends ComponentActivity {
       return;
     }
     Uri uri = intent.getData();
-    if (uri == null || !zd4.t(uri.getScheme(), "jarvis") || !zd4.t(uri.getHost(), "pair")) {
+    if (uri == null || !StringsKt.equals(uri.getScheme(), "jarvis", true) || !StringsKt.equals(uri.getHost(), "pair", true)) {
       return;
     }
     // Data is cleared so the same pairing link is not parsed again when the intent is re-read.
