@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlinx.serialization.json.JsonObject;
 
 /** The badge verb's result: the count it holds and whether a notification shows it. */
@@ -8,6 +9,6 @@ public final class BadgeResults {
     }
 
     public static JsonObject badgeResult(int count, boolean shown) {
-        return VerbDispatcher.resultOf(new cc3("count", fa2.b(count)), new cc3("shown", fa2.a(shown)));
+        return VerbDispatcher.resultOf(new Pair("count", fa2.b(count)), new Pair("shown", fa2.a(shown)));
     }
 }

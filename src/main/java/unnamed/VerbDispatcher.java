@@ -28,7 +28,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
@@ -55,8 +57,8 @@ public abstract class VerbDispatcher {
      * The entries array is copied before it is passed on, so later changes to the caller's array
      * do not reach the result.
      */
-    public static JsonObject resultOf(cc3... entries) {
-        return new JsonObject(hq2.j(Arrays.copyOf(entries, entries.length)));
+    public static JsonObject resultOf(Pair... entries) {
+        return new JsonObject(MapsKt.mapOf(Arrays.copyOf(entries, entries.length)));
     }
 
     public static JsonObject dispatch(Context context, String verb, JsonObject args) {
@@ -177,13 +179,13 @@ public abstract class VerbDispatcher {
                 } else {
                     vibrator.vibrate(VibrationEffect.createWaveform(timings, -1));
                 }
-                cc3 buzzedEntry = new cc3("buzzed", fa2.a(Boolean.TRUE));
+                Pair buzzedEntry = new Pair("buzzed", fa2.a(Boolean.TRUE));
                 long totalMs = 0L;
                 // The leading zero adds nothing, so the reported ms equals the sum of the steps.
                 for (int i = 0; i < timings.length; i++) {
                     totalMs += timings[i];
                 }
-                return resultOf(buzzedEntry, new cc3("ms", fa2.b(totalMs)));
+                return resultOf(buzzedEntry, new Pair("ms", fa2.b(totalMs)));
             }
             case "say": {
                 String textArg = stringArg(args, "text");
@@ -285,7 +287,7 @@ public abstract class VerbDispatcher {
                 // Speech runs later on the SpeechPlayback handler, so "queued" does not mean it
                 // was spoken.
                 SpeechPlayback.handler.post(new SpeakRunnable(appContext, voiceName, rate, truncated, file, utteranceId, voiceFx));
-                return resultOf(new cc3("queued", fa2.a(Boolean.TRUE)));
+                return resultOf(new Pair("queued", fa2.a(Boolean.TRUE)));
             }
             case "notify": {
                 String tap = stringArg(args, "tap");
@@ -310,7 +312,7 @@ public abstract class VerbDispatcher {
                 Notifications.post(applicationContext, title, body == null ? "" : body, tapDestination, Notification.FLAG_ONLY_ALERT_ONCE | Notification.FLAG_AUTO_CANCEL);
                 // "posted" reports whether notifications are enabled, not whether this post
                 // showed.
-                return resultOf(new cc3("posted", fa2.a(Notifications.isEnabled(applicationContext))));
+                return resultOf(new Pair("posted", fa2.a(Notifications.isEnabled(applicationContext))));
             }
             case "open": {
                 String target = stringArg(args, "target");
@@ -353,12 +355,12 @@ public abstract class VerbDispatcher {
                     // Only a launch that threw nothing reports opened true. Any exception falls
                     // through to the notification.
                     if (!(outcome instanceof ys3)) {
-                        return resultOf(new cc3("opened", fa2.a(Boolean.TRUE)));
+                        return resultOf(new Pair("opened", fa2.a(Boolean.TRUE)));
                     }
                 }
                 // The label is limited to 80 characters in the notification text.
                 Notifications.post(applicationContext, "Jarvis", "Tap to open " + StringsKt.take(label, 80), destination, Notification.FLAG_ONLY_ALERT_ONCE | Notification.FLAG_AUTO_CANCEL);
-                return resultOf(new cc3("opened", fa2.a(Boolean.FALSE)), new cc3("notified", fa2.a(Boolean.TRUE)));
+                return resultOf(new Pair("opened", fa2.a(Boolean.FALSE)), new Pair("notified", fa2.a(Boolean.TRUE)));
             }
             case "play": {
                 String urlArg = stringArg(args, "url");
@@ -398,7 +400,7 @@ public abstract class VerbDispatcher {
                 // Playback is queued on the main handler, so "playing" does not confirm audio
                 // started.
                 PlaybackHandler.mainHandler.post(new DispatchRunnable(applicationContext, uri, headers, 18));
-                return resultOf(new cc3("playing", fa2.a(Boolean.TRUE)));
+                return resultOf(new Pair("playing", fa2.a(Boolean.TRUE)));
             }
             case "keepAwake": {
                 Object minutesValue = args.get("minutes");
@@ -421,7 +423,7 @@ public abstract class VerbDispatcher {
                 mainHandler.removeCallbacks(releaseRunnable);
                 WakeLockManager.releaseWakeLock();
                 if (durationMs <= 0L) {
-                    return resultOf(new cc3("awake", fa2.a(Boolean.FALSE)));
+                    return resultOf(new Pair("awake", fa2.a(Boolean.FALSE)));
                 }
                 PowerManager.WakeLock wakeLock = applicationContext.getSystemService(PowerManager.class)
                         .newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "jarvis:keepAwake");
@@ -438,7 +440,7 @@ public abstract class VerbDispatcher {
                 // The scheduled release matches the lock timeout.
                 mainHandler.postDelayed(releaseRunnable, durationMs);
                 // minutes reports the clamped duration; a request for 90 reports 60.0.
-                return resultOf(new cc3("awake", fa2.a(Boolean.TRUE)), new cc3("minutes", fa2.b(durationMs / 60000.0)), new cc3("screen", fa2.a(screen)));
+                return resultOf(new Pair("awake", fa2.a(Boolean.TRUE)), new Pair("minutes", fa2.b(durationMs / 60000.0)), new Pair("screen", fa2.a(screen)));
             }
             case "badge": {
                 Object countValue = args.get("count");

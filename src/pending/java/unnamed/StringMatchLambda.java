@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /** StringMatchLambda's modes 0, 1, 2, 7 and the default, and the constructor mode 2 takes, waiting for their jobs. */
@@ -38,10 +39,10 @@ public final class StringMatchLambda implements sk1 {
                 return null;
             }
             case 7: {
-                cc3 cc = (cc3) o;
+                Pair cc = (Pair) o;
 
                 cc.getClass();
-                return Intrinsics.areEqual(cc.U, s);
+                return Intrinsics.areEqual(cc.getFirst(), s);
             }
             default: {
                 n24 n = (n24) o;

@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DescriptorImpl implements c34, r00
@@ -53,7 +54,7 @@ public final class DescriptorImpl implements c34, r00
                 break;
             }
             final bz1 indexed = (bz1)indexingIterator.next();
-            list2.add(new cc3(indexed.b, indexed.a));
+            list2.add(new Pair(indexed.b, indexed.a));
         }
         this.elementIndices = hq2.s(list2);
         this.typeParameters = ep5.f(list);
