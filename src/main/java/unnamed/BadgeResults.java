@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Pair;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 
 /** The badge verb's result: the count it holds and whether a notification shows it. */
@@ -9,6 +10,6 @@ public final class BadgeResults {
     }
 
     public static JsonObject badgeResult(int count, boolean shown) {
-        return VerbDispatcher.resultOf(new Pair("count", fa2.b(count)), new Pair("shown", fa2.a(shown)));
+        return VerbDispatcher.resultOf(new Pair("count", JsonElementKt.JsonPrimitive(count)), new Pair("shown", JsonElementKt.JsonPrimitive(shown)));
     }
 }

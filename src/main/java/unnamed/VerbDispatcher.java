@@ -38,6 +38,7 @@ import kotlin.text.StringsKt;
 import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
@@ -77,7 +78,7 @@ public abstract class VerbDispatcher {
                         JsonPrimitive primitive = (JsonPrimitive) pattern;
                         Long parsedLong = null;
                         try {
-                            parsedLong = fa2.g(primitive);
+                            parsedLong = JsonElementKt.getLongOrNull(primitive);
                         } catch (SerializationException e) {
                             // keep null, fall back to string parsing
                         }
@@ -113,7 +114,7 @@ public abstract class VerbDispatcher {
                             if (elementPrimitive != null) {
                                 Long step = null;
                                 try {
-                                    step = fa2.g(elementPrimitive);
+                                    step = JsonElementKt.getLongOrNull(elementPrimitive);
                                 } catch (SerializationException e) {
                                     // keep null, fall back to string parsing
                                 }
@@ -179,13 +180,13 @@ public abstract class VerbDispatcher {
                 } else {
                     vibrator.vibrate(VibrationEffect.createWaveform(timings, -1));
                 }
-                Pair buzzedEntry = new Pair("buzzed", fa2.a(Boolean.TRUE));
+                Pair buzzedEntry = new Pair("buzzed", JsonElementKt.JsonPrimitive(Boolean.TRUE));
                 long totalMs = 0L;
                 // The leading zero adds nothing, so the reported ms equals the sum of the steps.
                 for (int i = 0; i < timings.length; i++) {
                     totalMs += timings[i];
                 }
-                return resultOf(buzzedEntry, new Pair("ms", fa2.b(totalMs)));
+                return resultOf(buzzedEntry, new Pair("ms", JsonElementKt.JsonPrimitive(totalMs)));
             }
             case "say": {
                 String textArg = stringArg(args, "text");
@@ -203,7 +204,7 @@ public abstract class VerbDispatcher {
                 String truncated = StringsKt.take(text, 500);
                 Object buzzValue = args.get("buzz");
                 JsonPrimitive buzzPrimitive = buzzValue instanceof JsonPrimitive ? (JsonPrimitive) buzzValue : null;
-                Boolean buzzFlag = buzzPrimitive != null ? fa2.d(buzzPrimitive) : null;
+                Boolean buzzFlag = buzzPrimitive != null ? JsonElementKt.getBooleanOrNull(buzzPrimitive) : null;
                 // The pre-speech buzz happens only when buzz is an explicit boolean true.
                 boolean buzz = buzzFlag != null && buzzFlag.booleanValue();
                 Double speed = null;
@@ -223,7 +224,7 @@ public abstract class VerbDispatcher {
                 if (voice != null) {
                     Object fxValue = voice.get("fx");
                     JsonPrimitive fxPrimitive = fxValue instanceof JsonPrimitive ? (JsonPrimitive) fxValue : null;
-                    Boolean fxFlag = fxPrimitive != null ? fa2.d(fxPrimitive) : null;
+                    Boolean fxFlag = fxPrimitive != null ? JsonElementKt.getBooleanOrNull(fxPrimitive) : null;
                     if (fxFlag != null) {
                         useFx = fxFlag;
                     }
@@ -287,7 +288,7 @@ public abstract class VerbDispatcher {
                 // Speech runs later on the SpeechPlayback handler, so "queued" does not mean it
                 // was spoken.
                 SpeechPlayback.handler.post(new SpeakRunnable(appContext, voiceName, rate, truncated, file, utteranceId, voiceFx));
-                return resultOf(new Pair("queued", fa2.a(Boolean.TRUE)));
+                return resultOf(new Pair("queued", JsonElementKt.JsonPrimitive(Boolean.TRUE)));
             }
             case "notify": {
                 String tap = stringArg(args, "tap");
@@ -312,7 +313,7 @@ public abstract class VerbDispatcher {
                 Notifications.post(applicationContext, title, body == null ? "" : body, tapDestination, Notification.FLAG_ONLY_ALERT_ONCE | Notification.FLAG_AUTO_CANCEL);
                 // "posted" reports whether notifications are enabled, not whether this post
                 // showed.
-                return resultOf(new Pair("posted", fa2.a(Notifications.isEnabled(applicationContext))));
+                return resultOf(new Pair("posted", JsonElementKt.JsonPrimitive(Notifications.isEnabled(applicationContext))));
             }
             case "open": {
                 String target = stringArg(args, "target");
@@ -355,12 +356,12 @@ public abstract class VerbDispatcher {
                     // Only a launch that threw nothing reports opened true. Any exception falls
                     // through to the notification.
                     if (!(outcome instanceof ys3)) {
-                        return resultOf(new Pair("opened", fa2.a(Boolean.TRUE)));
+                        return resultOf(new Pair("opened", JsonElementKt.JsonPrimitive(Boolean.TRUE)));
                     }
                 }
                 // The label is limited to 80 characters in the notification text.
                 Notifications.post(applicationContext, "Jarvis", "Tap to open " + StringsKt.take(label, 80), destination, Notification.FLAG_ONLY_ALERT_ONCE | Notification.FLAG_AUTO_CANCEL);
-                return resultOf(new Pair("opened", fa2.a(Boolean.FALSE)), new Pair("notified", fa2.a(Boolean.TRUE)));
+                return resultOf(new Pair("opened", JsonElementKt.JsonPrimitive(Boolean.FALSE)), new Pair("notified", JsonElementKt.JsonPrimitive(Boolean.TRUE)));
             }
             case "play": {
                 String urlArg = stringArg(args, "url");
@@ -400,7 +401,7 @@ public abstract class VerbDispatcher {
                 // Playback is queued on the main handler, so "playing" does not confirm audio
                 // started.
                 PlaybackHandler.mainHandler.post(new DispatchRunnable(applicationContext, uri, headers, 18));
-                return resultOf(new Pair("playing", fa2.a(Boolean.TRUE)));
+                return resultOf(new Pair("playing", JsonElementKt.JsonPrimitive(Boolean.TRUE)));
             }
             case "keepAwake": {
                 Object minutesValue = args.get("minutes");
@@ -423,7 +424,7 @@ public abstract class VerbDispatcher {
                 mainHandler.removeCallbacks(releaseRunnable);
                 WakeLockManager.releaseWakeLock();
                 if (durationMs <= 0L) {
-                    return resultOf(new Pair("awake", fa2.a(Boolean.FALSE)));
+                    return resultOf(new Pair("awake", JsonElementKt.JsonPrimitive(Boolean.FALSE)));
                 }
                 PowerManager.WakeLock wakeLock = applicationContext.getSystemService(PowerManager.class)
                         .newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "jarvis:keepAwake");
@@ -440,17 +441,17 @@ public abstract class VerbDispatcher {
                 // The scheduled release matches the lock timeout.
                 mainHandler.postDelayed(releaseRunnable, durationMs);
                 // minutes reports the clamped duration; a request for 90 reports 60.0.
-                return resultOf(new Pair("awake", fa2.a(Boolean.TRUE)), new Pair("minutes", fa2.b(durationMs / 60000.0)), new Pair("screen", fa2.a(screen)));
+                return resultOf(new Pair("awake", JsonElementKt.JsonPrimitive(Boolean.TRUE)), new Pair("minutes", JsonElementKt.JsonPrimitive(durationMs / 60000.0)), new Pair("screen", JsonElementKt.JsonPrimitive(screen)));
             }
             case "badge": {
                 Object countValue = args.get("count");
                 JsonPrimitive countPrimitive = countValue instanceof JsonPrimitive ? (JsonPrimitive) countValue : null;
                 Long count;
-                // count must parse as an integer. Text or a value that makes fa2.g throw is
+                // count must parse as an integer. Text or a value that makes getLongOrNull throw is
                 // treated as missing.
                 if (countPrimitive != null) {
                     try {
-                        count = fa2.g(countPrimitive);
+                        count = JsonElementKt.getLongOrNull(countPrimitive);
                     } catch (SerializationException e) {
                         count = null;
                     }
