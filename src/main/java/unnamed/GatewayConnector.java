@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import java.util.List;
 import java.util.Locale;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 public final class GatewayConnector implements qk1 {
@@ -41,7 +42,7 @@ public final class GatewayConnector implements qk1 {
             busyState.setValue(Boolean.TRUE);
             String gatewayUrl = (String) ChatSource.current.pendingGatewayUrl.getValue();
             if (gatewayUrl == null) {
-                gatewayUrl = (String) yh0.x((List) nodeViewModel.settings.recentGateways.getValue());
+                gatewayUrl = (String) CollectionsKt.firstOrNull((List) nodeViewModel.settings.recentGateways.getValue());
                 if (gatewayUrl == null) {
                     return unit;
                 }

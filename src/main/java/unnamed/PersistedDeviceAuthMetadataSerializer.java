@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PersistedDeviceAuthMetadataSerializer implements gp1 {
@@ -73,8 +74,8 @@ public final class PersistedDeviceAuthMetadataSerializer implements gp1 {
         bf2[] childSerializers = PersistedDeviceAuthMetadata.c;
         boolean shouldEncode = beginStructure.w(serialDescriptor);
         // Each field is written when w() returns true or when the field differs from its default
-        // (h71.U or 0). As a result, updatedAtMs = 0 is otherwise left out.
-        if (shouldEncode || !Intrinsics.areEqual(scopes, h71.U)) {
+        // (the empty list or 0). As a result, updatedAtMs = 0 is otherwise left out.
+        if (shouldEncode || !Intrinsics.areEqual(scopes, CollectionsKt.emptyList())) {
             mb2 listSerializer = (mb2) childSerializers[0].getValue();
             beginStructure.q(serialDescriptor, 0, listSerializer, scopes);
         }

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 public final class SettingsSaveAction implements qk1 {
@@ -32,7 +33,7 @@ public final class SettingsSaveAction implements qk1 {
                 String str = (String) mutableState2.getValue();
                 nodeViewModel.getClass();
                 Iterable iterableSplit = StringsKt.split(str, new char[]{',', '\n'}, false, 0);
-                ArrayList arrayList = new ArrayList(zh0.e(iterableSplit, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterableSplit, 10));
                 Iterator it = iterableSplit.iterator();
                 while (it.hasNext()) {
                     arrayList.add(StringsKt.trim((String) it.next()).toString());
@@ -70,7 +71,7 @@ public final class SettingsSaveAction implements qk1 {
                         mutableState.setValue(message != null ? message : "Saved.");
                         return unit;
                     }
-                    nodeViewModel.settings.setDoorAddresses(yh0.P(yh0.T(arrayList3)));
+                    nodeViewModel.settings.setDoorAddresses(CollectionsKt.toList(CollectionsKt.distinct(arrayList3)));
                 }
                 mutableState.setValue(message != null ? message : "Saved.");
                 return unit;

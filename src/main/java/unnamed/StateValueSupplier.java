@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -76,7 +77,7 @@ public final class StateValueSupplier implements qk1 {
                 return value6;
             case 14:
                 List value7 = (List) mutableState.getValue();
-                return go5.h(yh0.C(value7, "\n", null, null, null, 62));
+                return go5.h(CollectionsKt.joinToString(value7, "\n", "", "", -1, "...", null));
             // Indices 15 and 16 are library code (lazy-list item provider) no job reaches: src/unused/java/unnamed/StateValueSupplier.java.
             case 18:
                 mutableState.setValue(Boolean.TRUE);

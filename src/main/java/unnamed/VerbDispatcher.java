@@ -30,6 +30,7 @@ import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -73,7 +74,7 @@ public abstract class VerbDispatcher {
                 if (pattern != null && !(pattern instanceof JsonNull)) {
                     List steps;
                     if (pattern.equals(JsonNull.INSTANCE)) {
-                        steps = zh0.h(180L);
+                        steps = CollectionsKt.listOf(180L);
                     } else if (pattern instanceof JsonPrimitive) {
                         JsonPrimitive primitive = (JsonPrimitive) pattern;
                         Long parsedLong = null;
@@ -99,7 +100,7 @@ public abstract class VerbDispatcher {
                             }
                             stepValue = fromDouble;
                         }
-                        steps = zh0.h(stepValue);
+                        steps = CollectionsKt.listOf(stepValue);
                     } else {
                         // Anything that is neither a number nor a list is rejected.
                         if (!(pattern instanceof JsonArray)) {
@@ -107,7 +108,7 @@ public abstract class VerbDispatcher {
                             return null;
                         }
                         Iterable elements = (Iterable) pattern;
-                        ArrayList parsedSteps = new ArrayList<>(zh0.e(elements, 10));
+                        ArrayList parsedSteps = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(elements, 10));
                         // One non-numeric element rejects the whole pattern; no steps are skipped.
                         for (JsonElement element : (Iterable<JsonElement>) elements) {
                             JsonPrimitive elementPrimitive = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
@@ -140,7 +141,7 @@ public abstract class VerbDispatcher {
                         Failures.fail("buzz: 1 to 20 steps");
                         return null;
                     }
-                    ArrayList clampedSteps = new ArrayList<>(zh0.e(steps, 10));
+                    ArrayList clampedSteps = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(steps, 10));
                     Iterator it = steps.iterator();
                     while (it.hasNext()) {
                         // Each step is clamped to 1..2000 before the total is checked. For
@@ -162,10 +163,10 @@ public abstract class VerbDispatcher {
                         return null;
                     }
                     // the waveform starts with a zero-length pause
-                    timings = yh0.Q(yh0.G(zh0.h(0L), clampedSteps));
+                    timings = CollectionsKt.toLongArray(CollectionsKt.plus(CollectionsKt.listOf(0L), clampedSteps));
                 } else {
                     // The saved pattern also gets the leading zero-length pause.
-                    timings = yh0.Q(yh0.G(zh0.h(0L), VibrationPatterns.patterns.get(VibrationPatterns.selectedIndex(applicationContext)).timings));
+                    timings = CollectionsKt.toLongArray(CollectionsKt.plus(CollectionsKt.listOf(0L), VibrationPatterns.patterns.get(VibrationPatterns.selectedIndex(applicationContext)).timings));
                 }
                 VibratorManager vibratorManager = applicationContext.getSystemService(VibratorManager.class);
                 Vibrator vibrator = vibratorManager != null ? vibratorManager.getDefaultVibrator() : null;
@@ -487,7 +488,7 @@ public abstract class VerbDispatcher {
                     titles = null;
                 }
                 if (titles == null) {
-                    titles = h71.U;
+                    titles = CollectionsKt.emptyList();
                 }
                 // The badge count is held to 0..999.
                 int badgeCount = RangesKt.coerceIn((int) count.longValue(), 0, 999);
@@ -516,7 +517,7 @@ public abstract class VerbDispatcher {
                 }
                 String summary = badgeCount == 1 ? "1 chat has a new answer" : badgeCount + " chats have a new answer";
                 // Titles are trimmed, and empty ones are dropped before joining.
-                ArrayList trimmedTitles = new ArrayList<>(zh0.e(titles, 10));
+                ArrayList trimmedTitles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(titles, 10));
                 for (String titleItem : (Iterable<String>) titles) {
                     trimmedTitles.add(StringsKt.trim(titleItem).toString());
                 }
@@ -530,7 +531,7 @@ public abstract class VerbDispatcher {
                         nonEmpty.add(candidate);
                     }
                 }
-                String description = yh0.C(yh0.M(nonEmpty, 6), " \u00b7 ", null, null, null, 62);
+                String description = CollectionsKt.joinToString(CollectionsKt.take(nonEmpty, 6), " \u00b7 ", "", "", -1, "...", null);
                 // If no title remains, a generic line is shown instead.
                 if (description.length() == 0) {
                     description = "Open Jarvis to read it";

@@ -8,6 +8,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DescriptorImpl implements c34, r00
@@ -30,8 +32,8 @@ public final class DescriptorImpl implements c34, r00
         this.elementCount = elementCount;
         final ArrayList names = builder.b;
         names.getClass();
-        final HashSet uniqueNames = new HashSet<>(hq2.i(zh0.e(names, 12)));
-        yh0.O(names, uniqueNames);
+        final HashSet uniqueNames = new HashSet<>(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(names, 12)));
+        CollectionsKt.toCollection(names, uniqueNames);
         this.uniqueNames = uniqueNames;
         this.elementNames = (String[]) names.toArray(new String[0]);
         this.elementDescriptors = ep5.f(builder.d);
@@ -46,7 +48,7 @@ public final class DescriptorImpl implements c34, r00
         final String[] elementNames = this.elementNames;
         elementNames.getClass();
         final cz1 indexedNames = new cz1(0, new i5(3, elementNames));
-        final ArrayList list2 = new ArrayList<>(zh0.e(indexedNames, 10));
+        final ArrayList list2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indexedNames, 10));
         final Iterator iterator = indexedNames.iterator();
         while (true) {
             final j41 indexingIterator = (j41)iterator;
@@ -56,7 +58,7 @@ public final class DescriptorImpl implements c34, r00
             final bz1 indexed = (bz1)indexingIterator.next();
             list2.add(new Pair(indexed.b, indexed.a));
         }
-        this.elementIndices = hq2.s(list2);
+        this.elementIndices = MapsKt.toMap(list2);
         this.typeParameters = ep5.f(list);
         this.hashCodeLazy = new gh4(new vf3(10, this));
     }
@@ -121,7 +123,7 @@ public final class DescriptorImpl implements c34, r00
     
     @Override
     public final List getAnnotations() {
-        return h71.U;
+        return CollectionsKt.emptyList();
     }
     
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 
 /**
  * The library cases moved out of the pending StringMatchLambda; no job reaches them: 3 and 4, the
@@ -13,7 +15,7 @@ public final class StringMatchLambda implements sk1 {
                 n24 n = (n24) o;
                 lb2[] a1 = l24.a;
 
-                n.b(j24.a, zh0.h(s));
+                n.b(j24.a, CollectionsKt.listOf(s));
                 l24.b(n, 5);
 
                 return a;
@@ -22,7 +24,7 @@ public final class StringMatchLambda implements sk1 {
                 n24 n = (n24) o;
                 lb2[] a1 = l24.a;
 
-                n.b(j24.a, zh0.h(s));
+                n.b(j24.a, CollectionsKt.listOf(s));
                 l24.b(n, 5);
 
                 return a;
