@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds two screen parts. caseIndex 0 is the settings column and 1 is the enable switch. Each
@@ -25,7 +26,7 @@ public final class JarvisScreenContent implements gl1 {
     public final NodeViewModel viewModel;
     public final Context context;
     /**
-     * Holds the ir0 scope in case 0 and the RoleSetSource for the location mode in case 1.
+     * Holds the coroutine scope in case 0 and the RoleSetSource for the location mode in case 1.
      */
     public final Object scopeOrMode;
 
@@ -44,7 +45,7 @@ public final class JarvisScreenContent implements gl1 {
         switch (value) {
             case 0:
                 uy2 messageState = (uy2) messageOrLauncher;
-                ir0 scope = (ir0) scopeOrMode;
+                CoroutineScope scope = (CoroutineScope) scopeOrMode;
                 jm1 composer = (jm1) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
                 if (composer.S(intValue & 1, (intValue & 3) != 2)) {
@@ -276,7 +277,7 @@ public final class JarvisScreenContent implements gl1 {
     /**
      * Sets caseIndex 0. messageState is stored in messageOrLauncher and scope in scopeOrMode.
      */
-    public JarvisScreenContent(uy2 enabledState, uy2 proFlag, uy2 messageState, NodeViewModel viewModel, ir0 scope, Context context) {
+    public JarvisScreenContent(uy2 enabledState, uy2 proFlag, uy2 messageState, NodeViewModel viewModel, CoroutineScope scope, Context context) {
         this.caseIndex = 0;
         this.isEnabled = enabledState;
         this.shown = proFlag;

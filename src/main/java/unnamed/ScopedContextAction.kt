@@ -2,11 +2,12 @@ package unnamed
 
 import ai.openclaw.app.NodeApp
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** Kind 6: the door card's Check: finds the stored door that answers and says which, or that none does. */
 class ScopedContextAction(
-  @JvmField val scope: ir0,
+  @JvmField val scope: CoroutineScope,
   @JvmField val message: uy2,
   @JvmField val context: Context,
   @JvmField val kind: Int,

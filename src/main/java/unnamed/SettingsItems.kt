@@ -314,7 +314,7 @@ class StyledStateRow private constructor(
               held(status),
               held(message),
               viewModel,
-              Wrap.of(ir0::class.java, scope),
+              scope,
               LocalContext.current,
             ),
           )

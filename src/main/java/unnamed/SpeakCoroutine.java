@@ -5,7 +5,9 @@ import android.speech.tts.TextToSpeech;
 
 import java.util.Locale;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CompletableDeferred;
 
 public final class SpeakCoroutine extends qg4 implements gl1 {
 
@@ -14,11 +16,11 @@ public final class SpeakCoroutine extends qg4 implements gl1 {
    public final TextToSpeech tts;
    public final String text;
    public final String utteranceId;
-   public final oj0 completion;
+   public final CompletableDeferred completion;
    public final long requestId;
 
 
-   public SpeakCoroutine(TalkModeManager manager, long requestId, VoiceDirective directive, TextToSpeech tts, String text, String utteranceId, oj0 completion, rp0 continuation) {
+   public SpeakCoroutine(TalkModeManager manager, long requestId, VoiceDirective directive, TextToSpeech tts, String text, String utteranceId, CompletableDeferred completion, Continuation continuation) {
       super(2, continuation);
       this.manager = manager;
       this.requestId = requestId;
@@ -31,14 +33,14 @@ public final class SpeakCoroutine extends qg4 implements gl1 {
 
    @Override
    public final Object h(Object scope, Object continuation) {
-      SpeakCoroutine coroutine = (SpeakCoroutine)this.q((rp0)continuation, scope);
+      SpeakCoroutine coroutine = (SpeakCoroutine)this.q((Continuation)continuation, scope);
       Unit unit = Unit.INSTANCE;
       coroutine.t(unit);
       return unit;
    }
 
    @Override
-   public final rp0 q(rp0 continuation, Object value) {
+   public final Continuation q(Continuation continuation, Object value) {
       return new SpeakCoroutine(this.manager, this.requestId, this.directive, this.tts, this.text, this.utteranceId, this.completion, continuation);
    }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.speech.tts.UtteranceProgressListener;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * An engine's progress. The reader's (no arguments): when the utterance of the current page
@@ -11,9 +12,9 @@ import kotlin.Unit;
  */
 public final class UtteranceListener extends UtteranceProgressListener {
     public final TalkModeManager manager;
-    public final oj0 completion;
+    public final CompletableDeferred completion;
 
-    public UtteranceListener(TalkModeManager manager, oj0 completion) {
+    public UtteranceListener(TalkModeManager manager, CompletableDeferred completion) {
         this.manager = manager;
         this.completion = completion;
     }

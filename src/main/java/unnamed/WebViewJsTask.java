@@ -10,6 +10,8 @@ import java.util.Objects;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two coroutine variants. 0 runs input as JavaScript in a sandbox isolate and returns its output.
@@ -21,7 +23,7 @@ public final class WebViewJsTask extends qg4 implements SuspendFunction22 {
    public final Context context;
    public Object scope;
 
-   public WebViewJsTask(Context context, String input, rp0 completion, int variant) {
+   public WebViewJsTask(Context context, String input, Continuation completion, int variant) {
       super(2, completion);
       this.variant = variant;
       this.context = context;
@@ -41,8 +43,8 @@ public final class WebViewJsTask extends qg4 implements SuspendFunction22 {
    @Override
    public final Object h(Object receiver, Object completion) {
       Unit unit = Unit.INSTANCE;
-      ir0 coroutineScope = (ir0)receiver;
-      rp0 continuation = (rp0)completion;
+      CoroutineScope coroutineScope = (CoroutineScope)receiver;
+      Continuation continuation = (Continuation)completion;
       WebViewJsTask task;
       switch (this.variant) {
          case 0:
@@ -57,7 +59,7 @@ public final class WebViewJsTask extends qg4 implements SuspendFunction22 {
    }
 
    @Override
-   public final rp0 q(rp0 completion, Object receiver) {
+   public final Continuation q(Continuation completion, Object receiver) {
       String input = this.input;
       Context context = this.context;
       WebViewJsTask task;
@@ -78,7 +80,7 @@ public final class WebViewJsTask extends qg4 implements SuspendFunction22 {
       try {
          switch (this.variant) {
             case 0: {
-               ir0 coroutineScope = (ir0)this.scope;
+               CoroutineScope coroutineScope = (CoroutineScope)this.scope;
                ef5.c(result);
                boolean supported = ScriptEngine.j();
                String output = null;

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.File;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * caseIndex 0 deletes the file and returns whether that succeeded. Any other index reads the
@@ -18,14 +20,14 @@ public final class CacheFileDeleter extends qg4 implements gl1 {
         switch (value) {
             case 0:
                 // Both branches build a fresh instance through q and run t on it with unit.
-                return ((CacheFileDeleter) q((rp0) continuation, (ir0) scope)).t(unit);
+                return ((CacheFileDeleter) q((Continuation) continuation, (CoroutineScope) scope)).t(unit);
             default:
-                return ((CacheFileDeleter) q((rp0) continuation, (ir0) scope)).t(unit);
+                return ((CacheFileDeleter) q((Continuation) continuation, (CoroutineScope) scope)).t(unit);
         }
     }
 
     @Override
-    public final rp0 q(rp0 continuation, Object scope) {
+    public final Continuation q(Continuation continuation, Object scope) {
         int i = caseIndex;
         s30 fileHolder = this.fileHolder;
         switch (i) {
@@ -59,7 +61,7 @@ public final class CacheFileDeleter extends qg4 implements gl1 {
         }
     }
 
-    public CacheFileDeleter(s30 fileHolder, rp0 continuation, int caseIndex) {
+    public CacheFileDeleter(s30 fileHolder, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.fileHolder = fileHolder;

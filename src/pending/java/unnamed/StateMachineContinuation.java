@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class StateMachineContinuation extends tp0 {
 
    public Object L$0;
@@ -14,7 +16,7 @@ public final class StateMachineContinuation extends tp0 {
    public Object result;
    public int label;
 
-   public StateMachineContinuation(rp0 continuation) {
+   public StateMachineContinuation(Continuation continuation) {
       super(continuation);
    }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Variant 1 of WebViewJsTask, waiting here until its job brings it in; the class and variant 0
@@ -13,7 +14,7 @@ public final class WebViewJsTask extends qg4 implements SuspendFunction22 {
       try {
          switch (this.variant) {
             default: {
-               ir0 coroutineScope = (ir0)this.scope;
+               CoroutineScope coroutineScope = (CoroutineScope)this.scope;
                ef5.c(result);
                Context context = this.context;
                String input = this.input;

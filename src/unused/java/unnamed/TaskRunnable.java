@@ -6,6 +6,7 @@ import android.util.Log;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The library cases moved out of the pending TaskRunnable; no job reaches them: 0 (a flow
@@ -30,8 +31,8 @@ public final class TaskRunnable implements Runnable {
       case 4:
          ScopeHolder firstHolder = (ScopeHolder)this.first;
          ScopeHolder secondHolder = (ScopeHolder)this.second;
-         yq5.b((ir0)firstHolder.scope, null);
-         yq5.b((ir0)secondHolder.scope, null);
+         yq5.b((CoroutineScope)firstHolder.scope, null);
+         yq5.b((CoroutineScope)secondHolder.scope, null);
          return;
       case 5:
          BlockingTask task = (BlockingTask)this.first;

@@ -44,8 +44,6 @@ import unnamed.TalkModeManager;
 import unnamed.TalkSpeakRequest;
 import unnamed.VoiceConversationEntry;
 import unnamed.VoiceDirective;
-import unnamed.Wrap;
-import unnamed.oj0;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -198,7 +196,7 @@ public class VoiceTest {
   /** The speech rate (in hundredths) SpeakCoroutine sets for this request. */
   private static int rate(TalkModeManager talk, TalkSpeakRequest request) {
     TextToSpeech tts = new TextToSpeech(RuntimeEnvironment.getApplication(), status -> { });
-    new SpeakCoroutine(talk, 1, new VoiceDirective(request), tts, "hi", "u1", Wrap.of(oj0.class, CompletableDeferredKt.CompletableDeferred(null)), null).invoke(GlobalScope.INSTANCE, continuation());
+    new SpeakCoroutine(talk, 1, new VoiceDirective(request), tts, "hi", "u1", CompletableDeferredKt.CompletableDeferred(null), null).invoke(GlobalScope.INSTANCE, continuation());
     return ((Bundle) ReflectionHelpers.getField(tts, "mParams")).getInt("rate");
   }
 
