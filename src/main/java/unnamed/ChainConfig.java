@@ -1,12 +1,15 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ChainConfig
 {
     public static final ChainConfigCompanion Companion;
-    public static final bf2[] serializers;
+    public static final Lazy[] serializers;
     public final List comb;
     public final Flanger flanger;
     public final List echo;
@@ -20,8 +23,8 @@ public final class ChainConfig
     static {
         Companion = new ChainConfigCompanion();
         final LazySerializerFactory factory = new LazySerializerFactory(12);
-        final hh2 mode = hh2.PUBLICATION;
-        serializers = new bf2[] { bp5.f(mode, factory), null, bp5.f(mode, new LazySerializerFactory(13)), null, null, null, null, null, null };
+        final LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
+        serializers = new Lazy[] { LazyKt.lazy(mode, factory), null, LazyKt.lazy(mode, new LazySerializerFactory(13)), null, null, null, null, null, null };
     }
     
     public ChainConfig(final int seen, final List comb, final Flanger flanger, final List echo, final Highpass highpass, final Treble treble, final Chorus chorus, final Tremolo tremolo, final double gain, final Limiter limiter) {

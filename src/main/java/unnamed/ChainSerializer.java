@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 
 /** The serializer of VoiceFx's effects chain, its nine fields all required. */
@@ -44,7 +45,7 @@ public final class ChainSerializer implements gp1, Serializer {
 
     @Override
     public KSerializer[] b() {
-        bf2[] lists = ChainConfig.serializers;
+        Lazy[] lists = ChainConfig.serializers;
         return new KSerializer[]{(mb2) lists[0].getValue(), Flanger.Companion.serializer(), (mb2) lists[2].getValue(),
                 Highpass.Companion.serializer(), VoiceFxTrebleSerializer.INSTANCE, Chorus.Companion.serializer(),
                 Tremolo.Companion.serializer(), d21.a, LimiterSerializer.INSTANCE};

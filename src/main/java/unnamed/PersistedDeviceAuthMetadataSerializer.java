@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +24,7 @@ public final class PersistedDeviceAuthMetadataSerializer implements gp1 {
     public final Object a(kv0 decoder) {
         c34 serialDescriptor = descriptor;
         im0 beginStructure = decoder.z(serialDescriptor);
-        bf2[] childSerializers = PersistedDeviceAuthMetadata.c;
+        Lazy[] childSerializers = PersistedDeviceAuthMetadata.c;
         boolean decoding = true;
         List list = null;
         long updatedAtMs = 0;
@@ -53,7 +54,7 @@ public final class PersistedDeviceAuthMetadataSerializer implements gp1 {
 
     @Override
     public final mb2[] b() {
-        bf2[] childSerializers = PersistedDeviceAuthMetadata.c;
+        Lazy[] childSerializers = PersistedDeviceAuthMetadata.c;
         mb2 listSerializer = (mb2) childSerializers[0].getValue();
         return new mb2[]{listSerializer, sn2.a};
     }
@@ -71,7 +72,7 @@ public final class PersistedDeviceAuthMetadataSerializer implements gp1 {
         List scopes = self.scopes;
         c34 serialDescriptor = descriptor;
         fd4 beginStructure = encoder.a(serialDescriptor);
-        bf2[] childSerializers = PersistedDeviceAuthMetadata.c;
+        Lazy[] childSerializers = PersistedDeviceAuthMetadata.c;
         boolean shouldEncode = beginStructure.w(serialDescriptor);
         // Each field is written when w() returns true or when the field differs from its default
         // (the empty list or 0). As a result, updatedAtMs = 0 is otherwise left out.

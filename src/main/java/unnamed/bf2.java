@@ -1,7 +1,0 @@
-package unnamed;
-
-import kotlin.Lazy;
-
-/** Lazy under the name the Java code declares it with. */
-public interface bf2 extends Lazy {
-}
