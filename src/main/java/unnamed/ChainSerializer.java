@@ -4,11 +4,12 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /** The serializer of VoiceFx's effects chain, its nine fields all required. */
 public final class ChainSerializer implements gp1, Serializer {
     public static final ChainSerializer INSTANCE;
-    private static final c34 descriptor;
+    private static final SerialDescriptor descriptor;
     private static final String[] NAMES = {"comb", "flanger", "echo", "highpass", "treble", "chorus", "tremolo", "gain", "limiter"};
 
     static {
@@ -46,13 +47,13 @@ public final class ChainSerializer implements gp1, Serializer {
     @Override
     public KSerializer[] b() {
         Lazy[] lists = ChainConfig.serializers;
-        return new KSerializer[]{(mb2) lists[0].getValue(), Flanger.Companion.serializer(), (mb2) lists[2].getValue(),
+        return new KSerializer[]{(KSerializer) lists[0].getValue(), Flanger.Companion.serializer(), (KSerializer) lists[2].getValue(),
                 Highpass.Companion.serializer(), VoiceFxTrebleSerializer.INSTANCE, Chorus.Companion.serializer(),
-                Tremolo.Companion.serializer(), d21.a, LimiterSerializer.INSTANCE};
+                Tremolo.Companion.serializer(), DoubleSerializer.INSTANCE, LimiterSerializer.INSTANCE};
     }
 
     @Override
-    public c34 c() {
+    public SerialDescriptor c() {
         return descriptor;
     }
 

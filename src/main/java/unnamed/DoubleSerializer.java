@@ -5,7 +5,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-/** The library's Double serializer under the name (and type) the Java code reads; d21.a too. */
+/** The library's Double serializer under the name (and type) the Java code reads. */
 public final class DoubleSerializer implements Serializer {
     public static final DoubleSerializer INSTANCE = new DoubleSerializer();
     private static final KSerializer real = BuiltinSerializersKt.serializer(DoubleCompanionObject.INSTANCE);

@@ -13,6 +13,6 @@ public final class LazySerializerFactory implements Function0 {
 
     @Override
     public Object invoke() {
-        return Wrap.of(mb2.class, BuiltinSerializersKt.ListSerializer(DelayTap.Companion.serializer()));
+        return BuiltinSerializersKt.ListSerializer(DelayTap.Companion.serializer());
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.StringSerializer;
  */
 public final class PersistedDeviceAuthMetadata {
     /** The child serializers: the scopes' list serializer, and none for the plain long. */
-    public static final Lazy[] c = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> Wrap.of(mb2.class, BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE))), null};
+    public static final Lazy[] c = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)), null};
     public final List scopes;
     public final long updatedAtMs;
 

@@ -4,10 +4,13 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.LongSerializer;
 
 public final class PersistedDeviceAuthMetadataSerializer implements gp1 {
     public static final PersistedDeviceAuthMetadataSerializer INSTANCE;
-    private static final c34 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         PersistedDeviceAuthMetadataSerializer instance = new PersistedDeviceAuthMetadataSerializer();
@@ -22,7 +25,7 @@ public final class PersistedDeviceAuthMetadataSerializer implements gp1 {
 
     @Override
     public final Object a(kv0 decoder) {
-        c34 serialDescriptor = descriptor;
+        SerialDescriptor serialDescriptor = descriptor;
         im0 beginStructure = decoder.z(serialDescriptor);
         Lazy[] childSerializers = PersistedDeviceAuthMetadata.c;
         boolean decoding = true;
@@ -43,7 +46,7 @@ public final class PersistedDeviceAuthMetadataSerializer implements gp1 {
                 updatedAtMs = beginStructure.y(serialDescriptor, 1);
                 readMask = readMask | 0x00000002;
             } else {
-                mb2 lazyData = (mb2) childSerializers[0].getValue();
+                KSerializer lazyData = (KSerializer) childSerializers[0].getValue();
                 list = (List) beginStructure.t(serialDescriptor, 0, lazyData, list);
                 readMask = readMask | 0x00000001;
             }
@@ -53,14 +56,14 @@ public final class PersistedDeviceAuthMetadataSerializer implements gp1 {
     }
 
     @Override
-    public final mb2[] b() {
+    public final KSerializer[] b() {
         Lazy[] childSerializers = PersistedDeviceAuthMetadata.c;
-        mb2 listSerializer = (mb2) childSerializers[0].getValue();
-        return new mb2[]{listSerializer, sn2.a};
+        KSerializer listSerializer = (KSerializer) childSerializers[0].getValue();
+        return new KSerializer[]{listSerializer, LongSerializer.INSTANCE};
     }
 
     @Override
-    public final c34 c() {
+    public final SerialDescriptor c() {
         return descriptor;
     }
 
@@ -70,14 +73,14 @@ public final class PersistedDeviceAuthMetadataSerializer implements gp1 {
         self.getClass();
         long updatedAtMs = self.updatedAtMs;
         List scopes = self.scopes;
-        c34 serialDescriptor = descriptor;
+        SerialDescriptor serialDescriptor = descriptor;
         fd4 beginStructure = encoder.a(serialDescriptor);
         Lazy[] childSerializers = PersistedDeviceAuthMetadata.c;
         boolean shouldEncode = beginStructure.w(serialDescriptor);
         // Each field is written when w() returns true or when the field differs from its default
         // (the empty list or 0). As a result, updatedAtMs = 0 is otherwise left out.
         if (shouldEncode || !Intrinsics.areEqual(scopes, CollectionsKt.emptyList())) {
-            mb2 listSerializer = (mb2) childSerializers[0].getValue();
+            KSerializer listSerializer = (KSerializer) childSerializers[0].getValue();
             beginStructure.q(serialDescriptor, 0, listSerializer, scopes);
         }
         shouldEncode = beginStructure.w(serialDescriptor);

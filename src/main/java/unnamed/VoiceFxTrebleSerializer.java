@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 public final class VoiceFxTrebleSerializer implements gp1
 {
     public static final VoiceFxTrebleSerializer INSTANCE;
-    private static final c34 descriptor;
+    private static final SerialDescriptor descriptor;
     
     static {
         INSTANCE = new VoiceFxTrebleSerializer();
@@ -15,7 +18,7 @@ public final class VoiceFxTrebleSerializer implements gp1
     
     @Override
     public final Object a(final kv0 decoder) {
-        final c34 descriptor = VoiceFxTrebleSerializer.descriptor;
+        final SerialDescriptor descriptor = VoiceFxTrebleSerializer.descriptor;
         final im0 composite = decoder.z(descriptor);
         int seenMask = 0;
         int reading = 1;
@@ -45,13 +48,13 @@ public final class VoiceFxTrebleSerializer implements gp1
     }
     
     @Override
-    public final mb2[] b() {
-        final mb2 doubleSerializer = d21.a;
-        return new mb2[] { doubleSerializer, doubleSerializer };
+    public final KSerializer[] b() {
+        final KSerializer doubleSerializer = DoubleSerializer.INSTANCE;
+        return new KSerializer[] { doubleSerializer, doubleSerializer };
     }
     
     @Override
-    public final c34 c() {
+    public final SerialDescriptor c() {
         return VoiceFxTrebleSerializer.descriptor;
     }
     
@@ -59,7 +62,7 @@ public final class VoiceFxTrebleSerializer implements gp1
     public final void d(final fd4 encoder, final Object o) {
         final Treble treble = (Treble)o;
         treble.getClass();
-        final c34 descriptor = VoiceFxTrebleSerializer.descriptor;
+        final SerialDescriptor descriptor = VoiceFxTrebleSerializer.descriptor;
         final fd4 composite = encoder.a(descriptor);
         composite.f(descriptor, 0, treble.value);
         composite.f(descriptor, 1, treble.gainDb);

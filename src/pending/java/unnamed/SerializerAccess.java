@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerAccess {
-    public final mb2 serializer() {
+    public final KSerializer serializer() {
         return RectangleSerializer.INSTANCE;
     }
 }

@@ -11,19 +11,20 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class DescriptorImpl implements c34, r00
+public final class DescriptorImpl implements SerialDescriptor, r00
 {
     public final String serialName;
     public final qn5 kind;
     public final int elementCount;
     public final HashSet uniqueNames;
     public final String[] elementNames;
-    public final c34[] elementDescriptors;
+    public final SerialDescriptor[] elementDescriptors;
     public final List[] elementAnnotations;
     public final boolean[] elementOptional;
     public final Map elementIndices;
-    public final c34[] typeParameters;
+    public final SerialDescriptor[] typeParameters;
     public final gh4 hashCodeLazy;
     
     public DescriptorImpl(final String serialName, final qn5 kind, final int elementCount, final List list, final kg0 builder) {
@@ -95,7 +96,7 @@ public final class DescriptorImpl implements c34, r00
     public final boolean equals(final Object o) {
         if (this != o) {
             if (o instanceof DescriptorImpl) {
-                final c34 descriptor = (c34)o;
+                final SerialDescriptor descriptor = (SerialDescriptor)o;
                 if (this.serialName.equals(descriptor.b())) {
                     if (Arrays.equals(this.typeParameters, ((DescriptorImpl)o).typeParameters)) {
                         final int elementCount = descriptor.d();
@@ -137,7 +138,7 @@ public final class DescriptorImpl implements c34, r00
     }
     
     @Override
-    public final c34 j(final int n) {
+    public final SerialDescriptor j(final int n) {
         return this.elementDescriptors[n];
     }
     

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Serializer for float[] that builds through an sf1, whose a is the array and b the count.
  */
@@ -46,7 +48,7 @@ public final class FloatArraySerializer extends tj3 {
         return new float[0];
     }
 
-    public FloatArraySerializer(mb2 serializer) {
+    public FloatArraySerializer(KSerializer serializer) {
         super(serializer);
     }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class FloatSerializer implements mb2 {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+public final class FloatSerializer implements KSerializer {
     public static final FloatSerializer INSTANCE;
     public static final bk3 descriptor;
 
@@ -18,7 +21,7 @@ public final class FloatSerializer implements mb2 {
     }
 
     @Override
-    public final c34 c() {
+    public final SerialDescriptor c() {
         return descriptor;
     }
 

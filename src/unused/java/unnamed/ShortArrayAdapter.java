@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Adapter for short[]. The y64 builder keeps the array in a and the count of filled entries in b.
  */
@@ -55,7 +57,7 @@ public final class ShortArrayAdapter extends tj3 {
 
    }
 
-   public ShortArrayAdapter(mb2 elementSerializer) {
+   public ShortArrayAdapter(KSerializer elementSerializer) {
       super(elementSerializer);
    }
 }
