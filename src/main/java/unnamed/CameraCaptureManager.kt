@@ -34,7 +34,7 @@ class PhotoCaptureCallback(@JvmField var pending: PendingCapture?) : OnImageSave
   override fun onError(error: ImageCaptureException) = TaskRunnable(1, this, error).run()
 }
 
-/** A waiting CancellableContinuation as the capture callback resumes it: with the photo, or with a ys3 for its failure. */
+/** A waiting CancellableContinuation as the capture callback resumes it: with the photo, or with a FailureResult for its failure. */
 class CaptureContinuation(private val continuation: CancellableContinuation<Any?>) {
   fun resume(result: Any?) = continuation.resumeWith(if (result is FailureResult) Result.failure(result.exception) else Result.success(result))
 }

@@ -72,9 +72,9 @@ public final class ClipboardReplyTask implements Runnable
                     }
                 }
                 catch (Throwable t) {
-                    result = new ys3(t);
+                    result = new FailureResult(t);
                 }
-                final Throwable failure = bt3.a(result);
+                final Throwable failure = Results.exceptionOrNull(result);
                 if (failure != null) {
                     FormatUtils.logMessage("tts audio reply failed: ", failure.getMessage(), "JarvisWebView");
                 }
@@ -91,9 +91,9 @@ public final class ClipboardReplyTask implements Runnable
                     }
                 }
                 catch (Throwable t) {
-                    result = new ys3(t);
+                    result = new FailureResult(t);
                 }
-                final Throwable failure = bt3.a(result);
+                final Throwable failure = Results.exceptionOrNull(result);
                 if (failure != null) {
                     FormatUtils.logMessage("tts reply failed: ", failure.getMessage(), "JarvisWebView");
                 }
@@ -110,9 +110,9 @@ public final class ClipboardReplyTask implements Runnable
                     }
                 }
                 catch (Throwable t) {
-                    result = new ys3(t);
+                    result = new FailureResult(t);
                 }
-                final Throwable failure = bt3.a(result);
+                final Throwable failure = Results.exceptionOrNull(result);
                 if (failure != null) {
                     FormatUtils.logMessage("reader reply failed: ", failure.getMessage(), "JarvisWebView");
                 }

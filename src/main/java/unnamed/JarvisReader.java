@@ -200,7 +200,7 @@ public class JarvisReader {
                 } catch (Throwable th) {
                     result = new FailureResult(th);
                 }
-                final Throwable exceptionOrNull = Results.exceptionOf(result);
+                final Throwable exceptionOrNull = Results.exceptionOrNull(result);
                 if (exceptionOrNull != null) {
                     FormatUtils.logError("reader service did not start: ", exceptionOrNull.getMessage(), "JarvisReader");
                     try {
@@ -344,7 +344,7 @@ public class JarvisReader {
         } catch (Throwable th) {
             value = new FailureResult(th);
         }
-        final Throwable ex = Results.exceptionOf(value);
+        final Throwable ex = Results.exceptionOrNull(value);
         if (ex != null) {
             FormatUtils.logError("bad reading list: ", ex.getMessage(), "JarvisReader");
         }
@@ -581,7 +581,7 @@ public class JarvisReader {
         } catch (Throwable th) {
             value = new FailureResult(th);
         }
-        final Throwable exceptionOrNull = Results.exceptionOf(value);
+        final Throwable exceptionOrNull = Results.exceptionOrNull(value);
         if (exceptionOrNull != null) {
             FormatUtils.logError("silent clip failed: ", exceptionOrNull.getMessage(), "JarvisReader");
         }
@@ -739,7 +739,7 @@ public class JarvisReader {
         } catch (Throwable th) {
             result = new FailureResult(th);
         }
-        Throwable error = Results.exceptionOf(result);
+        Throwable error = Results.exceptionOrNull(result);
         if (error != null) {
             FormatUtils.logError("cover panel update failed: ", error.getMessage(), "JarvisReader");
         }

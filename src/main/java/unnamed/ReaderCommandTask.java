@@ -87,9 +87,9 @@ public final class ReaderCommandTask implements MainAction {
                                 reader.close();
                                 outcome = unit;
                             } catch (Throwable e) {
-                                outcome = new Failure(e);
+                                outcome = new FailureResult(e);
                             }
-                            Throwable failure = Outcome.exceptionOrNull(outcome);
+                            Throwable failure = Results.exceptionOrNull(outcome);
                             if (failure != null) {
                                 TextUtil.logJoined("reading the kept list failed: ", failure.getMessage(), "JarvisReader");
                             }

@@ -1,15 +1,11 @@
 package unnamed;
 
-/** Result.exceptionOrNull under the names the reader and the verbs call. */
+/** Result.exceptionOrNull, which Java cannot call by its own name, for the FailureResult the Java code builds. */
 public final class Results {
     private Results() {
     }
 
-    public static Throwable exceptionOf(Object result) {
-        return bt3.a(result);
-    }
-
     public static Throwable exceptionOrNull(Object result) {
-        return bt3.a(result);
+        return result instanceof FailureResult ? ((FailureResult) result).exception : null;
     }
 }

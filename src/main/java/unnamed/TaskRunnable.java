@@ -31,7 +31,7 @@ public final class TaskRunnable implements Runnable {
          if(pending != null) {
             File pendingFile = pending.file;
             pendingFile.delete();
-            pending.continuation.resume(new ys3(error));
+            pending.continuation.resume(new FailureResult(error));
             return;
          }
 
@@ -52,7 +52,7 @@ public final class TaskRunnable implements Runnable {
             continuation.resume(new JsonEntry(bytes, orientation));
             return;
          } catch (Exception e) {
-            continuation.resume(new ys3(e));
+            continuation.resume(new FailureResult(e));
             return;
          } finally {
             photoFile.delete();

@@ -276,9 +276,9 @@ public abstract class VerbDispatcher {
                             outcome = null;
                         }
                     } catch (Throwable th) {
-                        outcome = new ys3(th);
+                        outcome = new FailureResult(th);
                     }
-                    Throwable failure = bt3.a(outcome);
+                    Throwable failure = Results.exceptionOrNull(outcome);
                     if (failure != null) {
                         FormatUtils.logWarning("buzz failed: ", failure.getMessage(), "JarvisSay");
                     }
@@ -352,11 +352,11 @@ public abstract class VerbDispatcher {
                         }
                         applicationContext.startActivity(intent);
                     } catch (Throwable th) {
-                        outcome = new ys3(th);
+                        outcome = new FailureResult(th);
                     }
                     // Only a launch that threw nothing reports opened true. Any exception falls
                     // through to the notification.
-                    if (!(outcome instanceof ys3)) {
+                    if (!(outcome instanceof FailureResult)) {
                         return resultOf(new Pair("opened", JsonElementKt.JsonPrimitive(Boolean.TRUE)));
                     }
                 }

@@ -38,7 +38,7 @@ import kotlinx.coroutines.sync.MutexKt;
 import unnamed.a72;
 import unnamed.AssistRequest;
 import unnamed.ActivityCoroutine;
-import unnamed.bt3;
+import unnamed.Results;
 import unnamed.ViewModelProducer;
 import unnamed.JarvisAssistBridge;
 import unnamed.HomeTab;
@@ -53,7 +53,7 @@ import unnamed.UrlUtils;
 import unnamed.ThemeMode;
 import unnamed.vk0;
 import unnamed.LinkResolver;
-import unnamed.ys3;
+import unnamed.FailureResult;
 import unnamed.MainContent;
 import unnamed.ThemeModeCompanion;
 
@@ -196,9 +196,9 @@ public final class MainActivity extends ComponentActivity {
         this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(resolved)));
         result = Unit.INSTANCE;
       } catch (Throwable throwable) {
-        result = new ys3(throwable);
+        result = new FailureResult(throwable);
       }
-      if (bt3.a(result) != null) {
+      if (Results.exceptionOrNull(result) != null) {
         Toast.makeText(this, "Cannot open " + resolved, Toast.LENGTH_LONG).show();
       }
       return;
