@@ -4,6 +4,7 @@ import android.media.AudioAttributes;
 import android.speech.tts.TextToSpeech;
 
 import java.util.Locale;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.text.StringsKt;
@@ -46,7 +47,7 @@ public final class SpeakCoroutine extends qg4 implements gl1 {
 
    @Override
    public final Object t(Object result) {
-      ef5.c(result);
+      ResultKt.throwOnFailure(result);
       this.manager.beginSpeaking(this.requestId);
       TalkModeManager manager = this.manager;
       Object lock = manager.lock;

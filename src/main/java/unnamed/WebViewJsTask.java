@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import java.util.Objects;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -81,7 +82,7 @@ public final class WebViewJsTask extends qg4 implements SuspendFunction22 {
          switch (this.variant) {
             case 0: {
                CoroutineScope coroutineScope = (CoroutineScope)this.scope;
-               ef5.c(result);
+               ResultKt.throwOnFailure(result);
                boolean supported = ScriptEngine.j();
                String output = null;
                // Without sandbox support, output stays null and Check.s is called.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -45,11 +46,11 @@ public final class CacheFileDeleter extends qg4 implements gl1 {
         s30 fileHolder = this.fileHolder;
         switch (value) {
             case 0:
-                ef5.c(result);
+                ResultKt.throwOnFailure(result);
                 return Boolean.valueOf(fileHolder.a.delete());
             default:
                 File file = fileHolder.a;
-                ef5.c(result);
+                ResultKt.throwOnFailure(result);
                 // The file is removed once its contents have been read.
                 try {
                     return FileUtils.readContents(file);

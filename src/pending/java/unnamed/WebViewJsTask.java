@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -15,7 +16,7 @@ public final class WebViewJsTask extends qg4 implements SuspendFunction22 {
          switch (this.variant) {
             default: {
                CoroutineScope coroutineScope = (CoroutineScope)this.scope;
-               ef5.c(result);
+               ResultKt.throwOnFailure(result);
                Context context = this.context;
                String input = this.input;
                try {
