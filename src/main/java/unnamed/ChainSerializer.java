@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /** The serializer of VoiceFx's effects chain, its nine fields all required. */
@@ -30,7 +31,7 @@ public final class ChainSerializer implements gp1, Serializer {
         im0 structure = decoder.z(descriptor);
         for (int index; (index = structure.h(descriptor)) != -1; ) {
             if (index < 0 || index >= NAMES.length) {
-                throw new bx4(index);
+                throw new UnknownFieldException(index);
             }
             if (index == 7) {
                 gain = structure.r(descriptor, 7);

@@ -5,6 +5,7 @@ import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.LongSerializer;
 
@@ -40,8 +41,8 @@ public final class PersistedDeviceAuthMetadataSerializer implements gp1 {
                 decoding = false;
             } else if (index != 0) {
                 if (index != 1) {
-                    // Any index other than -1, 0 or 1 throws bx4.
-                    throw new bx4(index);
+                    // Any index other than -1, 0 or 1 throws UnknownFieldException.
+                    throw new UnknownFieldException(index);
                 }
                 updatedAtMs = beginStructure.y(serialDescriptor, 1);
                 readMask = readMask | 0x00000002;

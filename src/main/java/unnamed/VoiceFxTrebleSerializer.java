@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class VoiceFxTrebleSerializer implements gp1
@@ -29,7 +30,7 @@ public final class VoiceFxTrebleSerializer implements gp1
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
-                        throw new bx4(index);
+                        throw new UnknownFieldException(index);
                     }
                     gainDb = composite.r(descriptor, 1);
                     seenMask |= 0x2;
