@@ -3,6 +3,7 @@ package unnamed
 import android.media.AudioAttributes
 import android.media.AudioFormat
 import android.media.AudioTrack
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class AudioPlaybackCoroutine(
@@ -10,7 +11,7 @@ class AudioPlaybackCoroutine(
     private val pcm: ByteArray,
     private val sessionHolder: PlaybackSessionHolder,
 ) {
-    suspend operator fun invoke(scope: WorkScope) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         val minSize = AudioTrack.getMinBufferSize(
             sampleRate,
             AudioFormat.CHANNEL_OUT_MONO,

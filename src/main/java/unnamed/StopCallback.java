@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.AudioTrack;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Kind 6: ends a talk playback when a newer one starts: stops its track and completes its wait. The
@@ -10,7 +11,7 @@ public final class StopCallback implements Action {
     public final Completion done;
     public final AudioTrack player;
 
-    public StopCallback(Completion done, WorkScope scope, AudioTrack player, int kind) {
+    public StopCallback(Completion done, CoroutineScope scope, AudioTrack player, int kind) {
         this.done = done;
         this.player = player;
     }

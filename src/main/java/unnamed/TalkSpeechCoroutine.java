@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -183,7 +184,7 @@ public final class TalkSpeechCoroutine extends SuspendLambda implements Function
                   TextToSpeech speech = manager.tts;
                   if (speech != null) {
                      manager.pendingTts = null;
-                     ((CompletableResult)pending.element).complete(speech);
+                     ((CompletableDeferred)pending.element).complete(speech);
                      return Unit.INSTANCE;
                   }
                }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.util.Log
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Variant 0 combines the latest value of every flow; variant 1 submits a capture request or queues
@@ -30,7 +31,7 @@ class CaptureRequestCoroutine private constructor(
     ) : this(0, flows, transform, collector, 0, 0)
 
     @Suppress("UNCHECKED_CAST")
-    suspend operator fun invoke(scope: WorkScope) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         when (variant) {
             0 -> {
                 val flows = items as Array<FlowSource>

@@ -1,7 +1,0 @@
-package unnamed;
-
-import kotlinx.coroutines.CompletableDeferred;
-
-/** CompletableDeferred under the name the Java code declares it with. */
-public interface CompletableResult extends CompletableDeferred {
-}
