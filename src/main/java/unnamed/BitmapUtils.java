@@ -10,6 +10,8 @@ import android.util.LruCache;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Objects;
+import kotlin.io.CloseableKt;
+import kotlin.math.MathKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -113,13 +115,13 @@ public abstract class BitmapUtils {
         InputStream input = contentResolver.openInputStream(uri);
         Bitmap bitmap;
         if (input == null) {
-            kp5.d(input, null);
+            CloseableKt.closeFinally(input, null);
             bitmap = null;
         } else {
             try {
                 BitmapFactory.decodeStream(input, null, options);
             } catch (Throwable t) {
-                kp5.d(input, t);
+                CloseableKt.closeFinally(input, t);
                 throw t;
             }
             input.close();
@@ -127,7 +129,7 @@ public abstract class BitmapUtils {
                 // Opened again because the bounds pass consumed the first stream.
                 InputStream input2 = contentResolver.openInputStream(uri);
                 if (input2 == null) {
-                    kp5.d(input2, null);
+                    CloseableKt.closeFinally(input2, null);
                     bitmap = null;
                 } else {
                     try {
@@ -136,7 +138,7 @@ public abstract class BitmapUtils {
                         options2.inPreferredConfig = Bitmap.Config.ARGB_8888;
                         bitmap = BitmapFactory.decodeStream(input2, null, options2);
                     } catch (Throwable t) {
-                        kp5.d(input2, t);
+                        CloseableKt.closeFinally(input2, t);
                         throw t;
                     }
                     input2.close();
@@ -148,8 +150,8 @@ public abstract class BitmapUtils {
                         if (originalMax > 1600) {
                             double ratio = 1600.0 / originalMax;
                             Bitmap scaled = Bitmap.createScaledBitmap(bitmap,
-                                    Math.max(1, er2.m(bitmap.getWidth() * ratio)),
-                                    Math.max(1, er2.m(bitmap.getHeight() * ratio)), true);
+                                    Math.max(1, MathKt.roundToInt(bitmap.getWidth() * ratio)),
+                                    Math.max(1, MathKt.roundToInt(bitmap.getHeight() * ratio)), true);
                             // createScaledBitmap can return the same instance, and that instance
                             // must not be recycled.
                             if (scaled != bitmap) {

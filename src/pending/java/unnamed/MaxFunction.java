@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.math.MathKt;
+
 public final class MaxFunction extends rl1 implements gl1 {
-    public static final MaxFunction INSTANCE = new MaxFunction(2, er2.class, "max", "max(II)I", 1);
+    public static final MaxFunction INSTANCE = new MaxFunction(2, MathKt.class, "max", "max(II)I", 1);
 
     @Override
     public final Object h(Object obj, Object obj2) {
