@@ -3,6 +3,7 @@ package unnamed;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import kotlin.Unit;
 
 public final class ClipboardReplyTask implements Runnable
 {
@@ -25,7 +26,7 @@ public final class ClipboardReplyTask implements Runnable
     @Override
     public final void run() {
         final int mode = this.mode;
-        Object result = zw4.a;
+        Object result = Unit.INSTANCE;
         final String text = this.text;
         final WebViewBridge owner = this.owner;
         switch (mode) {
@@ -71,9 +72,9 @@ public final class ClipboardReplyTask implements Runnable
                     }
                 }
                 catch (Throwable t) {
-                    result = new ys3(t);
+                    result = new FailureResult(t);
                 }
-                final Throwable failure = bt3.a(result);
+                final Throwable failure = Results.exceptionOrNull(result);
                 if (failure != null) {
                     FormatUtils.logMessage("tts audio reply failed: ", failure.getMessage(), "JarvisWebView");
                 }
@@ -90,9 +91,9 @@ public final class ClipboardReplyTask implements Runnable
                     }
                 }
                 catch (Throwable t) {
-                    result = new ys3(t);
+                    result = new FailureResult(t);
                 }
-                final Throwable failure = bt3.a(result);
+                final Throwable failure = Results.exceptionOrNull(result);
                 if (failure != null) {
                     FormatUtils.logMessage("tts reply failed: ", failure.getMessage(), "JarvisWebView");
                 }
@@ -109,9 +110,9 @@ public final class ClipboardReplyTask implements Runnable
                     }
                 }
                 catch (Throwable t) {
-                    result = new ys3(t);
+                    result = new FailureResult(t);
                 }
-                final Throwable failure = bt3.a(result);
+                final Throwable failure = Results.exceptionOrNull(result);
                 if (failure != null) {
                     FormatUtils.logMessage("reader reply failed: ", failure.getMessage(), "JarvisWebView");
                 }

@@ -4,6 +4,9 @@ import android.content.SharedPreferences;
 
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class GatewayConnector implements qk1 {
     public final boolean autoConnect;
@@ -34,12 +37,12 @@ public final class GatewayConnector implements qk1 {
     public final Object a() {
         NodeViewModel nodeViewModel = this.gatewayController;
         uy2 busyState = this.busy;
-        zw4 unit = zw4.a;
+        Unit unit = Unit.INSTANCE;
         if (this.autoConnect) {
             busyState.setValue(Boolean.TRUE);
             String gatewayUrl = (String) ChatSource.current.pendingGatewayUrl.getValue();
             if (gatewayUrl == null) {
-                gatewayUrl = (String) yh0.x((List) nodeViewModel.settings.recentGateways.getValue());
+                gatewayUrl = (String) CollectionsKt.firstOrNull((List) nodeViewModel.settings.recentGateways.getValue());
                 if (gatewayUrl == null) {
                     return unit;
                 }
@@ -60,13 +63,13 @@ public final class GatewayConnector implements qk1 {
             return unit;
         }
         String host = address.host;
-        String token = sd4.c0((String) this.token.getValue()).toString();
-        String password = sd4.c0((String) this.password.getValue()).toString();
+        String token = StringsKt.trim((String) this.token.getValue()).toString();
+        String password = StringsKt.trim((String) this.password.getValue()).toString();
         qb4 setupModeState = this.setupMode;
         GatewaySetupCode parsedSetupCode = ((SetupMode) setupModeState.getValue()) == SetupMode.SetupCode ? GatewayUrls.parseSetupCode((String) this.setupCode.getValue()) : null;
         String rawBootstrapToken = parsedSetupCode != null ? parsedSetupCode.bootstrapToken : null;
 
-        String bootstrapToken = rawBootstrapToken == null ? null : sd4.c0(rawBootstrapToken).toString();
+        String bootstrapToken = rawBootstrapToken == null ? null : StringsKt.trim(rawBootstrapToken).toString();
         if (bootstrapToken != null && bootstrapToken.length() == 0) {
             bootstrapToken = null;
         }
@@ -77,7 +80,7 @@ public final class GatewayConnector implements qk1 {
         enabledEditor.putBoolean("gateway.manual.enabled", true);
         enabledEditor.apply();
         settings.manualEnabled.h(null, bool);
-        String trimmedHost = sd4.c0(host).toString();
+        String trimmedHost = StringsKt.trim(host).toString();
         SharedPreferences.Editor hostEditor = settings.prefs.edit();
         hostEditor.putString("gateway.manual.host", trimmedHost);
         hostEditor.apply();

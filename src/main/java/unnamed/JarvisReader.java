@@ -34,6 +34,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import kotlin.Unit;
 
 public class JarvisReader {
 
@@ -199,7 +200,7 @@ public class JarvisReader {
                 } catch (Throwable th) {
                     result = new FailureResult(th);
                 }
-                final Throwable exceptionOrNull = Results.exceptionOf(result);
+                final Throwable exceptionOrNull = Results.exceptionOrNull(result);
                 if (exceptionOrNull != null) {
                     FormatUtils.logError("reader service did not start: ", exceptionOrNull.getMessage(), "JarvisReader");
                     try {
@@ -343,7 +344,7 @@ public class JarvisReader {
         } catch (Throwable th) {
             value = new FailureResult(th);
         }
-        final Throwable ex = Results.exceptionOf(value);
+        final Throwable ex = Results.exceptionOrNull(value);
         if (ex != null) {
             FormatUtils.logError("bad reading list: ", ex.getMessage(), "JarvisReader");
         }
@@ -580,7 +581,7 @@ public class JarvisReader {
         } catch (Throwable th) {
             value = new FailureResult(th);
         }
-        final Throwable exceptionOrNull = Results.exceptionOf(value);
+        final Throwable exceptionOrNull = Results.exceptionOrNull(value);
         if (exceptionOrNull != null) {
             FormatUtils.logError("silent clip failed: ", exceptionOrNull.getMessage(), "JarvisReader");
         }
@@ -734,11 +735,11 @@ public class JarvisReader {
         Object result;
         try {
             CoverWidgetUpdater.refreshWidget(appContext);
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
             result = new FailureResult(th);
         }
-        Throwable error = Results.exceptionOf(result);
+        Throwable error = Results.exceptionOrNull(result);
         if (error != null) {
             FormatUtils.logError("cover panel update failed: ", error.getMessage(), "JarvisReader");
         }

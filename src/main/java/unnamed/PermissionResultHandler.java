@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import stubs.scanner.Event;
 import stubs.scanner.Message;
 
@@ -20,7 +23,7 @@ public final class PermissionResultHandler implements sk1 {
 
     @Override
     public final Object j(Object obj) {
-        zw4 unit = zw4.a;
+        Unit unit = Unit.INSTANCE;
         uy2 mutableState = this.inputState;
         uy2 mutableState2 = this.errorState;
         NodeViewModel nodeViewModel = this.repository;
@@ -29,7 +32,7 @@ public final class PermissionResultHandler implements sk1 {
                 Event event = (Event) obj;
                 String str = ((Message) event.payload.value).text;
                 if (str != null) {
-                    str = sd4.c0(str).toString();
+                    str = StringsKt.trim(str).toString();
                 }
                 if (str == null) {
                     str = "";
@@ -49,8 +52,8 @@ public final class PermissionResultHandler implements sk1 {
             // The default (the voice tab's microphone grant) waits in src/pending.
             case 1:
                 Map grantedResults = (Map) obj;
-                boolean zIsEqual = o32.a(grantedResults.get("android.permission.ACCESS_FINE_LOCATION"), Boolean.TRUE);
-                boolean zIsEqual2 = o32.a(grantedResults.get("android.permission.ACCESS_COARSE_LOCATION"), Boolean.TRUE);
+                boolean zIsEqual = Intrinsics.areEqual(grantedResults.get("android.permission.ACCESS_FINE_LOCATION"), Boolean.TRUE);
+                boolean zIsEqual2 = Intrinsics.areEqual(grantedResults.get("android.permission.ACCESS_COARSE_LOCATION"), Boolean.TRUE);
                 boolean z = zIsEqual || zIsEqual2;
                 if (((Boolean) mutableState2.getValue()).booleanValue()) {
                     mutableState2.setValue(Boolean.FALSE);

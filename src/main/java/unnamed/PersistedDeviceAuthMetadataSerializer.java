@@ -1,10 +1,17 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.LongSerializer;
 
 public final class PersistedDeviceAuthMetadataSerializer implements gp1 {
     public static final PersistedDeviceAuthMetadataSerializer INSTANCE;
-    private static final c34 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         PersistedDeviceAuthMetadataSerializer instance = new PersistedDeviceAuthMetadataSerializer();
@@ -19,9 +26,9 @@ public final class PersistedDeviceAuthMetadataSerializer implements gp1 {
 
     @Override
     public final Object a(kv0 decoder) {
-        c34 serialDescriptor = descriptor;
+        SerialDescriptor serialDescriptor = descriptor;
         im0 beginStructure = decoder.z(serialDescriptor);
-        bf2[] childSerializers = PersistedDeviceAuthMetadata.c;
+        Lazy[] childSerializers = PersistedDeviceAuthMetadata.c;
         boolean decoding = true;
         List list = null;
         long updatedAtMs = 0;
@@ -34,13 +41,13 @@ public final class PersistedDeviceAuthMetadataSerializer implements gp1 {
                 decoding = false;
             } else if (index != 0) {
                 if (index != 1) {
-                    // Any index other than -1, 0 or 1 throws bx4.
-                    throw new bx4(index);
+                    // Any index other than -1, 0 or 1 throws UnknownFieldException.
+                    throw new UnknownFieldException(index);
                 }
                 updatedAtMs = beginStructure.y(serialDescriptor, 1);
                 readMask = readMask | 0x00000002;
             } else {
-                mb2 lazyData = (mb2) childSerializers[0].getValue();
+                KSerializer lazyData = (KSerializer) childSerializers[0].getValue();
                 list = (List) beginStructure.t(serialDescriptor, 0, lazyData, list);
                 readMask = readMask | 0x00000001;
             }
@@ -50,14 +57,14 @@ public final class PersistedDeviceAuthMetadataSerializer implements gp1 {
     }
 
     @Override
-    public final mb2[] b() {
-        bf2[] childSerializers = PersistedDeviceAuthMetadata.c;
-        mb2 listSerializer = (mb2) childSerializers[0].getValue();
-        return new mb2[]{listSerializer, sn2.a};
+    public final KSerializer[] b() {
+        Lazy[] childSerializers = PersistedDeviceAuthMetadata.c;
+        KSerializer listSerializer = (KSerializer) childSerializers[0].getValue();
+        return new KSerializer[]{listSerializer, LongSerializer.INSTANCE};
     }
 
     @Override
-    public final c34 c() {
+    public final SerialDescriptor c() {
         return descriptor;
     }
 
@@ -67,14 +74,14 @@ public final class PersistedDeviceAuthMetadataSerializer implements gp1 {
         self.getClass();
         long updatedAtMs = self.updatedAtMs;
         List scopes = self.scopes;
-        c34 serialDescriptor = descriptor;
+        SerialDescriptor serialDescriptor = descriptor;
         fd4 beginStructure = encoder.a(serialDescriptor);
-        bf2[] childSerializers = PersistedDeviceAuthMetadata.c;
+        Lazy[] childSerializers = PersistedDeviceAuthMetadata.c;
         boolean shouldEncode = beginStructure.w(serialDescriptor);
         // Each field is written when w() returns true or when the field differs from its default
-        // (h71.U or 0). As a result, updatedAtMs = 0 is otherwise left out.
-        if (shouldEncode || !o32.a(scopes, h71.U)) {
-            mb2 listSerializer = (mb2) childSerializers[0].getValue();
+        // (the empty list or 0). As a result, updatedAtMs = 0 is otherwise left out.
+        if (shouldEncode || !Intrinsics.areEqual(scopes, CollectionsKt.emptyList())) {
+            KSerializer listSerializer = (KSerializer) childSerializers[0].getValue();
             beginStructure.q(serialDescriptor, 0, listSerializer, scopes);
         }
         shouldEncode = beginStructure.w(serialDescriptor);

@@ -4,6 +4,9 @@ import android.content.SharedPreferences;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class SettingsSaveAction implements qk1 {
     public final int selector;
@@ -20,7 +23,7 @@ public final class SettingsSaveAction implements qk1 {
 
     @Override
     public final Object a() {
-        zw4 unit = zw4.a;
+        Unit unit = Unit.INSTANCE;
         uy2 mutableState = this.messageState;
         uy2 mutableState2 = this.inputState;
         NodeViewModel nodeViewModel = this.repository;
@@ -29,11 +32,11 @@ public final class SettingsSaveAction implements qk1 {
             case 0:
                 String str = (String) mutableState2.getValue();
                 nodeViewModel.getClass();
-                Iterable iterableSplit = sd4.X(str, new char[]{',', '\n'});
-                ArrayList arrayList = new ArrayList(zh0.e(iterableSplit, 10));
+                Iterable iterableSplit = StringsKt.split(str, new char[]{',', '\n'}, false, 0);
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterableSplit, 10));
                 Iterator it = iterableSplit.iterator();
                 while (it.hasNext()) {
-                    arrayList.add(sd4.c0((String) it.next()).toString());
+                    arrayList.add(StringsKt.trim((String) it.next()).toString());
                 }
                 ArrayList arrayList2 = new ArrayList();
                 Iterator it2 = arrayList.iterator();
@@ -68,7 +71,7 @@ public final class SettingsSaveAction implements qk1 {
                         mutableState.setValue(message != null ? message : "Saved.");
                         return unit;
                     }
-                    nodeViewModel.settings.setDoorAddresses(yh0.P(yh0.T(arrayList3)));
+                    nodeViewModel.settings.setDoorAddresses(CollectionsKt.toList(CollectionsKt.distinct(arrayList3)));
                 }
                 mutableState.setValue(message != null ? message : "Saved.");
                 return unit;
@@ -84,7 +87,7 @@ public final class SettingsSaveAction implements qk1 {
                 }
                 return unit;
             default:
-                Integer numParseIntOrNull = zd4.A((String) mutableState2.getValue());
+                Integer numParseIntOrNull = StringsKt.toIntOrNull((String) mutableState2.getValue());
                 int iIntValue = numParseIntOrNull != null ? numParseIntOrNull.intValue() : ((Number) mutableState.getValue()).intValue();
                 AppSettings appSettings2 = nodeViewModel.ensureSession().settings;
                 appSettings2.getClass();

@@ -4,6 +4,11 @@ import android.media.AudioAttributes;
 import android.speech.tts.TextToSpeech;
 
 import java.util.Locale;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CompletableDeferred;
 
 public final class SpeakCoroutine extends qg4 implements gl1 {
 
@@ -12,11 +17,11 @@ public final class SpeakCoroutine extends qg4 implements gl1 {
    public final TextToSpeech tts;
    public final String text;
    public final String utteranceId;
-   public final oj0 completion;
+   public final CompletableDeferred completion;
    public final long requestId;
 
 
-   public SpeakCoroutine(TalkModeManager manager, long requestId, VoiceDirective directive, TextToSpeech tts, String text, String utteranceId, oj0 completion, rp0 continuation) {
+   public SpeakCoroutine(TalkModeManager manager, long requestId, VoiceDirective directive, TextToSpeech tts, String text, String utteranceId, CompletableDeferred completion, Continuation continuation) {
       super(2, continuation);
       this.manager = manager;
       this.requestId = requestId;
@@ -29,20 +34,20 @@ public final class SpeakCoroutine extends qg4 implements gl1 {
 
    @Override
    public final Object h(Object scope, Object continuation) {
-      SpeakCoroutine coroutine = (SpeakCoroutine)this.q((rp0)continuation, scope);
-      zw4 unit = zw4.a;
+      SpeakCoroutine coroutine = (SpeakCoroutine)this.q((Continuation)continuation, scope);
+      Unit unit = Unit.INSTANCE;
       coroutine.t(unit);
       return unit;
    }
 
    @Override
-   public final rp0 q(rp0 continuation, Object value) {
+   public final Continuation q(Continuation continuation, Object value) {
       return new SpeakCoroutine(this.manager, this.requestId, this.directive, this.tts, this.text, this.utteranceId, this.completion, continuation);
    }
 
    @Override
    public final Object t(Object result) {
-      ef5.c(result);
+      ResultKt.throwOnFailure(result);
       this.manager.beginSpeaking(this.requestId);
       TalkModeManager manager = this.manager;
       Object lock = manager.lock;
@@ -64,7 +69,7 @@ public final class SpeakCoroutine extends qg4 implements gl1 {
       // Only a two-letter lowercase code is used as a language tag.
       String tag = null;
       if(language != null) {
-         String trimmed = sd4.c0(language).toString();
+         String trimmed = StringsKt.trim(language).toString();
          if(trimmed != null) {
             String lower = trimmed.toLowerCase(Locale.ROOT);
             if(lower.length() == 2) {
@@ -131,7 +136,7 @@ public final class SpeakCoroutine extends qg4 implements gl1 {
       this.tts.setAudioAttributes(new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).setUsage(AudioAttributes.USAGE_MEDIA).build());
       this.tts.setOnUtteranceProgressListener(new UtteranceListener(this.manager, this.completion));
       if(this.tts.speak(this.text, TextToSpeech.QUEUE_FLUSH, null, this.utteranceId) == TextToSpeech.SUCCESS) {
-         return zw4.a;
+         return Unit.INSTANCE;
       }
 
       Check.fail("TextToSpeech start failed");

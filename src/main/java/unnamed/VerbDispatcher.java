@@ -28,12 +28,18 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
@@ -53,8 +59,8 @@ public abstract class VerbDispatcher {
      * The entries array is copied before it is passed on, so later changes to the caller's array
      * do not reach the result.
      */
-    public static JsonObject resultOf(cc3... entries) {
-        return new JsonObject(hq2.j(Arrays.copyOf(entries, entries.length)));
+    public static JsonObject resultOf(Pair... entries) {
+        return new JsonObject(MapsKt.mapOf(Arrays.copyOf(entries, entries.length)));
     }
 
     public static JsonObject dispatch(Context context, String verb, JsonObject args) {
@@ -68,12 +74,12 @@ public abstract class VerbDispatcher {
                 if (pattern != null && !(pattern instanceof JsonNull)) {
                     List steps;
                     if (pattern.equals(JsonNull.INSTANCE)) {
-                        steps = zh0.h(180L);
+                        steps = CollectionsKt.listOf(180L);
                     } else if (pattern instanceof JsonPrimitive) {
                         JsonPrimitive primitive = (JsonPrimitive) pattern;
                         Long parsedLong = null;
                         try {
-                            parsedLong = fa2.g(primitive);
+                            parsedLong = JsonElementKt.getLongOrNull(primitive);
                         } catch (SerializationException e) {
                             // keep null, fall back to string parsing
                         }
@@ -94,7 +100,7 @@ public abstract class VerbDispatcher {
                             }
                             stepValue = fromDouble;
                         }
-                        steps = zh0.h(stepValue);
+                        steps = CollectionsKt.listOf(stepValue);
                     } else {
                         // Anything that is neither a number nor a list is rejected.
                         if (!(pattern instanceof JsonArray)) {
@@ -102,14 +108,14 @@ public abstract class VerbDispatcher {
                             return null;
                         }
                         Iterable elements = (Iterable) pattern;
-                        ArrayList parsedSteps = new ArrayList<>(zh0.e(elements, 10));
+                        ArrayList parsedSteps = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(elements, 10));
                         // One non-numeric element rejects the whole pattern; no steps are skipped.
                         for (JsonElement element : (Iterable<JsonElement>) elements) {
                             JsonPrimitive elementPrimitive = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
                             if (elementPrimitive != null) {
                                 Long step = null;
                                 try {
-                                    step = fa2.g(elementPrimitive);
+                                    step = JsonElementKt.getLongOrNull(elementPrimitive);
                                 } catch (SerializationException e) {
                                     // keep null, fall back to string parsing
                                 }
@@ -135,7 +141,7 @@ public abstract class VerbDispatcher {
                         Failures.fail("buzz: 1 to 20 steps");
                         return null;
                     }
-                    ArrayList clampedSteps = new ArrayList<>(zh0.e(steps, 10));
+                    ArrayList clampedSteps = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(steps, 10));
                     Iterator it = steps.iterator();
                     while (it.hasNext()) {
                         // Each step is clamped to 1..2000 before the total is checked. For
@@ -157,10 +163,10 @@ public abstract class VerbDispatcher {
                         return null;
                     }
                     // the waveform starts with a zero-length pause
-                    timings = yh0.Q(yh0.G(zh0.h(0L), clampedSteps));
+                    timings = CollectionsKt.toLongArray(CollectionsKt.plus(CollectionsKt.listOf(0L), clampedSteps));
                 } else {
                     // The saved pattern also gets the leading zero-length pause.
-                    timings = yh0.Q(yh0.G(zh0.h(0L), VibrationPatterns.patterns.get(VibrationPatterns.selectedIndex(applicationContext)).timings));
+                    timings = CollectionsKt.toLongArray(CollectionsKt.plus(CollectionsKt.listOf(0L), VibrationPatterns.patterns.get(VibrationPatterns.selectedIndex(applicationContext)).timings));
                 }
                 VibratorManager vibratorManager = applicationContext.getSystemService(VibratorManager.class);
                 Vibrator vibrator = vibratorManager != null ? vibratorManager.getDefaultVibrator() : null;
@@ -175,19 +181,19 @@ public abstract class VerbDispatcher {
                 } else {
                     vibrator.vibrate(VibrationEffect.createWaveform(timings, -1));
                 }
-                cc3 buzzedEntry = new cc3("buzzed", fa2.a(Boolean.TRUE));
+                Pair buzzedEntry = new Pair("buzzed", JsonElementKt.JsonPrimitive(Boolean.TRUE));
                 long totalMs = 0L;
                 // The leading zero adds nothing, so the reported ms equals the sum of the steps.
                 for (int i = 0; i < timings.length; i++) {
                     totalMs += timings[i];
                 }
-                return resultOf(buzzedEntry, new cc3("ms", fa2.b(totalMs)));
+                return resultOf(buzzedEntry, new Pair("ms", JsonElementKt.JsonPrimitive(totalMs)));
             }
             case "say": {
                 String textArg = stringArg(args, "text");
                 // Missing text becomes empty and fails below; a string of only trimmed characters
                 // fails the same way.
-                String trimmed = textArg != null ? sd4.c0(textArg).toString() : null;
+                String trimmed = textArg != null ? StringsKt.trim(textArg).toString() : null;
                 String text = trimmed == null ? "" : trimmed;
                 if (text.length() <= 0) {
                     Failures.fail("say: text is required");
@@ -196,10 +202,10 @@ public abstract class VerbDispatcher {
                 Object voiceValue = args.get("voice");
                 JsonObject voice = voiceValue instanceof JsonObject ? (JsonObject) voiceValue : null;
                 // Only the first 500 characters are spoken.
-                String truncated = sd4.a0(text, 500);
+                String truncated = StringsKt.take(text, 500);
                 Object buzzValue = args.get("buzz");
                 JsonPrimitive buzzPrimitive = buzzValue instanceof JsonPrimitive ? (JsonPrimitive) buzzValue : null;
-                Boolean buzzFlag = buzzPrimitive != null ? fa2.d(buzzPrimitive) : null;
+                Boolean buzzFlag = buzzPrimitive != null ? JsonElementKt.getBooleanOrNull(buzzPrimitive) : null;
                 // The pre-speech buzz happens only when buzz is an explicit boolean true.
                 boolean buzz = buzzFlag != null && buzzFlag.booleanValue();
                 Double speed = null;
@@ -219,7 +225,7 @@ public abstract class VerbDispatcher {
                 if (voice != null) {
                     Object fxValue = voice.get("fx");
                     JsonPrimitive fxPrimitive = fxValue instanceof JsonPrimitive ? (JsonPrimitive) fxValue : null;
-                    Boolean fxFlag = fxPrimitive != null ? fa2.d(fxPrimitive) : null;
+                    Boolean fxFlag = fxPrimitive != null ? JsonElementKt.getBooleanOrNull(fxPrimitive) : null;
                     if (fxFlag != null) {
                         useFx = fxFlag;
                     }
@@ -256,7 +262,7 @@ public abstract class VerbDispatcher {
                 // A buzz failure is only logged, and speech still goes ahead. A missing vibrator
                 // is not logged.
                 if (buzz) {
-                    Object outcome = zw4.a;
+                    Object outcome = Unit.INSTANCE;
                     try {
                         VibratorManager vibratorManager = appContext.getSystemService(VibratorManager.class);
                         if (vibratorManager != null) {
@@ -270,9 +276,9 @@ public abstract class VerbDispatcher {
                             outcome = null;
                         }
                     } catch (Throwable th) {
-                        outcome = new ys3(th);
+                        outcome = new FailureResult(th);
                     }
-                    Throwable failure = bt3.a(outcome);
+                    Throwable failure = Results.exceptionOrNull(outcome);
                     if (failure != null) {
                         FormatUtils.logWarning("buzz failed: ", failure.getMessage(), "JarvisSay");
                     }
@@ -283,32 +289,32 @@ public abstract class VerbDispatcher {
                 // Speech runs later on the SpeechPlayback handler, so "queued" does not mean it
                 // was spoken.
                 SpeechPlayback.handler.post(new SpeakRunnable(appContext, voiceName, rate, truncated, file, utteranceId, voiceFx));
-                return resultOf(new cc3("queued", fa2.a(Boolean.TRUE)));
+                return resultOf(new Pair("queued", JsonElementKt.JsonPrimitive(Boolean.TRUE)));
             }
             case "notify": {
                 String tap = stringArg(args, "tap");
                 Destination tapDestination = null;
                 if (tap != null) {
-                    // A tap value for which sd4.M holds counts as no tap, and the notification
+                    // A tap value for which StringsKt.isBlank holds counts as no tap, and the notification
                     // gets no destination.
-                    if (sd4.M(tap)) {
+                    if (StringsKt.isBlank(tap)) {
                         tap = null;
                     }
                     if (tap != null) {
                         tapDestination = DestinationParser.parse(tap);
                     }
                 }
-                // The title falls back to "Jarvis" when it is missing or sd4.M holds for it.
+                // The title falls back to "Jarvis" when it is missing or StringsKt.isBlank holds for it.
                 String title = "Jarvis";
                 String titleArg = stringArg(args, "title");
-                if (titleArg != null && !sd4.M(titleArg)) {
+                if (titleArg != null && !StringsKt.isBlank(titleArg)) {
                     title = titleArg;
                 }
                 String body = stringArg(args, "body");
                 Notifications.post(applicationContext, title, body == null ? "" : body, tapDestination, Notification.FLAG_ONLY_ALERT_ONCE | Notification.FLAG_AUTO_CANCEL);
                 // "posted" reports whether notifications are enabled, not whether this post
                 // showed.
-                return resultOf(new cc3("posted", fa2.a(Notifications.isEnabled(applicationContext))));
+                return resultOf(new Pair("posted", JsonElementKt.JsonPrimitive(Notifications.isEnabled(applicationContext))));
             }
             case "open": {
                 String target = stringArg(args, "target");
@@ -332,7 +338,7 @@ public abstract class VerbDispatcher {
                 // A direct launch is tried only while DefaultHandler.inForeground; otherwise a
                 // notification is posted.
                 if (DefaultHandler.inForeground) {
-                    Object outcome = zw4.a;
+                    Object outcome = Unit.INSTANCE;
                     try {
                         Intent intent = new Intent(applicationContext, MainActivity.class)
                                 .setAction("ai.openclaw.app.action.JARVIS_OPEN").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -346,22 +352,22 @@ public abstract class VerbDispatcher {
                         }
                         applicationContext.startActivity(intent);
                     } catch (Throwable th) {
-                        outcome = new ys3(th);
+                        outcome = new FailureResult(th);
                     }
                     // Only a launch that threw nothing reports opened true. Any exception falls
                     // through to the notification.
-                    if (!(outcome instanceof ys3)) {
-                        return resultOf(new cc3("opened", fa2.a(Boolean.TRUE)));
+                    if (!(outcome instanceof FailureResult)) {
+                        return resultOf(new Pair("opened", JsonElementKt.JsonPrimitive(Boolean.TRUE)));
                     }
                 }
                 // The label is limited to 80 characters in the notification text.
-                Notifications.post(applicationContext, "Jarvis", "Tap to open " + sd4.a0(label, 80), destination, Notification.FLAG_ONLY_ALERT_ONCE | Notification.FLAG_AUTO_CANCEL);
-                return resultOf(new cc3("opened", fa2.a(Boolean.FALSE)), new cc3("notified", fa2.a(Boolean.TRUE)));
+                Notifications.post(applicationContext, "Jarvis", "Tap to open " + StringsKt.take(label, 80), destination, Notification.FLAG_ONLY_ALERT_ONCE | Notification.FLAG_AUTO_CANCEL);
+                return resultOf(new Pair("opened", JsonElementKt.JsonPrimitive(Boolean.FALSE)), new Pair("notified", JsonElementKt.JsonPrimitive(Boolean.TRUE)));
             }
             case "play": {
                 String urlArg = stringArg(args, "url");
                 // A missing url becomes an empty string before resolving.
-                String url = sd4.c0(urlArg != null ? urlArg : "").toString();
+                String url = StringsKt.trim(urlArg != null ? urlArg : "").toString();
                 // Paths are resolved against the door in use. Null means no door is known,
                 // so the path cannot be played.
                 String resolvedUrl = DestinationParser.resolve(url, ChatSource.current.baseUrl.getValue());
@@ -371,7 +377,7 @@ public abstract class VerbDispatcher {
                 }
                 Uri uri = Uri.parse(resolvedUrl);
                 // After resolving, only http and https schemes are accepted.
-                if (!o32.a(uri.getScheme(), "http") && !o32.a(uri.getScheme(), "https")) {
+                if (!Intrinsics.areEqual(uri.getScheme(), "http") && !Intrinsics.areEqual(uri.getScheme(), "https")) {
                     Failures.fail("play: http(s) URL or door path only");
                     return null;
                 }
@@ -396,7 +402,7 @@ public abstract class VerbDispatcher {
                 // Playback is queued on the main handler, so "playing" does not confirm audio
                 // started.
                 PlaybackHandler.mainHandler.post(new DispatchRunnable(applicationContext, uri, headers, 18));
-                return resultOf(new cc3("playing", fa2.a(Boolean.TRUE)));
+                return resultOf(new Pair("playing", JsonElementKt.JsonPrimitive(Boolean.TRUE)));
             }
             case "keepAwake": {
                 Object minutesValue = args.get("minutes");
@@ -419,7 +425,7 @@ public abstract class VerbDispatcher {
                 mainHandler.removeCallbacks(releaseRunnable);
                 WakeLockManager.releaseWakeLock();
                 if (durationMs <= 0L) {
-                    return resultOf(new cc3("awake", fa2.a(Boolean.FALSE)));
+                    return resultOf(new Pair("awake", JsonElementKt.JsonPrimitive(Boolean.FALSE)));
                 }
                 PowerManager.WakeLock wakeLock = applicationContext.getSystemService(PowerManager.class)
                         .newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "jarvis:keepAwake");
@@ -436,17 +442,17 @@ public abstract class VerbDispatcher {
                 // The scheduled release matches the lock timeout.
                 mainHandler.postDelayed(releaseRunnable, durationMs);
                 // minutes reports the clamped duration; a request for 90 reports 60.0.
-                return resultOf(new cc3("awake", fa2.a(Boolean.TRUE)), new cc3("minutes", fa2.b(durationMs / 60000.0)), new cc3("screen", fa2.a(screen)));
+                return resultOf(new Pair("awake", JsonElementKt.JsonPrimitive(Boolean.TRUE)), new Pair("minutes", JsonElementKt.JsonPrimitive(durationMs / 60000.0)), new Pair("screen", JsonElementKt.JsonPrimitive(screen)));
             }
             case "badge": {
                 Object countValue = args.get("count");
                 JsonPrimitive countPrimitive = countValue instanceof JsonPrimitive ? (JsonPrimitive) countValue : null;
                 Long count;
-                // count must parse as an integer. Text or a value that makes fa2.g throw is
+                // count must parse as an integer. Text or a value that makes getLongOrNull throw is
                 // treated as missing.
                 if (countPrimitive != null) {
                     try {
-                        count = fa2.g(countPrimitive);
+                        count = JsonElementKt.getLongOrNull(countPrimitive);
                     } catch (SerializationException e) {
                         count = null;
                     }
@@ -470,7 +476,7 @@ public abstract class VerbDispatcher {
                         String content;
                         String titleItem;
                         if (titlePrimitive != null && (content = titlePrimitive.getContent()) != null) {
-                            titleItem = sd4.a0(content, 80);
+                            titleItem = StringsKt.take(content, 80);
                         } else {
                             titleItem = null;
                         }
@@ -482,7 +488,7 @@ public abstract class VerbDispatcher {
                     titles = null;
                 }
                 if (titles == null) {
-                    titles = h71.U;
+                    titles = CollectionsKt.emptyList();
                 }
                 // The badge count is held to 0..999.
                 int badgeCount = RangesKt.coerceIn((int) count.longValue(), 0, 999);
@@ -511,9 +517,9 @@ public abstract class VerbDispatcher {
                 }
                 String summary = badgeCount == 1 ? "1 chat has a new answer" : badgeCount + " chats have a new answer";
                 // Titles are trimmed, and empty ones are dropped before joining.
-                ArrayList trimmedTitles = new ArrayList<>(zh0.e(titles, 10));
+                ArrayList trimmedTitles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(titles, 10));
                 for (String titleItem : (Iterable<String>) titles) {
-                    trimmedTitles.add(sd4.c0(titleItem).toString());
+                    trimmedTitles.add(StringsKt.trim(titleItem).toString());
                 }
                 ArrayList nonEmpty = new ArrayList<>();
                 int size = trimmedTitles.size();
@@ -525,7 +531,7 @@ public abstract class VerbDispatcher {
                         nonEmpty.add(candidate);
                     }
                 }
-                String description = yh0.C(yh0.M(nonEmpty, 6), " \u00b7 ", null, null, null, 62);
+                String description = CollectionsKt.joinToString(CollectionsKt.take(nonEmpty, 6), " \u00b7 ", "", "", -1, "...", null);
                 // If no title remains, a generic line is shown instead.
                 if (description.length() == 0) {
                     description = "Open Jarvis to read it";
@@ -559,7 +565,7 @@ public abstract class VerbDispatcher {
             }
             default:
                 // The echoed verb is limited to 40 characters.
-                Failures.fail("unknown verb " + sd4.a0(verb, 40));
+                Failures.fail("unknown verb " + StringsKt.take(verb, 40));
                 return null;
         }
     }

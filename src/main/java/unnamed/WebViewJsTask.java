@@ -9,6 +9,10 @@ import android.webkit.WebView;
 import java.util.Objects;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two coroutine variants. 0 runs input as JavaScript in a sandbox isolate and returns its output.
@@ -20,7 +24,7 @@ public final class WebViewJsTask extends qg4 implements SuspendFunction22 {
    public final Context context;
    public Object scope;
 
-   public WebViewJsTask(Context context, String input, rp0 completion, int variant) {
+   public WebViewJsTask(Context context, String input, Continuation completion, int variant) {
       super(2, completion);
       this.variant = variant;
       this.context = context;
@@ -34,14 +38,14 @@ public final class WebViewJsTask extends qg4 implements SuspendFunction22 {
 
    /** Runs the script now, on the calling thread, and returns what it evaluates to. */
    public final String evaluate() {
-      return (String)this.t(zw4.a);
+      return (String)this.t(Unit.INSTANCE);
    }
 
    @Override
    public final Object h(Object receiver, Object completion) {
-      zw4 unit = zw4.a;
-      ir0 coroutineScope = (ir0)receiver;
-      rp0 continuation = (rp0)completion;
+      Unit unit = Unit.INSTANCE;
+      CoroutineScope coroutineScope = (CoroutineScope)receiver;
+      Continuation continuation = (Continuation)completion;
       WebViewJsTask task;
       switch (this.variant) {
          case 0:
@@ -56,7 +60,7 @@ public final class WebViewJsTask extends qg4 implements SuspendFunction22 {
    }
 
    @Override
-   public final rp0 q(rp0 completion, Object receiver) {
+   public final Continuation q(Continuation completion, Object receiver) {
       String input = this.input;
       Context context = this.context;
       WebViewJsTask task;
@@ -77,8 +81,8 @@ public final class WebViewJsTask extends qg4 implements SuspendFunction22 {
       try {
          switch (this.variant) {
             case 0: {
-               ir0 coroutineScope = (ir0)this.scope;
-               ef5.c(result);
+               CoroutineScope coroutineScope = (CoroutineScope)this.scope;
+               ResultKt.throwOnFailure(result);
                boolean supported = ScriptEngine.j();
                String output = null;
                // Without sandbox support, output stays null and Check.s is called.

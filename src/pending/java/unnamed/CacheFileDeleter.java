@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * caseIndex 0 deletes the file and returns whether that succeeded. Any other index reads the
@@ -13,18 +17,18 @@ public final class CacheFileDeleter extends qg4 implements gl1 {
     @Override
     public final Object h(Object scope, Object continuation) {
         int value = caseIndex;
-        zw4 unit = zw4.a;
+        Unit unit = Unit.INSTANCE;
         switch (value) {
             case 0:
                 // Both branches build a fresh instance through q and run t on it with unit.
-                return ((CacheFileDeleter) q((rp0) continuation, (ir0) scope)).t(unit);
+                return ((CacheFileDeleter) q((Continuation) continuation, (CoroutineScope) scope)).t(unit);
             default:
-                return ((CacheFileDeleter) q((rp0) continuation, (ir0) scope)).t(unit);
+                return ((CacheFileDeleter) q((Continuation) continuation, (CoroutineScope) scope)).t(unit);
         }
     }
 
     @Override
-    public final rp0 q(rp0 continuation, Object scope) {
+    public final Continuation q(Continuation continuation, Object scope) {
         int i = caseIndex;
         s30 fileHolder = this.fileHolder;
         switch (i) {
@@ -42,11 +46,11 @@ public final class CacheFileDeleter extends qg4 implements gl1 {
         s30 fileHolder = this.fileHolder;
         switch (value) {
             case 0:
-                ef5.c(result);
+                ResultKt.throwOnFailure(result);
                 return Boolean.valueOf(fileHolder.a.delete());
             default:
                 File file = fileHolder.a;
-                ef5.c(result);
+                ResultKt.throwOnFailure(result);
                 // The file is removed once its contents have been read.
                 try {
                     return FileUtils.readContents(file);
@@ -58,7 +62,7 @@ public final class CacheFileDeleter extends qg4 implements gl1 {
         }
     }
 
-    public CacheFileDeleter(s30 fileHolder, rp0 continuation, int caseIndex) {
+    public CacheFileDeleter(s30 fileHolder, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.fileHolder = fileHolder;

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Variant 1 of WebViewJsTask, waiting here until its job brings it in; the class and variant 0
@@ -12,8 +15,8 @@ public final class WebViewJsTask extends qg4 implements SuspendFunction22 {
       try {
          switch (this.variant) {
             default: {
-               ir0 coroutineScope = (ir0)this.scope;
-               ef5.c(result);
+               CoroutineScope coroutineScope = (CoroutineScope)this.scope;
+               ResultKt.throwOnFailure(result);
                Context context = this.context;
                String input = this.input;
                try {
@@ -22,7 +25,7 @@ public final class WebViewJsTask extends qg4 implements SuspendFunction22 {
                } catch (Throwable e) {
                }
 
-               return zw4.a;
+               return Unit.INSTANCE;
             }
          }
       } catch (Throwable error) {

@@ -7,21 +7,25 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 
-public final class DescriptorImpl implements c34, r00
+public final class DescriptorImpl implements SerialDescriptor, r00
 {
     public final String serialName;
     public final qn5 kind;
     public final int elementCount;
     public final HashSet uniqueNames;
     public final String[] elementNames;
-    public final c34[] elementDescriptors;
+    public final SerialDescriptor[] elementDescriptors;
     public final List[] elementAnnotations;
     public final boolean[] elementOptional;
     public final Map elementIndices;
-    public final c34[] typeParameters;
+    public final SerialDescriptor[] typeParameters;
     public final gh4 hashCodeLazy;
     
     public DescriptorImpl(final String serialName, final qn5 kind, final int elementCount, final List list, final kg0 builder) {
@@ -30,8 +34,8 @@ public final class DescriptorImpl implements c34, r00
         this.elementCount = elementCount;
         final ArrayList names = builder.b;
         names.getClass();
-        final HashSet uniqueNames = new HashSet<>(hq2.i(zh0.e(names, 12)));
-        yh0.O(names, uniqueNames);
+        final HashSet uniqueNames = new HashSet<>(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(names, 12)));
+        CollectionsKt.toCollection(names, uniqueNames);
         this.uniqueNames = uniqueNames;
         this.elementNames = (String[]) names.toArray(new String[0]);
         this.elementDescriptors = ep5.f(builder.d);
@@ -46,7 +50,7 @@ public final class DescriptorImpl implements c34, r00
         final String[] elementNames = this.elementNames;
         elementNames.getClass();
         final cz1 indexedNames = new cz1(0, new i5(3, elementNames));
-        final ArrayList list2 = new ArrayList<>(zh0.e(indexedNames, 10));
+        final ArrayList list2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indexedNames, 10));
         final Iterator iterator = indexedNames.iterator();
         while (true) {
             final j41 indexingIterator = (j41)iterator;
@@ -54,9 +58,9 @@ public final class DescriptorImpl implements c34, r00
                 break;
             }
             final bz1 indexed = (bz1)indexingIterator.next();
-            list2.add(new cc3(indexed.b, indexed.a));
+            list2.add(new Pair(indexed.b, indexed.a));
         }
-        this.elementIndices = hq2.s(list2);
+        this.elementIndices = MapsKt.toMap(list2);
         this.typeParameters = ep5.f(list);
         this.hashCodeLazy = new gh4(new vf3(10, this));
     }
@@ -93,14 +97,14 @@ public final class DescriptorImpl implements c34, r00
     public final boolean equals(final Object o) {
         if (this != o) {
             if (o instanceof DescriptorImpl) {
-                final c34 descriptor = (c34)o;
+                final SerialDescriptor descriptor = (SerialDescriptor)o;
                 if (this.serialName.equals(descriptor.b())) {
                     if (Arrays.equals(this.typeParameters, ((DescriptorImpl)o).typeParameters)) {
                         final int elementCount = descriptor.d();
                         final int elementCount2 = this.elementCount;
                         if (elementCount2 == elementCount) {
                             for (int i = 0; i < elementCount2; ++i) {
-                                if (!o32.a(this.elementDescriptors[i].b(), descriptor.j(i).b()) || !o32.a(this.elementDescriptors[i].c(), descriptor.j(i).c())) {
+                                if (!Intrinsics.areEqual(this.elementDescriptors[i].b(), descriptor.j(i).b()) || !Intrinsics.areEqual(this.elementDescriptors[i].c(), descriptor.j(i).c())) {
                                     return false;
                                 }
                             }
@@ -121,7 +125,7 @@ public final class DescriptorImpl implements c34, r00
     
     @Override
     public final List getAnnotations() {
-        return h71.U;
+        return CollectionsKt.emptyList();
     }
     
     @Override
@@ -135,7 +139,7 @@ public final class DescriptorImpl implements c34, r00
     }
     
     @Override
-    public final c34 j(final int n) {
+    public final SerialDescriptor j(final int n) {
         return this.elementDescriptors[n];
     }
     

@@ -25,9 +25,12 @@ import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.sync.MutexKt;
@@ -35,28 +38,24 @@ import kotlinx.coroutines.sync.MutexKt;
 import unnamed.a72;
 import unnamed.AssistRequest;
 import unnamed.ActivityCoroutine;
-import unnamed.bt3;
+import unnamed.Results;
 import unnamed.ViewModelProducer;
 import unnamed.JarvisAssistBridge;
 import unnamed.HomeTab;
 import unnamed.NodeCommandHandler;
 import unnamed.NodeViewModel;
-import unnamed.o32;
 import unnamed.ChatSource;
 import unnamed.DefaultHandler;
 import unnamed.DoorRecord;
-import unnamed.sd4;
 import unnamed.AddResult;
 import unnamed.JarvisWebViewBridge;
 import unnamed.UrlUtils;
 import unnamed.ThemeMode;
 import unnamed.vk0;
 import unnamed.LinkResolver;
-import unnamed.ys3;
-import unnamed.zd4;
+import unnamed.FailureResult;
 import unnamed.MainContent;
 import unnamed.ThemeModeCompanion;
-import unnamed.zw4;
 
 /**
  * Host activity: routes assist, ask, open, install-update and pairing intents to the node view
@@ -98,7 +97,7 @@ public final class MainActivity extends ComponentActivity {
    * getIntent() never starts speech input again.
    */
   public final void handleAssistIntent(Intent intent) {
-    if (o32.a((intent != null) ? intent.getAction() : null, "android.intent.action.ASSIST")) {
+    if (Intrinsics.areEqual((intent != null) ? intent.getAction() : null, "android.intent.action.ASSIST")) {
       this.setIntent(new Intent(intent).setAction("android.intent.action.MAIN"));
       // 0x100000: launched from recents, so the assist action is not replayed.
       if ((intent.getFlags() & Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) != 0) {
@@ -121,9 +120,9 @@ public final class MainActivity extends ComponentActivity {
           } else if (action.equals("ai.openclaw.app.action.ASK_OPENCLAW")) {
             String stringExtra = intent.getStringExtra("prompt");
             String prompt;
-            // A missing prompt, or one left empty after sd4.c0, becomes null, so the chat opens
+            // A missing prompt, or one left empty after StringsKt.trim, becomes null, so the chat opens
             // with no search text.
-            if (stringExtra == null || (prompt = sd4.c0(stringExtra).toString()) == null || prompt.length() == 0) {
+            if (stringExtra == null || (prompt = StringsKt.trim(stringExtra).toString()) == null || prompt.length() == 0) {
               prompt = null;
             }
             request = new AssistRequest("app_action", prompt);
@@ -152,14 +151,14 @@ public final class MainActivity extends ComponentActivity {
     if (intent == null || (intent.getFlags() & Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) != 0) {
       return;
     }
-    boolean isInstall = o32.a(intent.getAction(), "ai.openclaw.app.action.JARVIS_INSTALL_UPDATE");
+    boolean isInstall = Intrinsics.areEqual(intent.getAction(), "ai.openclaw.app.action.JARVIS_INSTALL_UPDATE");
     if (isInstall) {
       // Action rewritten to MAIN so the install job is not started again from getIntent().
       this.setIntent(new Intent(intent).setAction("android.intent.action.MAIN"));
       BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityCoroutine(this, null, 0));
       return;
     }
-    if (o32.a(intent.getAction(), "ai.openclaw.app.action.JARVIS_OPEN")) {
+    if (Intrinsics.areEqual(intent.getAction(), "ai.openclaw.app.action.JARVIS_OPEN")) {
       this.setIntent(new Intent(intent).setAction("android.intent.action.MAIN"));
       String stringExtra = intent.getStringExtra("jarvis.open.screen");
       ThemeMode screen = ThemeModeCompanion.parse(stringExtra);
@@ -195,17 +194,17 @@ public final class MainActivity extends ComponentActivity {
       // Any failure to start the external activity, not only a missing handler, shows the toast.
       try {
         this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(resolved)));
-        result = zw4.a;
+        result = Unit.INSTANCE;
       } catch (Throwable throwable) {
-        result = new ys3(throwable);
+        result = new FailureResult(throwable);
       }
-      if (bt3.a(result) != null) {
+      if (Results.exceptionOrNull(result) != null) {
         Toast.makeText(this, "Cannot open " + resolved, Toast.LENGTH_LONG).show();
       }
       return;
     }
     Uri uri = intent.getData();
-    if (uri == null || !zd4.t(uri.getScheme(), "jarvis") || !zd4.t(uri.getHost(), "pair")) {
+    if (uri == null || !StringsKt.equals(uri.getScheme(), "jarvis", true) || !StringsKt.equals(uri.getHost(), "pair", true)) {
       return;
     }
     // Data is cleared so the same pairing link is not parsed again when the intent is re-read.
