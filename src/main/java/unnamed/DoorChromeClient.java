@@ -57,7 +57,7 @@ public final class DoorChromeClient extends WebChromeClient {
                 return;
             }
         }
-        if (!UrlUtils.isUnderBase(String.valueOf(request.getOrigin()), this.webView.getUrl())) {
+        if (!UrlUtils.sameOrigin(String.valueOf(request.getOrigin()), this.webView.getUrl())) {
             request.deny();
             return;
         }

@@ -124,7 +124,7 @@ suspend fun refreshDoorView(doorState: MutableState<UiState>, app: NodeViewModel
     val revisionChanged = session.loadedVersion != revision.value.toInt()
     // Reload when a connection is active, the version changed, or the WebView is on another
     // endpoint; otherwise the current page stays.
-    if (retries.activeCount() > 0 || revisionChanged || !UrlUtils.isSameEndpoint(webView.url, webViewUrl)) {
+    if (retries.activeCount() > 0 || revisionChanged || !UrlUtils.sameOrigin(webView.url, webViewUrl)) {
         session.loadedVersion = revision.value.toInt()
         val pagePath = "/tinker/"
         session.pageUrl = webViewUrl + pagePath

@@ -46,7 +46,7 @@ public final class DoorPageClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         String url = request.getUrl().toString();
         String base = this.session.baseUrl;
-        if (base != null && UrlUtils.isUnderBase(url, base)) {
+        if (base != null && UrlUtils.sameOrigin(url, base)) {
             return false;
         }
         try {

@@ -6,6 +6,6 @@ public final class UrlMatcher {
     }
 
     public static boolean matches(String url, String base) {
-        return UrlUtils.isUnderBase(url, base);
+        return UrlUtils.sameOrigin(url, base);
     }
 }

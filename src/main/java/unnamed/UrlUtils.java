@@ -37,7 +37,7 @@ public abstract class UrlUtils {
         return (String) (decoded instanceof FailureResult ? null : decoded);
     }
 
-    public static final boolean isUnderBase(String first, String second) {
+    public static final boolean sameOrigin(String first, String second) {
         if (first != null && !StringUtils.isBlank(first) && second != null && !StringUtils.isBlank(second)) {
             String firstOrigin = canonicalOrigin(first);
             if (firstOrigin == null) {
@@ -50,11 +50,6 @@ public abstract class UrlUtils {
             return firstOrigin.equals(secondOrigin);
         }
         return false;
-    }
-
-    /** isUnderBase under the name the door view calls: both URLs have the same origin. */
-    public static final boolean isSameEndpoint(String first, String second) {
-        return isUnderBase(first, second);
     }
 
     public static final JsonEntry<String, Integer> parseEndpoint(String str) {

@@ -186,7 +186,7 @@ public final class MainActivity extends ComponentActivity {
       }
       // Only URLs under the base URL load in the in-app WebView, and only while that view is still
       // alive; all else goes to an external VIEW intent.
-      if (webView != null && UrlUtils.isUnderBase(resolved, baseUrl)) {
+      if (webView != null && UrlUtils.sameOrigin(resolved, baseUrl)) {
         this.getViewModel().setScreen(ThemeMode.Tinker);
         webView.loadUrl(resolved);
         return;
