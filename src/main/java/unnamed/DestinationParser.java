@@ -9,7 +9,7 @@ public final class DestinationParser {
     }
 
     public static Destination parse(String target) {
-        ThemeMode screen = ThemeModeCompanion.parse(target);
+        JarvisScreen screen = JarvisScreenCompanion.parse(target);
         if (screen != null) {
             return new ScreenDestination(screen);
         }

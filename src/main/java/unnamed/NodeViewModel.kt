@@ -149,9 +149,9 @@ class NodeViewModel(application: Application) : AndroidViewModel(application), V
 
   val doorStatus = ChatSource.doorStatus
 
-  val screenState = MutableStateFlow(ThemeMode.Tinker)
+  val screenState = MutableStateFlow(JarvisScreen.Tinker)
 
-  val screenFlow: StateFlow<ThemeMode> = screenState
+  val screenFlow: StateFlow<JarvisScreen> = screenState
 
   private val internalPairingRevision = MutableStateFlow(0)
   val pairingRevisionFlow: StateFlow<Int> = internalPairingRevision
@@ -250,7 +250,7 @@ class NodeViewModel(application: Application) : AndroidViewModel(application), V
     settings._onboardingCompleted.value = value
   }
 
-  fun setScreen(screen: ThemeMode) {
+  fun setScreen(screen: JarvisScreen) {
     screenState.value = screen
   }
 
@@ -418,7 +418,7 @@ class NodeViewModel(application: Application) : AndroidViewModel(application), V
     editor.apply()
     settings._jarvisPaired.value = deviceToken.isNotEmpty()
     settings.setGatewayToken(result.gatewayToken)
-    screenState.value = ThemeMode.Tinker
+    screenState.value = JarvisScreen.Tinker
     // Incremented on every applied pairing, including repeats of the same door.
     internalPairingRevision.value = internalPairingRevision.value + 1
 

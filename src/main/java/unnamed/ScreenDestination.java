@@ -2,9 +2,9 @@ package unnamed;
 
 /** A Jarvis screen of the Screen tab. */
 public final class ScreenDestination extends Destination {
-    public final ThemeMode screen;
+    public final JarvisScreen screen;
 
-    public ScreenDestination(ThemeMode screen) {
+    public ScreenDestination(JarvisScreen screen) {
         this.screen = screen;
     }
 }

@@ -49,13 +49,13 @@ import unnamed.sd4;
 import unnamed.AddResult;
 import unnamed.JarvisWebViewBridge;
 import unnamed.UrlUtils;
-import unnamed.ThemeMode;
+import unnamed.JarvisScreen;
 import unnamed.vk0;
 import unnamed.LinkResolver;
 import unnamed.ys3;
 import unnamed.zd4;
 import unnamed.MainContent;
-import unnamed.ThemeModeCompanion;
+import unnamed.JarvisScreenCompanion;
 import unnamed.zw4;
 
 /**
@@ -162,7 +162,7 @@ public final class MainActivity extends ComponentActivity {
     if (o32.a(intent.getAction(), "ai.openclaw.app.action.JARVIS_OPEN")) {
       this.setIntent(new Intent(intent).setAction("android.intent.action.MAIN"));
       String stringExtra = intent.getStringExtra("jarvis.open.screen");
-      ThemeMode screen = ThemeModeCompanion.parse(stringExtra);
+      JarvisScreen screen = JarvisScreenCompanion.parse(stringExtra);
       // A recognised screen extra wins; the url extra is then ignored.
       if (screen != null) {
         this.getViewModel().setScreen(screen);
@@ -187,7 +187,7 @@ public final class MainActivity extends ComponentActivity {
       // Only URLs under the base URL load in the in-app WebView, and only while that view is still
       // alive; all else goes to an external VIEW intent.
       if (webView != null && UrlUtils.sameOrigin(resolved, baseUrl)) {
-        this.getViewModel().setScreen(ThemeMode.Tinker);
+        this.getViewModel().setScreen(JarvisScreen.Tinker);
         webView.loadUrl(resolved);
         return;
       }

@@ -1,15 +1,15 @@
 package unnamed;
 
 /** Looks a Jarvis screen up by the name an intent or a verb gives, ignoring case. */
-public final class ThemeModeCompanion {
-    private ThemeModeCompanion() {
+public final class JarvisScreenCompanion {
+    private JarvisScreenCompanion() {
     }
 
-    public static ThemeMode parse(String name) {
+    public static JarvisScreen parse(String name) {
         if (name == null) {
             return null;
         }
-        for (ThemeMode mode : ThemeMode.values()) {
+        for (JarvisScreen mode : JarvisScreen.values()) {
             if (mode.name().equalsIgnoreCase(name.trim())) {
                 return mode;
             }
