@@ -16,9 +16,6 @@ object ChatSource {
   /** The address of the door that answered last, or null when none did. */
   @JvmField val doorStatus = MutableStateFlow<String?>(null)
 
-  /** [current] under the name the background jobs read it by. */
-  @JvmField val connection = current
-
   private val probe = OkHttpClient.Builder().connectTimeout(3, TimeUnit.SECONDS).readTimeout(3, TimeUnit.SECONDS).build()
   private val http = OkHttpClient()
 
@@ -75,17 +72,5 @@ object ChatSource {
   /** A door's state as the activity and the Screen tab read it. */
   class DoorLink {
     @JvmField val baseUrl = MutableStateFlow<String?>(null)
-
-    /** baseUrl under its short name. */
-    @JvmField val U = baseUrl
-
-    /** baseUrl under the name photo backup reads it by. */
-    @JvmField val tailscaleBase = baseUrl
-
-    /** baseUrl under the name the door file fetch reads it by. */
-    @JvmField val endpoint = baseUrl
-
-    /** baseUrl as the onboarding reads it: a known gateway to connect to. */
-    @JvmField val pendingGatewayUrl = baseUrl
   }
 }

@@ -43,7 +43,7 @@ suspend fun fetchDoorFile(path: String, fileName: String, appContext: Context): 
   // the download goes to a hidden dot-prefixed file, so the final name only appears once complete
   val part = File(folder, ".$name.part")
   try {
-    val reachable = ChatSource.connection.endpoint.value?.takeIf { ChatSource.orbReachable(it) }
+    val reachable = ChatSource.current.baseUrl.value?.takeIf { ChatSource.orbReachable(it) }
     val base = reachable ?: run {
       val servers = runtime.doorUrls.value
       ChatSource.firstReachable(servers)

@@ -37,7 +37,7 @@ public final class GatewayConnector implements qk1 {
         zw4 unit = zw4.a;
         if (this.autoConnect) {
             busyState.setValue(Boolean.TRUE);
-            String gatewayUrl = (String) ChatSource.current.pendingGatewayUrl.getValue();
+            String gatewayUrl = (String) ChatSource.current.baseUrl.getValue();
             if (gatewayUrl == null) {
                 gatewayUrl = (String) yh0.x((List) nodeViewModel.settings.recentGateways.getValue());
                 if (gatewayUrl == null) {

@@ -256,7 +256,7 @@ object PhotoBackup {
       val app = context as NodeApp
       val cfg = app.runtimeConfig
       val deviceId = cfg.deviceId() ?: error("not paired with a door")
-      var reachable: String? = ChatSource.connection.tailscaleBase.value
+      var reachable: String? = ChatSource.current.baseUrl.value
       if (reachable != null && !ChatSource.isReachable(reachable)) reachable = null
       if (reachable == null) reachable = ChatSource.firstReachable(cfg.doorAddresses.value)
       // The public origin is refreshed only when the door answered directly. The stored value is

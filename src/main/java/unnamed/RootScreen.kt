@@ -115,7 +115,7 @@ fun OnboardingScreen(viewModel: NodeViewModel) {
   val context = LocalContext.current
   val setter = { state: MutableState<*> -> StateSetterLambda(state, 5) }
   val step: MutableState<OnboardingStep> = rememberSaveable { mutableStateOf(OnboardingStep.Welcome) }
-  val doorUrl = ChatSource.current.pendingGatewayUrl.collectAsState()
+  val doorUrl = ChatSource.current.baseUrl.collectAsState()
   val storedUrls = viewModel.gatewayUrls.collectAsState()
   val permissionsFirst = doorUrl.value != null || storedUrls.value.isNotEmpty()
   val savedHost = viewModel.manualHost.collectAsState()

@@ -92,7 +92,7 @@ object SideRecUploader : HapticPatterns {
                 return
             }
             // The last known door address first; otherwise the first reachable candidate.
-            var baseUrl = ChatSource.connection.baseUrl.value
+            var baseUrl = ChatSource.current.baseUrl.value
             // A cached address that no longer answers is dropped, so the candidate list is tried
             // instead.
             if (baseUrl != null && !ChatSource.isReachable(baseUrl)) baseUrl = null

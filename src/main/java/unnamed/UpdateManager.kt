@@ -51,7 +51,7 @@ object UpdateManager {
         try {
           val settings = (context.applicationContext as NodeApp).runtimeConfig
           val token = settings.pairedDevice() ?: error("not paired with a door")
-          var base = ChatSource.connection.baseUrl.value
+          var base = ChatSource.current.baseUrl.value
           if (base != null && !ChatSource.isReachable(base)) base = null
           base = base ?: ChatSource.findReachable(settings.doorUrls.value) ?: error("door not reachable")
           val latest = JSONObject(ChatSource.fetchText(base, "/door/app/latest.json", token) ?: error("latest build not readable"))
