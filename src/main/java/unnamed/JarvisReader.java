@@ -180,11 +180,6 @@ public class JarvisReader {
         updateState("error", reason);
     }
 
-    /** failReading under the name the engine start calls it by. */
-    public static void reportFailure(final String str) {
-        failReading(str);
-    }
-
     public static void setServiceRunning(final boolean running) {
         final Context context = JarvisReader.appContext;
         if (context == null) {

@@ -25,7 +25,7 @@ public final class TextToSpeechTask implements Runnable {
                 if (resultCode != TextToSpeech.SUCCESS || textToSpeech == null) {
                     queue.clear();
                     JarvisReader.tts = null;
-                    JarvisReader.reportFailure("this phone has no working text-to-speech engine");
+                    JarvisReader.failReading("this phone has no working text-to-speech engine");
                     return;
                 } else {
                     textToSpeech.setAudioAttributes(JarvisReader.speechAttributes);
