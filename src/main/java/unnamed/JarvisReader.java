@@ -91,7 +91,7 @@ public class JarvisReader {
 
     public static final DispatchTask idleStopTask = new DispatchTask(10);
 
-    public static boolean wasStarted;
+    public static boolean pausedByFocusLoss;
 
     public static boolean receiverRegistered;
 

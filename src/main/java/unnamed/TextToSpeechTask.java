@@ -43,14 +43,14 @@ public final class TextToSpeechTask implements Runnable {
                 // Audio focus change: a transient loss pauses and remembers it, a full loss pauses, a regain resumes
                 if (resultCode != AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK && resultCode != AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
                     if (resultCode != AudioManager.AUDIOFOCUS_LOSS) {
-                        if (resultCode == AudioManager.AUDIOFOCUS_GAIN && JarvisReader.wasStarted) {
-                            JarvisReader.wasStarted = false;
+                        if (resultCode == AudioManager.AUDIOFOCUS_GAIN && JarvisReader.pausedByFocusLoss) {
+                            JarvisReader.pausedByFocusLoss = false;
                             JarvisReader.INSTANCE.resume();
                             return;
                         }
                         return;
                     }
-                    JarvisReader.wasStarted = false;
+                    JarvisReader.pausedByFocusLoss = false;
                     if (JarvisReader.playing) {
                         JarvisReader.pause(false);
                         return;
@@ -59,7 +59,7 @@ public final class TextToSpeechTask implements Runnable {
                 }
                 if (JarvisReader.playing) {
                     JarvisReader.pause(true);
-                    JarvisReader.wasStarted = true;
+                    JarvisReader.pausedByFocusLoss = true;
                     return;
                 }
                 return;

@@ -65,7 +65,7 @@ public class ReaderTest {
     JarvisReader.serviceRunning = false;
     JarvisReader.mediaSession = null;
     JarvisReader.receiverRegistered = false;
-    JarvisReader.wasStarted = false;
+    JarvisReader.pausedByFocusLoss = false;
   }
 
   private void load(String json) {
