@@ -7,13 +7,13 @@ import stubs.scanner.Message;
 
 public final class PermissionResultHandler implements sk1 {
     public final int selector;
-    public final NodeViewModel repository;
+    public final NodeViewModel viewModel;
     public final uy2 errorState;
     public final uy2 inputState;
 
     public PermissionResultHandler(NodeViewModel nodeViewModel, uy2 mutableState, uy2 mutableState2, int i) {
         this.selector = i;
-        this.repository = nodeViewModel;
+        this.viewModel = nodeViewModel;
         this.errorState = mutableState;
         this.inputState = mutableState2;
     }
@@ -23,7 +23,7 @@ public final class PermissionResultHandler implements sk1 {
         zw4 unit = zw4.a;
         uy2 mutableState = this.inputState;
         uy2 mutableState2 = this.errorState;
-        NodeViewModel nodeViewModel = this.repository;
+        NodeViewModel nodeViewModel = this.viewModel;
         switch (this.selector) {
             case 0:
                 Event event = (Event) obj;

@@ -8,13 +8,13 @@ import java.util.Iterator;
 public final class SettingsSaveAction implements qk1 {
     public final int selector;
     public final uy2 inputState;
-    public final NodeViewModel repository;
+    public final NodeViewModel viewModel;
     public final uy2 messageState;
 
-    public SettingsSaveAction(uy2 inputState, NodeViewModel repository, uy2 messageState) {
+    public SettingsSaveAction(uy2 inputState, NodeViewModel viewModel, uy2 messageState) {
         this.selector = 1;
         this.inputState = inputState;
-        this.repository = repository;
+        this.viewModel = viewModel;
         this.messageState = messageState;
     }
 
@@ -23,7 +23,7 @@ public final class SettingsSaveAction implements qk1 {
         zw4 unit = zw4.a;
         uy2 mutableState = this.messageState;
         uy2 mutableState2 = this.inputState;
-        NodeViewModel nodeViewModel = this.repository;
+        NodeViewModel nodeViewModel = this.viewModel;
         int i = this.selector;
         switch (i) {
             case 0:
@@ -101,7 +101,7 @@ public final class SettingsSaveAction implements qk1 {
 
     public SettingsSaveAction(NodeViewModel nodeViewModel, uy2 mutableState, uy2 mutableState2, int i) {
         this.selector = i;
-        this.repository = nodeViewModel;
+        this.viewModel = nodeViewModel;
         this.inputState = mutableState;
         this.messageState = mutableState2;
     }
