@@ -35,6 +35,8 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import kotlin.Unit;
+
 public class JarvisReader {
 
     public static final JarvisReader INSTANCE = new JarvisReader();
@@ -729,7 +731,7 @@ public class JarvisReader {
         Object result;
         try {
             CoverWidgetUpdater.refreshWidget(appContext);
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
             result = new FailureResult(th);
         }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.speech.tts.TextToSpeech;
 
+import kotlin.Unit;
+
 /**
  * Speaking one page: the engine speaks its text at the reader's rate under this utterance id, but
  * only while the epoch it was made in is still the reader's (a pause, seek or new list since makes
@@ -29,6 +31,6 @@ public final class SpeechJob implements Callback {
     @Override
     public Object invoke(Object tts) {
         speak((TextToSpeech) tts);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.UUID;
 
+import kotlin.Unit;
+
 /**
  * The cases of the merged FallbackProvider that wait for their jobs (kind 9, the chat's Markdown
  * parser, is in src/main/java/unnamed/FallbackProvider.java).
@@ -43,7 +45,7 @@ public final class FallbackProvider implements MainAction {
                 return Boolean.TRUE;
             }
             case 12:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 13: {
                 LocalKey key = OptionalLocals.KEY;
                 return null;
