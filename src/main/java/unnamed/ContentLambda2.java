@@ -258,9 +258,9 @@ public final class ContentLambda2 implements gl1 {
                     switch (a1[ua.ordinal()]) {
                         case 1: {
                             DeviceNotificationListenerService service = DeviceNotificationListenerService.instance;
-                            // When n reports access for this context, the value is enabled at once
+                            // When isAccessGranted reports access for this context, the value is enabled at once
                             // and nothing is left pending.
-                            if (DefaultHandler.n(context)) {
+                            if (NotificationListenerAccess.isAccessGranted(context)) {
                                 so5.A(uy, ua, true);
                                 uy1.setValue(null);
                                 return a;

@@ -40,7 +40,7 @@ public final class DispatchTask implements Runnable {
          case 7: {
             // The activity is reached through a reference that may be cleared. With no activity or
             // window, nothing happens. Flag 128 is keep-screen-on.
-            Reference reference = DefaultHandler.activityRef;
+            Reference reference = AppGlobals.activityRef;
             if (reference != null) {
                activity = (Activity)reference.get();
             }
@@ -54,7 +54,7 @@ public final class DispatchTask implements Runnable {
             return;
          }
          case 8: {
-            Reference reference = DefaultHandler.activityRef;
+            Reference reference = AppGlobals.activityRef;
             if (reference != null) {
                activity = (Activity)reference.get();
             }

@@ -83,7 +83,7 @@ object JarvisScriptRunner {
         val phone = mapOf(
             "interactive" to JsonPrimitive(interactive),
             "locked" to JsonPrimitive(locked),
-            "foreground" to JsonPrimitive(DefaultHandler.inForeground),
+            "foreground" to JsonPrimitive(AppGlobals.inForeground),
         )
         val envelope = mapOf(
             "event" to JsonPrimitive(event),

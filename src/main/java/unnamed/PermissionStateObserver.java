@@ -87,7 +87,7 @@ public final class PermissionStateObserver implements LifecycleObserver {
         // count as granted.
         mutableState4.setValue(Boolean.valueOf(Build.VERSION.SDK_INT < 33 || PermissionChecker.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0));
         DeviceNotificationListenerService service = DeviceNotificationListenerService.instance;
-        mutableState5.setValue(DefaultHandler.isAccessGranted(context));
+        mutableState5.setValue(NotificationListenerAccess.isAccessGranted(context));
         // selectedPackages must hold a Set. The result of the lookup is stored in launchablePackages.
         mutableState7.setValue(NotificationForwardingUi.getLaunchablePackages(context, (Set) mutableState6.getValue()));
         // Checks the permission string passed to the constructor, whatever it is.

@@ -329,9 +329,9 @@ public abstract class VerbDispatcher {
                     }
                     label = ((UrlDestination) destination).url;
                 }
-                // A direct launch is tried only while DefaultHandler.inForeground; otherwise a
+                // A direct launch is tried only while AppGlobals.inForeground; otherwise a
                 // notification is posted.
-                if (DefaultHandler.inForeground) {
+                if (AppGlobals.inForeground) {
                     Object outcome = zw4.a;
                     try {
                         Intent intent = new Intent(applicationContext, MainActivity.class)
@@ -428,7 +428,7 @@ public abstract class VerbDispatcher {
                 wakeLock.setReferenceCounted(false);
                 wakeLock.acquire(durationMs);
                 WakeLockManager.wakeLock = wakeLock;
-                boolean screen = DefaultHandler.inForeground;
+                boolean screen = AppGlobals.inForeground;
                 if (screen) {
                     WakeLockManager.pendingRelease = true;
                     mainHandler.post(new DispatchTask(7));

@@ -35,9 +35,9 @@ public final class WebViewEffect implements sk1 {
                     session.nativeSession.dispose();
                     session.nativeSession = null;
                 }
-                Reference current = DefaultHandler.webViewRef;
+                Reference current = AppGlobals.webViewRef;
                 if (current != null && current.get() == webView) {
-                    DefaultHandler.webViewRef = null;
+                    AppGlobals.webViewRef = null;
                 }
                 webView.destroy();
             };

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.lang.ref.Reference;
 
-/** The web view that scripts go to, held weakly; DefaultHandler reads it under its own name. */
+/** The web view that scripts go to, held weakly; AppGlobals reads it under its own name. */
 public class WebViewRegistry {
     public static volatile Reference webViewRef;
 }

@@ -316,7 +316,7 @@ public abstract class WebViewScreenKt {
                 PageFailure failedCallback = new PageFailure(session, loadState, pendingUrl, 20);
                 FlagSetter shownCallback = new FlagSetter(contentShown, 20);
                 WebView newView = new WebView(context);
-                DefaultHandler.webViewRef = new WeakReference<>(newView);
+                AppGlobals.webViewRef = new WeakReference<>(newView);
                 WebSettings settings = newView.getSettings();
                 settings.setJavaScriptEnabled(true);
                 settings.setDomStorageEnabled(true);

@@ -43,7 +43,7 @@ import unnamed.NodeCommandHandler;
 import unnamed.NodeViewModel;
 import unnamed.o32;
 import unnamed.ChatSource;
-import unnamed.DefaultHandler;
+import unnamed.AppGlobals;
 import unnamed.DoorRecord;
 import unnamed.sd4;
 import unnamed.AddResult;
@@ -180,7 +180,7 @@ public final class MainActivity extends ComponentActivity {
         return;
       }
       WebView webView = null;
-      Reference webViewRef = DefaultHandler.webViewRef;
+      Reference webViewRef = AppGlobals.webViewRef;
       if (webViewRef != null) {
         webView = (WebView) webViewRef.get();
       }
@@ -290,16 +290,16 @@ public final class MainActivity extends ComponentActivity {
   public final void onStart() {
     super.onStart();
     // Held weakly so the static field does not keep a stopped activity alive.
-    DefaultHandler.activityRef = new WeakReference<>(this);
-    DefaultHandler.appContext = this.getApplicationContext();
-    DefaultHandler.inForeground = true;
+    AppGlobals.activityRef = new WeakReference<>(this);
+    AppGlobals.appContext = this.getApplicationContext();
+    AppGlobals.inForeground = true;
     this.getViewModel().setForeground(true);
   }
 
   @Override
   public final void onStop() {
     // Foreground cleared before super.onStop(), mirroring onStart's order.
-    DefaultHandler.inForeground = false;
+    AppGlobals.inForeground = false;
     this.getViewModel().setForeground(false);
     super.onStop();
   }

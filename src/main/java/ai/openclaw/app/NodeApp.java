@@ -16,7 +16,7 @@ import unnamed.ValueFactory;
 import unnamed.CrashHandler;
 import unnamed.StartupTaskRunner;
 import unnamed.GatewaySession;
-import unnamed.DefaultHandler;
+import unnamed.AppGlobals;
 import unnamed.DeviceIdentity;
 import unnamed.AppSettings;
 
@@ -74,8 +74,8 @@ public final class NodeApp extends Application {
     Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(previousExceptionHandler, appContext));
     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO())), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupTaskRunner(appContext, null, 0));
     // Set only if still empty, so a value already stored is kept.
-    if (DefaultHandler.appContext == null) {
-      DefaultHandler.appContext = getApplicationContext();
+    if (AppGlobals.appContext == null) {
+      AppGlobals.appContext = getApplicationContext();
     }
   }
 }

@@ -53,7 +53,7 @@ import unnamed.AudioChunkSender;
 import unnamed.BridgeMessageListener;
 import unnamed.ChatSource;
 import unnamed.ConnectedState;
-import unnamed.DefaultHandler;
+import unnamed.AppGlobals;
 import unnamed.DoorLinkCoroutineKt;
 import unnamed.LoadingState;
 import unnamed.LocalDoorServer;
@@ -85,7 +85,7 @@ public class ScreenTabTest {
       proxy.close();
       LocalDoorServer.socket = null;
     }
-    DefaultHandler.webViewRef = null;
+    AppGlobals.webViewRef = null;
     ChatSource.current.baseUrl.setValue(null);
   }
 
@@ -116,7 +116,7 @@ public class ScreenTabTest {
     until("connected", () -> Screen.shows(activity, "Connected to stub-gateway"));
 
     Screen.tap(activity, "Screen");
-    until("page loaded", () -> DefaultHandler.webViewRef != null && PAGE.equals(shadowOf((WebView) DefaultHandler.webViewRef.get()).getLastLoadedUrl()));
+    until("page loaded", () -> AppGlobals.webViewRef != null && PAGE.equals(shadowOf((WebView) AppGlobals.webViewRef.get()).getLastLoadedUrl()));
     String page = new OkHttpClient().newCall(new Request.Builder().url(PAGE).build()).execute().body().string();
     assertTrue(page, page.contains("<h1>stub-door</h1><p>reached as 127.0.0.1:18795</p>"));
   }
@@ -217,7 +217,7 @@ public class ScreenTabTest {
   public void openIntentLoadsDoorLinksInTheViewAndOthersOutsideUnlessAScreenIsNamed() throws Exception {
     MainActivity activity = Screen.launch(null, Map.of("onboarding.completed", true));
     WebView web = new WebView(activity);
-    DefaultHandler.webViewRef = new WeakReference<>(web);
+    AppGlobals.webViewRef = new WeakReference<>(web);
     ChatSource.current.baseUrl.setValue("http://127.0.0.1:18795");
     activity.onNewIntent(new Intent("ai.openclaw.app.action.JARVIS_OPEN").putExtra("jarvis.open.url", "/tinker/notes"));
     assertEquals("http://127.0.0.1:18795/tinker/notes", shadowOf(web).getLastLoadedUrl());

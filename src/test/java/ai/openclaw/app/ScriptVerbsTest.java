@@ -62,7 +62,7 @@ import org.robolectric.shadows.util.DataSource;
 import stubs.door.DoorStub;
 import unnamed.AudioPlayer;
 import unnamed.ChatSource;
-import unnamed.DefaultHandler;
+import unnamed.AppGlobals;
 import unnamed.DispatchRunnable;
 import unnamed.JarvisScriptRunner;
 import unnamed.SpeechPlayback;
@@ -114,8 +114,8 @@ public class ScriptVerbsTest {
 
   @After
   public void tearDown() {
-    DefaultHandler.inForeground = false;
-    DefaultHandler.activityRef = null;
+    AppGlobals.inForeground = false;
+    AppGlobals.activityRef = null;
     ChatSource.current.baseUrl.setValue(null);
   }
 
@@ -189,8 +189,8 @@ public class ScriptVerbsTest {
   @Test
   public void keepAwakeHoldsTheLockAndTheScreenThenFreesThem() {
     Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-    DefaultHandler.activityRef = new WeakReference<>(activity);
-    DefaultHandler.inForeground = true;
+    AppGlobals.activityRef = new WeakReference<>(activity);
+    AppGlobals.inForeground = true;
     assertEquals("{\"awake\":true,\"minutes\":2.5,\"screen\":true}", verb("keepAwake", "{\"minutes\":2.5}").toString());
     PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
     assertTrue(lock.isHeld());
@@ -205,13 +205,13 @@ public class ScriptVerbsTest {
 
   @Test
   public void openStartsTheViewInFrontElseNotifies() {
-    DefaultHandler.inForeground = true;
+    AppGlobals.inForeground = true;
     assertEquals("{\"opened\":true}", verb("open", "{\"screen\":\"tinker\"}").toString());
     Intent started = shadowOf(app).getNextStartedActivity();
     assertEquals("ai.openclaw.app.action.JARVIS_OPEN", started.getAction());
     assertEquals("Tinker", started.getStringExtra("jarvis.open.screen"));
 
-    DefaultHandler.inForeground = false;
+    AppGlobals.inForeground = false;
     assertEquals("{\"opened\":false,\"notified\":true}", verb("open", "{\"url\":\"https://example.org/a\"}").toString());
     Notification shown = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
     assertEquals("Tap to open https://example.org/a", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
