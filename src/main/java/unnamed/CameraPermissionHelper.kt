@@ -8,7 +8,7 @@ class CameraPermissionHelper(val context: Context) {
 
   @Volatile var owner: Any? = null
 
-  @Volatile var permissionHandler: NodeCommandHandler? = null
+  @Volatile var permissionHandler: SlotHolder? = null
 
   /**
    * Returns at once when Camera is already granted. Otherwise it asks through permissionHandler

@@ -16,7 +16,7 @@ public final class JarvisWebViewBridge implements ActivityResultCallback {
 
     @Override
     public final void onActivityResult(Object result) {
-        Object pending = ((NodeCommandHandler) this.owner).third;
+        Object pending = ((SlotHolder) this.owner).third;
         if (pending instanceof CompletableDeferred) {
             ((CompletableDeferred) pending).complete(result);
         }

@@ -90,11 +90,11 @@ public abstract class MarkdownRendererKt {
                 }
                 // Closes the parse only after every segment has been fed, passing their count.
                 renderState.finish(renderState.segments.size());
-                NodeCommandHandler nodeCommandHandler = new NodeCommandHandler(renderState.anchors, renderState.annotations, renderState.images, renderState.links, renderState.parser);
+                SlotHolder inlineContext = new SlotHolder(renderState.anchors, renderState.annotations, renderState.images, renderState.links, renderState.parser);
                 // getClass() throws NullPointerException if the sink is missing, before any
                 // post-processor runs.
                 renderState.sink.getClass();
-                StateSink stateSink = new StateSink(nodeCommandHandler);
+                StateSink stateSink = new StateSink(inlineContext);
                 ArrayList arrayList = renderState.postProcessors;
                 int size = arrayList.size();
                 // Post-processors run in list order against one shared sink.

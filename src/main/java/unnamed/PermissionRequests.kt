@@ -13,7 +13,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * launcher), one request at a time. The answer maps each permission to whether it was granted; it
  * is empty when the user gave none within [timeoutMs].
  */
-suspend fun NodeCommandHandler.requestPermissions(permissions: List<String>, timeoutMs: Long): Map<String, Boolean> =
+suspend fun SlotHolder.requestPermissions(permissions: List<String>, timeoutMs: Long): Map<String, Boolean> =
   (second as Mutex).withLock {
     val pending = CompletableDeferred<Any?>()
     third = pending

@@ -2,9 +2,9 @@ package unnamed;
 
 /** The inline stage a RenderState's post-processors run against, over its inline context. */
 public final class StateSink {
-    public final NodeCommandHandler context;
+    public final SlotHolder context;
 
-    public StateSink(NodeCommandHandler context) {
+    public StateSink(SlotHolder context) {
         this.context = context;
     }
 }

@@ -3,11 +3,11 @@ package unnamed;
 public final class SuspendingContinuation extends tp0 {
     public Object result;
     public int label;
-    public final NodeCommandHandler handler;
+    public final SlotHolder handler;
 
-    public SuspendingContinuation(NodeCommandHandler nodeCommandHandler, tp0 continuation) {
+    public SuspendingContinuation(SlotHolder handler, tp0 continuation) {
         super(continuation);
-        this.handler = nodeCommandHandler;
+        this.handler = handler;
     }
 
     @Override

@@ -39,7 +39,7 @@ import unnamed.bt3;
 import unnamed.ViewModelProducer;
 import unnamed.JarvisAssistBridge;
 import unnamed.HomeTab;
-import unnamed.NodeCommandHandler;
+import unnamed.SlotHolder;
 import unnamed.NodeViewModel;
 import unnamed.o32;
 import unnamed.ChatSource;
@@ -64,9 +64,9 @@ import unnamed.zw4;
  */
 public final class MainActivity extends ComponentActivity {
   public static final int STABILITY = 0;
-  public final NodeCommandHandler viewModelDelegate;
+  public final SlotHolder viewModelDelegate;
   public boolean hasStarted;
-  public NodeCommandHandler activityHolder;
+  public SlotHolder activityHolder;
   public final ActivityResultLauncher speechLauncher;
   public boolean hasPendingIntent;
 
@@ -80,7 +80,7 @@ public final class MainActivity extends ComponentActivity {
     KClass viewModelClass = Reflection.getOrCreateKotlinClass(NodeViewModel.class);
     ViewModelProducer storeProducer = new ViewModelProducer(1, this);
     ViewModelProducer extrasProducer = new ViewModelProducer(2, this);
-    NodeCommandHandler viewModelLazy = new NodeCommandHandler();
+    SlotHolder viewModelLazy = new SlotHolder();
     viewModelLazy.first = viewModelClass;
     viewModelLazy.second = storeProducer;
     viewModelLazy.third = factoryProducer;
@@ -236,7 +236,7 @@ public final class MainActivity extends ComponentActivity {
       this.handleDeepLink(this.getIntent());
     }
     WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
-    NodeCommandHandler handler2 = new NodeCommandHandler();
+    SlotHolder handler2 = new SlotHolder();
     handler2.first = this;
     handler2.second = MutexKt.Mutex(false);
     handler2.fourth = new Handler(Looper.getMainLooper());

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 
 /**
- * One of the activity's two holders. As the view-model holder, first is the view model's class,
- * second its store, third its factory and fourth its creation extras; the view model is made on
- * the first getValue(). As the permission requester, first is the activity, second a Mutex,
- * third the pending request, fourth the main handler and fifth the launcher. As the Markdown
- * renderer's inline context, first to fifth are what its RenderState gives.
+ * Five slots, filled three ways. As the activity's view-model holder, first is the view model's
+ * class, second its store, third its factory and fourth its creation extras; the view model is
+ * made on the first getValue(). As the activity's permission requester, first is the activity,
+ * second a Mutex, third the pending request, fourth the main handler and fifth the launcher. As
+ * the Markdown renderer's inline context, first to fifth are what its RenderState gives.
  */
-public final class NodeCommandHandler implements Lazy {
+public final class SlotHolder implements Lazy {
     public Object first;
     public Object second;
     public Object third;
@@ -21,10 +21,10 @@ public final class NodeCommandHandler implements Lazy {
     public Object fifth;
     private Lazy viewModel;
 
-    public NodeCommandHandler() {
+    public SlotHolder() {
     }
 
-    public NodeCommandHandler(Object first, Object second, Object third, Object fourth, Object fifth) {
+    public SlotHolder(Object first, Object second, Object third, Object fourth, Object fifth) {
         this.first = first;
         this.second = second;
         this.third = third;
