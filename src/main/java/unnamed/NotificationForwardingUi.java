@@ -716,7 +716,7 @@ public abstract class NotificationForwardingUi {
             | $composer.changed(canvasDebugStatus$delegate);
          Object listContent = $composer.rememberedValue();
          if (contentChanged || listContent == empty) {
-            listContent = new ComposeContent(
+            listContent = new SettingsListContent(
                filteredBlockedPackages,
                viewModel,
                itemColors,

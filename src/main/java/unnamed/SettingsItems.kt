@@ -42,8 +42,8 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 import stubs.scanner.CodeScanner
 
-// The Settings list's items (ComposeContent adds them in this order): what each shows and changes
-// is written from the states and actions the list hands it.
+// The Settings list's items (SettingsListContent adds them in this order): what each shows and
+// changes is written from the states and actions the list hands it.
 
 /** The composer as the Java parts take it. */
 @Composable private fun host(): ComposerHost = jm1.wrap(currentComposer) as ComposerHost
@@ -155,7 +155,7 @@ object MathUtils {
 }
 
 /** The device: display name, device and version, and the assistant role. */
-class LabeledInputsSection(
+class DeviceSection(
   private val viewModel: NodeViewModel,
   private val style: ScreenStyle,
   private val displayName: ReadableState,
@@ -197,7 +197,7 @@ class LabeledInputsSection(
 }
 
 /** The microphone and camera permissions. */
-class ContextActionsSection(
+class MicrophoneCameraSection(
   private val style: ScreenStyle,
   private val microphone: WritableState,
   private val context: Context,
@@ -225,7 +225,7 @@ class ContextActionsSection(
 }
 
 /** Posting notifications, notification access (what forwarding needs) and SMS where the phone has it. */
-class SwitchActionsSection(
+class MessagingPermissionsSection(
   private val style: ScreenStyle,
   private val telephony: Boolean,
   private val context: Context,
@@ -326,7 +326,7 @@ class StyledStateRow private constructor(
 }
 
 /** A hint under the forwarding switch while notification access is missing. */
-class StateRow(private val listenerAccess: WritableState, private val kind: Int) : SettingsItem() {
+class AccessHintRow(private val listenerAccess: WritableState, private val kind: Int) : SettingsItem() {
   @Composable override fun Content() {
     if (!(listenerAccess.value as Boolean)) {
       Text("Forwarding needs notification access.", color = color(secondaryTextColor(null)), style = labelStyle.value)
@@ -335,7 +335,7 @@ class StateRow(private val listenerAccess: WritableState, private val kind: Int)
 }
 
 /** Allowlist or blocklist: which apps the package list names. */
-class ScaledModelRow(
+class ForwardingModeRow(
   private val alpha: Float,
   private val style: ScreenStyle,
   private val viewModel: NodeViewModel,
@@ -360,7 +360,7 @@ class ScaledModelRow(
  * Kind 2: the "Apps" row, which opens and closes the app list. Kind 3: the app list's search.
  * Kind 0: the forwarding limit's field. Kind 1: the session key's field.
  */
-class ToggleRow(private val active: Boolean, private val state: WritableState, private val kind: Int) : SettingsItem() {
+class ForwardingInputRow(private val active: Boolean, private val state: WritableState, private val kind: Int) : SettingsItem() {
   constructor(kind: Int, state: WritableState, active: Boolean) : this(active, state, kind)
 
   @Composable override fun Content() {
@@ -387,7 +387,7 @@ class TextRow(private val text: String, private val kind: Int) : SettingsItem() 
 }
 
 /** The app list's filter: apps with a launcher icon only. */
-class ScaledStateRow(
+class LauncherOnlyRow(
   private val alpha: Float,
   private val style: ScreenStyle,
   private val active: Boolean,
@@ -423,7 +423,7 @@ class ListEntryRow(
 }
 
 /** Quiet hours: on or off with the times in the fields. */
-class ScaledFieldsSection(
+class QuietHoursRow(
   private val alpha: Float,
   private val style: ScreenStyle,
   private val timesValid: Boolean,
@@ -444,7 +444,7 @@ class ScaledFieldsSection(
 }
 
 /** Kind 0: the quiet hours' Start field, kind 1 its End; normalized is null while the text is no time. */
-class LabeledToggleRow(
+class QuietTimeField(
   private val active: Boolean,
   private val normalized: String?,
   private val text: WritableState,
@@ -458,7 +458,7 @@ class LabeledToggleRow(
 }
 
 /** Saves the quiet hours' times, which turns them on. */
-class ModelFieldsRow(
+class QuietHoursSaveRow(
   private val viewModel: NodeViewModel,
   private val enabled: ReadableState,
   private val start: WritableState,
@@ -473,7 +473,7 @@ class ModelFieldsRow(
 }
 
 /** Saves the forwarding limit (SettingsSaveAction 2). */
-class ModelStatesRow(
+class LimitSaveRow(
   private val viewModel: NodeViewModel,
   private val text: WritableState,
   private val stored: WritableState,
@@ -485,14 +485,14 @@ class ModelStatesRow(
 }
 
 /** Saves the session key. */
-class ModelStateRow(private val viewModel: NodeViewModel, private val text: WritableState, private val active: Boolean) : SettingsItem() {
+class SessionKeySaveRow(private val viewModel: NodeViewModel, private val text: WritableState, private val active: Boolean) : SettingsItem() {
   @Composable override fun Content() {
     Button({ viewModel.setNotificationForwardingSessionKey(text.value as String) }, enabled = active) { Text("Save key") }
   }
 }
 
 /** Photos, contacts, calendar, call log and, with motion sensors, physical activity. */
-class SettingsSection(
+class DataAccessSection(
   private val style: ScreenStyle,
   private val showPhotos: Boolean,
   private val sensors: Boolean,
@@ -530,7 +530,7 @@ class SettingsSection(
  * Location while the app is in use, and precise location. Turning location on without the
  * permission marks the mode pending, which asks for it here; the switch waits for the answer.
  */
-class ModelContextSection(
+class LocationSection(
   private val style: ScreenStyle,
   private val viewModel: NodeViewModel,
   private val mode: ReadableState,
@@ -558,7 +558,7 @@ class ModelContextSection(
 }
 
 /** Kind 2: the buzz pattern picker. */
-class ContextRow(private val style: ScreenStyle, private val context: Context, private val pattern: WritableState, private val kind: Int) :
+class BuzzPatternCard(private val style: ScreenStyle, private val context: Context, private val pattern: WritableState, private val kind: Int) :
   SettingsItem() {
   @Composable override fun Content() {
     Column(NotificationForwardingUi.cardModifier(host()).padding(14.dp)) {

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Fills a lazy list with a fixed sequence of screen items. A block built from items is inserted
  * only while listVisible is true. The fields carry the state and actions captured from the caller.
  */
-public final class ComposeContent implements Callback {
+public final class SettingsListContent implements Callback {
     public final List items;
     public final NodeViewModel viewModel;
     public final ScreenStyle style;
@@ -80,7 +80,7 @@ public final class ComposeContent implements Callback {
      * inputState, endAlpha, colorFilter, modelContextState, modelContextSecondState, lastRowState
      * and lastRowExtraState. This class only reads those.
      */
-    public ComposeContent(List items, NodeViewModel viewModel, ScreenStyle style, WritableState inputState, String firstLabel,
+    public SettingsListContent(List items, NodeViewModel viewModel, ScreenStyle style, WritableState inputState, String firstLabel,
             String secondLabel, WritableState firstField, WritableState secondField, WritableState thirdField,
             ActionHandler inputAction, Context context, WritableState contextState, ActionHandler contextAction,
             ActionHandler secondContextAction, WritableState endAlpha, boolean switchEnabled, ActionHandler switchAction,
@@ -171,36 +171,36 @@ public final class ComposeContent implements Callback {
         // Items are added with a null key. Each item's identity is its position, and the order of
         // the calls below is the order on screen.
         ComposerScope.item(scope, null, ScreenSingletons.leadingItem, 3);
-        LabeledInputsSection labeledInputs = new LabeledInputsSection(this.viewModel, this.style, this.inputState, this.firstLabel, this.secondLabel, this.firstField, this.secondField, this.thirdField, this.inputAction, this.context);
+        DeviceSection labeledInputs = new DeviceSection(this.viewModel, this.style, this.inputState, this.firstLabel, this.secondLabel, this.firstField, this.secondField, this.thirdField, this.inputAction, this.context);
         // The integer in each ComposableBlock is that block's fixed key. Every block here uses its
         // own value, so a new block needs a new distinct number.
         ComposerScope.item(scope, null, new ComposableBlock(-2071181053, labeledInputs, true), 3);
         ComposerScope.item(scope, null, ScreenSingletons.afterIntroItem, 3);
-        ContextActionsSection contextActions = new ContextActionsSection(this.style, this.contextState, this.context, this.contextAction, this.viewModel, this.secondContextAction, this.endAlpha);
+        MicrophoneCameraSection contextActions = new MicrophoneCameraSection(this.style, this.contextState, this.context, this.contextAction, this.viewModel, this.secondContextAction, this.endAlpha);
         ComposerScope.item(scope, null, new ComposableBlock(-1168260475, contextActions, true), 3);
         ComposerScope.item(scope, null, ScreenSingletons.afterContextItem, 3);
         // sharedState is passed to the switch section and to the two rows after it. All three show
         // and change the same value.
-        SwitchActionsSection switchActions = new SwitchActionsSection(this.style, this.switchEnabled, this.context, this.switchAction, this.switchState, this.sharedState, this.switchChangeAction, this.switchExtraState);
+        MessagingPermissionsSection switchActions = new MessagingPermissionsSection(this.style, this.switchEnabled, this.context, this.switchAction, this.switchState, this.sharedState, this.switchChangeAction, this.switchExtraState);
         ComposerScope.item(scope, null, new ComposableBlock(-265339897, switchActions, true), 3);
         StyledStateRow styledRow = new StyledStateRow(this.style, this.sharedState, this.viewModel, this.rowState, 5);
         ComposerScope.item(scope, null, new ComposableBlock(-1961363256, styledRow, true), 3);
-        StateRow stateRow = new StateRow(this.sharedState, 0);
+        AccessHintRow stateRow = new AccessHintRow(this.sharedState, 0);
         ComposerScope.item(scope, null, new ComposableBlock(637580681, stateRow, true), 3);
         // scale and compactLayout are passed to most of the rows below. A change to either affects
         // the layout of the whole list.
-        ScaledModelRow scaledModelRow = new ScaledModelRow(this.scale, this.style, this.viewModel, this.compactLayout, this.scaledRowState);
+        ForwardingModeRow scaledModelRow = new ForwardingModeRow(this.scale, this.style, this.viewModel, this.compactLayout, this.scaledRowState);
         ComposerScope.item(scope, null, new ComposableBlock(-1058442678, scaledModelRow, true), 3);
-        ToggleRow listToggle = new ToggleRow(this.compactLayout, this.listVisible, 2);
+        ForwardingInputRow listToggle = new ForwardingInputRow(this.compactLayout, this.listVisible, 2);
         ComposerScope.item(scope, null, new ComposableBlock(1540501259, listToggle, true), 3);
         TextRow titleRow = new TextRow(this.listTitle, 6);
         ComposerScope.item(scope, null, new ComposableBlock(-577247291, titleRow, true), 3);
         // listVisible is read while the list is being built. When it is false, the two list rows
         // and all entries are left out, and every later item moves to a lower position.
         if ((Boolean) this.listVisible.getValue()) {
-            ToggleRow listToggleRow = new ToggleRow(this.compactLayout, this.listToggleState, 3);
+            ForwardingInputRow listToggleRow = new ForwardingInputRow(this.compactLayout, this.listToggleState, 3);
             ComposerScope.item(scope, null, new ComposableBlock(-1573421529, listToggleRow, true), 3);
-            ScaledStateRow listHeader = new ScaledStateRow(this.scale, this.style, this.compactLayout, this.listHeaderState);
+            LauncherOnlyRow listHeader = new LauncherOnlyRow(this.scale, this.style, this.compactLayout, this.listHeaderState);
             ComposerScope.item(scope, null, new ComposableBlock(1489894878, listHeader, true), 3);
             // Keys come from ItemKeySelector applied to each entry of items. Content types come
             // from the same list, so both stay aligned with the entry index.
@@ -214,28 +214,28 @@ public final class ComposeContent implements Callback {
             scope.intervals.add(list.size(), new ListIntervalContent(keys, contentTypes, new ComposableBlock(802480018, entryRow, true), 27, false));
         }
         // firstFieldState and startOffset go to this section, to the two labeled toggles and to
-        // ModelFieldsRow. All four work on the same two states.
-        ScaledFieldsSection scaledFields = new ScaledFieldsSection(this.scale, this.style, this.fieldsEnabled, this.viewModel, this.firstFieldState, this.startOffset, this.compactLayout, this.colorFilter);
+        // QuietHoursSaveRow. All four work on the same two states.
+        QuietHoursRow scaledFields = new QuietHoursRow(this.scale, this.style, this.fieldsEnabled, this.viewModel, this.firstFieldState, this.startOffset, this.compactLayout, this.colorFilter);
         ComposerScope.item(scope, null, new ComposableBlock(2021696646, scaledFields, true), 3);
         // The two labeled toggles differ only in label, state and the last argument, 0 or 1.
-        LabeledToggleRow firstLabeledToggle = new LabeledToggleRow(this.compactLayout, this.firstFieldLabel, this.firstFieldState, 0);
+        QuietTimeField firstLabeledToggle = new QuietTimeField(this.compactLayout, this.firstFieldLabel, this.firstFieldState, 0);
         ComposerScope.item(scope, null, new ComposableBlock(325673287, firstLabeledToggle, true), 3);
-        LabeledToggleRow secondLabeledToggle = new LabeledToggleRow(this.compactLayout, this.secondFieldLabel, this.startOffset, 1);
+        QuietTimeField secondLabeledToggle = new QuietTimeField(this.compactLayout, this.secondFieldLabel, this.startOffset, 1);
         ComposerScope.item(scope, null, new ComposableBlock(-1370350072, secondLabeledToggle, true), 3);
-        ModelFieldsRow modelFields = new ModelFieldsRow(this.viewModel, this.colorFilter, this.firstFieldState, this.startOffset, this.modelFieldsEnabled);
+        QuietHoursSaveRow modelFields = new QuietHoursSaveRow(this.viewModel, this.colorFilter, this.firstFieldState, this.startOffset, this.modelFieldsEnabled);
         ComposerScope.item(scope, null, new ComposableBlock(1228593865, modelFields, true), 3);
-        // This ToggleRow constructor takes the int first. It is a different overload from the one
-        // used for the list toggles above.
-        ToggleRow firstToggle = new ToggleRow(0, this.firstToggleState, this.compactLayout);
+        // This ForwardingInputRow constructor takes the int first. It is a different overload from
+        // the one used for the list toggles above.
+        ForwardingInputRow firstToggle = new ForwardingInputRow(0, this.firstToggleState, this.compactLayout);
         ComposerScope.item(scope, null, new ComposableBlock(-467429494, firstToggle, true), 3);
         // firstToggleState is shared by the toggle above and this row. secondToggleState appears
         // only here.
-        ModelStatesRow modelStates = new ModelStatesRow(this.viewModel, this.firstToggleState, this.secondToggleState, this.compactLayout);
+        LimitSaveRow modelStates = new LimitSaveRow(this.viewModel, this.firstToggleState, this.secondToggleState, this.compactLayout);
         ComposerScope.item(scope, null, new ComposableBlock(2131514443, modelStates, true), 3);
-        ToggleRow thirdToggle = new ToggleRow(1, this.thirdToggleState, this.compactLayout);
+        ForwardingInputRow thirdToggle = new ForwardingInputRow(1, this.thirdToggleState, this.compactLayout);
         ComposerScope.item(scope, null, new ComposableBlock(435491084, thirdToggle, true), 3);
         // thirdToggleState is shared by the toggle above and this row.
-        ModelStateRow modelState = new ModelStateRow(this.viewModel, this.thirdToggleState, this.compactLayout);
+        SessionKeySaveRow modelState = new SessionKeySaveRow(this.viewModel, this.thirdToggleState, this.compactLayout);
         ComposerScope.item(scope, null, new ComposableBlock(-1260532275, modelState, true), 3);
         // Fixed items from ScreenSingletons separate the groups of rows. Moving one moves the
         // group boundary.
@@ -243,17 +243,17 @@ public final class ComposeContent implements Callback {
         ComposerScope.item(scope, null, ScreenSingletons.settingsHeaderItem, 3);
         // All settings flags, actions and states go into one section. endOffset is the last of
         // them.
-        SettingsSection settings = new SettingsSection(this.style, this.settingsFirstFlag, this.settingsSecondFlag, this.context, this.settingsAction, this.settingsLabel, this.settingsFirstState, this.settingsSecondAction, this.settingsSecondState, this.settingsThirdAction, this.settingsThirdState, this.settingsFourthAction, this.settingsFourthState, this.settingsFifthAction, this.endOffset);
+        DataAccessSection settings = new DataAccessSection(this.style, this.settingsFirstFlag, this.settingsSecondFlag, this.context, this.settingsAction, this.settingsLabel, this.settingsFirstState, this.settingsSecondAction, this.settingsSecondState, this.settingsThirdAction, this.settingsThirdState, this.settingsFourthAction, this.settingsFourthState, this.settingsFifthAction, this.endOffset);
         ComposerScope.item(scope, null, new ComposableBlock(984580069, settings, true), 3);
         // The same StyledStateRow type is used three times. The last argument, 5, 3 or 4, and the
         // states passed differ each time.
         StyledStateRow contextRow = new StyledStateRow(this.style, this.contextRowState, this.context, this.contextRowExtraState, 3);
         ComposerScope.item(scope, null, new ComposableBlock(-711443290, contextRow, true), 3);
         ComposerScope.item(scope, null, ScreenSingletons.afterSettingsItem, 3);
-        ModelContextSection modelContext = new ModelContextSection(this.style, this.viewModel, this.modelContextState, this.context, this.modelContextAction, this.modelContextFirstState, this.modelContextSecondState, this.modelContextThirdState);
+        LocationSection modelContext = new LocationSection(this.style, this.viewModel, this.modelContextState, this.context, this.modelContextAction, this.modelContextFirstState, this.modelContextSecondState, this.modelContextThirdState);
         ComposerScope.item(scope, null, new ComposableBlock(191477288, modelContext, true), 3);
         ComposerScope.item(scope, null, ScreenSingletons.beforeExtrasItem, 3);
-        ContextRow footer = new ContextRow(this.style, this.context, this.footerState, 2);
+        BuzzPatternCard footer = new BuzzPatternCard(this.style, this.context, this.footerState, 2);
         ComposerScope.item(scope, null, new ComposableBlock(1094397866, footer, true), 3);
         // lastRowState and lastRowExtraState are used only by this row.
         StyledStateRow lastRow = new StyledStateRow(this.style, this.viewModel, this.lastRowState, this.lastRowExtraState, 4);
