@@ -14,10 +14,10 @@ public final class SettingsListContent implements Callback {
     public final List items;
     public final NodeViewModel viewModel;
     public final ScreenStyle style;
-    public final ReadableState inputState;
+    public final ReadableState displayName;
     public final String firstLabel;
     public final String secondLabel;
-    public final ReadableState firstField;
+    public final ReadableState instanceId;
     public final WritableState secondField;
     public final WritableState thirdField;
     public final ActionHandler inputAction;
@@ -25,7 +25,7 @@ public final class SettingsListContent implements Callback {
     public final WritableState contextState;
     public final ActionHandler contextAction;
     public final ActionHandler secondContextAction;
-    public final ReadableState endAlpha;
+    public final ReadableState cameraEnabled;
     public final boolean switchEnabled;
     public final ActionHandler switchAction;
     public final WritableState switchState;
@@ -33,24 +33,24 @@ public final class SettingsListContent implements Callback {
     public final ActionHandler switchChangeAction;
     public final WritableState switchExtraState;
     public final WritableState rowState;
-    public final float scale;
-    public final boolean compactLayout;
+    public final float alpha;
+    public final boolean active;
     public final WritableState scaledRowState;
     public final WritableState listVisible;
     public final String listTitle;
-    public final WritableState listToggleState;
-    public final WritableState listHeaderState;
+    public final WritableState appSearch;
+    public final WritableState launcherOnly;
     public final WritableState listEntryState;
     public final boolean fieldsEnabled;
-    public final WritableState firstFieldState;
-    public final WritableState startOffset;
-    public final ReadableState colorFilter;
+    public final WritableState quietStart;
+    public final WritableState quietEnd;
+    public final ReadableState quietHoursEnabled;
     public final String firstFieldLabel;
     public final String secondFieldLabel;
     public final boolean modelFieldsEnabled;
-    public final WritableState firstToggleState;
-    public final WritableState secondToggleState;
-    public final WritableState thirdToggleState;
+    public final WritableState maxEventsText;
+    public final WritableState maxEventsStored;
+    public final WritableState sessionKeyText;
     public final boolean settingsFirstFlag;
     public final boolean settingsSecondFlag;
     public final ActionHandler settingsAction;
@@ -63,7 +63,7 @@ public final class SettingsListContent implements Callback {
     public final ActionHandler settingsFourthAction;
     public final WritableState settingsFourthState;
     public final ActionHandler settingsFifthAction;
-    public final WritableState endOffset;
+    public final WritableState physicalActivity;
     public final WritableState contextRowState;
     public final WritableState contextRowExtraState;
     public final ReadableState modelContextState;
@@ -71,41 +71,41 @@ public final class SettingsListContent implements Callback {
     public final WritableState modelContextFirstState;
     public final ReadableState modelContextSecondState;
     public final WritableState modelContextThirdState;
-    public final WritableState footerState;
-    public final ReadableState lastRowState;
-    public final ReadableState lastRowExtraState;
+    public final WritableState buzzPattern;
+    public final ReadableState keepScreenOn;
+    public final ReadableState canvasDebug;
 
     /**
      * Several arguments arrive as WritableState but are stored in ReadableState fields:
-     * inputState, endAlpha, colorFilter, modelContextState, modelContextSecondState, lastRowState
-     * and lastRowExtraState. This class only reads those.
+     * displayName, cameraEnabled, quietHoursEnabled, modelContextState, modelContextSecondState,
+     * keepScreenOn and canvasDebug. This class only reads those.
      */
-    public SettingsListContent(List items, NodeViewModel viewModel, ScreenStyle style, WritableState inputState, String firstLabel,
-            String secondLabel, WritableState firstField, WritableState secondField, WritableState thirdField,
+    public SettingsListContent(List items, NodeViewModel viewModel, ScreenStyle style, WritableState displayName, String firstLabel,
+            String secondLabel, WritableState instanceId, WritableState secondField, WritableState thirdField,
             ActionHandler inputAction, Context context, WritableState contextState, ActionHandler contextAction,
-            ActionHandler secondContextAction, WritableState endAlpha, boolean switchEnabled, ActionHandler switchAction,
+            ActionHandler secondContextAction, WritableState cameraEnabled, boolean switchEnabled, ActionHandler switchAction,
             WritableState switchState, WritableState sharedState, ActionHandler switchChangeAction,
-            WritableState switchExtraState, WritableState rowState, float scale, boolean compactLayout,
-            WritableState scaledRowState, WritableState listVisible, String listTitle, WritableState listToggleState,
-            WritableState listHeaderState, WritableState listEntryState, boolean fieldsEnabled,
-            WritableState firstFieldState, WritableState startOffset, WritableState colorFilter, String firstFieldLabel,
-            String secondFieldLabel, boolean modelFieldsEnabled, WritableState firstToggleState,
-            WritableState secondToggleState, WritableState thirdToggleState, boolean settingsFirstFlag,
+            WritableState switchExtraState, WritableState rowState, float alpha, boolean active,
+            WritableState scaledRowState, WritableState listVisible, String listTitle, WritableState appSearch,
+            WritableState launcherOnly, WritableState listEntryState, boolean fieldsEnabled,
+            WritableState quietStart, WritableState quietEnd, WritableState quietHoursEnabled, String firstFieldLabel,
+            String secondFieldLabel, boolean modelFieldsEnabled, WritableState maxEventsText,
+            WritableState maxEventsStored, WritableState sessionKeyText, boolean settingsFirstFlag,
             boolean settingsSecondFlag, ActionHandler settingsAction, String settingsLabel,
             WritableState settingsFirstState, ActionHandler settingsSecondAction, WritableState settingsSecondState,
             ActionHandler settingsThirdAction, WritableState settingsThirdState, ActionHandler settingsFourthAction,
-            WritableState settingsFourthState, ActionHandler settingsFifthAction, WritableState endOffset,
+            WritableState settingsFourthState, ActionHandler settingsFifthAction, WritableState physicalActivity,
             WritableState contextRowState, WritableState contextRowExtraState, WritableState modelContextState,
             ActionHandler modelContextAction, WritableState modelContextFirstState,
-            WritableState modelContextSecondState, WritableState modelContextThirdState, WritableState footerState,
-            WritableState lastRowState, WritableState lastRowExtraState) {
+            WritableState modelContextSecondState, WritableState modelContextThirdState, WritableState buzzPattern,
+            WritableState keepScreenOn, WritableState canvasDebug) {
         this.items = items;
         this.viewModel = viewModel;
         this.style = style;
-        this.inputState = inputState;
+        this.displayName = displayName;
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;
-        this.firstField = firstField;
+        this.instanceId = instanceId;
         this.secondField = secondField;
         this.thirdField = thirdField;
         this.inputAction = inputAction;
@@ -113,7 +113,7 @@ public final class SettingsListContent implements Callback {
         this.contextState = contextState;
         this.contextAction = contextAction;
         this.secondContextAction = secondContextAction;
-        this.endAlpha = endAlpha;
+        this.cameraEnabled = cameraEnabled;
         this.switchEnabled = switchEnabled;
         this.switchAction = switchAction;
         this.switchState = switchState;
@@ -121,24 +121,24 @@ public final class SettingsListContent implements Callback {
         this.switchChangeAction = switchChangeAction;
         this.switchExtraState = switchExtraState;
         this.rowState = rowState;
-        this.scale = scale;
-        this.compactLayout = compactLayout;
+        this.alpha = alpha;
+        this.active = active;
         this.scaledRowState = scaledRowState;
         this.listVisible = listVisible;
         this.listTitle = listTitle;
-        this.listToggleState = listToggleState;
-        this.listHeaderState = listHeaderState;
+        this.appSearch = appSearch;
+        this.launcherOnly = launcherOnly;
         this.listEntryState = listEntryState;
         this.fieldsEnabled = fieldsEnabled;
-        this.firstFieldState = firstFieldState;
-        this.startOffset = startOffset;
-        this.colorFilter = colorFilter;
+        this.quietStart = quietStart;
+        this.quietEnd = quietEnd;
+        this.quietHoursEnabled = quietHoursEnabled;
         this.firstFieldLabel = firstFieldLabel;
         this.secondFieldLabel = secondFieldLabel;
         this.modelFieldsEnabled = modelFieldsEnabled;
-        this.firstToggleState = firstToggleState;
-        this.secondToggleState = secondToggleState;
-        this.thirdToggleState = thirdToggleState;
+        this.maxEventsText = maxEventsText;
+        this.maxEventsStored = maxEventsStored;
+        this.sessionKeyText = sessionKeyText;
         this.settingsFirstFlag = settingsFirstFlag;
         this.settingsSecondFlag = settingsSecondFlag;
         this.settingsAction = settingsAction;
@@ -151,7 +151,7 @@ public final class SettingsListContent implements Callback {
         this.settingsFourthAction = settingsFourthAction;
         this.settingsFourthState = settingsFourthState;
         this.settingsFifthAction = settingsFifthAction;
-        this.endOffset = endOffset;
+        this.physicalActivity = physicalActivity;
         this.contextRowState = contextRowState;
         this.contextRowExtraState = contextRowExtraState;
         this.modelContextState = modelContextState;
@@ -159,9 +159,9 @@ public final class SettingsListContent implements Callback {
         this.modelContextFirstState = modelContextFirstState;
         this.modelContextSecondState = modelContextSecondState;
         this.modelContextThirdState = modelContextThirdState;
-        this.footerState = footerState;
-        this.lastRowState = lastRowState;
-        this.lastRowExtraState = lastRowExtraState;
+        this.buzzPattern = buzzPattern;
+        this.keepScreenOn = keepScreenOn;
+        this.canvasDebug = canvasDebug;
     }
 
     @Override
@@ -171,12 +171,12 @@ public final class SettingsListContent implements Callback {
         // Items are added with a null key. Each item's identity is its position, and the order of
         // the calls below is the order on screen.
         ComposerScope.item(scope, null, ScreenSingletons.leadingItem, 3);
-        DeviceSection labeledInputs = new DeviceSection(this.viewModel, this.style, this.inputState, this.firstLabel, this.secondLabel, this.firstField, this.secondField, this.thirdField, this.inputAction, this.context);
+        DeviceSection labeledInputs = new DeviceSection(this.viewModel, this.style, this.displayName, this.firstLabel, this.secondLabel, this.instanceId, this.secondField, this.thirdField, this.inputAction, this.context);
         // The integer in each ComposableBlock is that block's fixed key. Every block here uses its
         // own value, so a new block needs a new distinct number.
         ComposerScope.item(scope, null, new ComposableBlock(-2071181053, labeledInputs, true), 3);
         ComposerScope.item(scope, null, ScreenSingletons.afterIntroItem, 3);
-        MicrophoneCameraSection contextActions = new MicrophoneCameraSection(this.style, this.contextState, this.context, this.contextAction, this.viewModel, this.secondContextAction, this.endAlpha);
+        MicrophoneCameraSection contextActions = new MicrophoneCameraSection(this.style, this.contextState, this.context, this.contextAction, this.viewModel, this.secondContextAction, this.cameraEnabled);
         ComposerScope.item(scope, null, new ComposableBlock(-1168260475, contextActions, true), 3);
         ComposerScope.item(scope, null, ScreenSingletons.afterContextItem, 3);
         // sharedState is passed to the switch section and to the two rows after it. All three show
@@ -187,20 +187,20 @@ public final class SettingsListContent implements Callback {
         ComposerScope.item(scope, null, new ComposableBlock(-1961363256, styledRow, true), 3);
         AccessHintRow stateRow = new AccessHintRow(this.sharedState, 0);
         ComposerScope.item(scope, null, new ComposableBlock(637580681, stateRow, true), 3);
-        // scale and compactLayout are passed to most of the rows below. A change to either affects
+        // alpha and active are passed to most of the rows below. A change to either affects
         // the layout of the whole list.
-        ForwardingModeRow scaledModelRow = new ForwardingModeRow(this.scale, this.style, this.viewModel, this.compactLayout, this.scaledRowState);
+        ForwardingModeRow scaledModelRow = new ForwardingModeRow(this.alpha, this.style, this.viewModel, this.active, this.scaledRowState);
         ComposerScope.item(scope, null, new ComposableBlock(-1058442678, scaledModelRow, true), 3);
-        ForwardingInputRow listToggle = new ForwardingInputRow(this.compactLayout, this.listVisible, 2);
+        ForwardingInputRow listToggle = new ForwardingInputRow(this.active, this.listVisible, 2);
         ComposerScope.item(scope, null, new ComposableBlock(1540501259, listToggle, true), 3);
         TextRow titleRow = new TextRow(this.listTitle, 6);
         ComposerScope.item(scope, null, new ComposableBlock(-577247291, titleRow, true), 3);
         // listVisible is read while the list is being built. When it is false, the two list rows
         // and all entries are left out, and every later item moves to a lower position.
         if ((Boolean) this.listVisible.getValue()) {
-            ForwardingInputRow listToggleRow = new ForwardingInputRow(this.compactLayout, this.listToggleState, 3);
+            ForwardingInputRow listToggleRow = new ForwardingInputRow(this.active, this.appSearch, 3);
             ComposerScope.item(scope, null, new ComposableBlock(-1573421529, listToggleRow, true), 3);
-            LauncherOnlyRow listHeader = new LauncherOnlyRow(this.scale, this.style, this.compactLayout, this.listHeaderState);
+            LauncherOnlyRow listHeader = new LauncherOnlyRow(this.alpha, this.style, this.active, this.launcherOnly);
             ComposerScope.item(scope, null, new ComposableBlock(1489894878, listHeader, true), 3);
             // Keys come from ItemKeySelector applied to each entry of items. Content types come
             // from the same list, so both stay aligned with the entry index.
@@ -208,42 +208,42 @@ public final class SettingsListContent implements Callback {
             List list = this.items;
             IndexedKeyLambda keys = new IndexedKeyLambda(5, keySelector, list);
             ContentTypeLambda contentTypes = new ContentTypeLambda(1, list);
-            ListEntryRow entryRow = new ListEntryRow(this.items, this.scale, this.style, this.listEntryState, this.viewModel, this.compactLayout);
+            ListEntryRow entryRow = new ListEntryRow(this.items, this.alpha, this.style, this.listEntryState, this.viewModel, this.active);
             // One entry is added per element of items at the time of building. An empty list adds
             // no entries but keeps the two list rows above.
             scope.intervals.add(list.size(), new ListIntervalContent(keys, contentTypes, new ComposableBlock(802480018, entryRow, true), 27, false));
         }
-        // firstFieldState and startOffset go to this section, to the two labeled toggles and to
+        // quietStart and quietEnd go to this section, to the two time fields and to
         // QuietHoursSaveRow. All four work on the same two states.
-        QuietHoursRow scaledFields = new QuietHoursRow(this.scale, this.style, this.fieldsEnabled, this.viewModel, this.firstFieldState, this.startOffset, this.compactLayout, this.colorFilter);
+        QuietHoursRow scaledFields = new QuietHoursRow(this.alpha, this.style, this.fieldsEnabled, this.viewModel, this.quietStart, this.quietEnd, this.active, this.quietHoursEnabled);
         ComposerScope.item(scope, null, new ComposableBlock(2021696646, scaledFields, true), 3);
-        // The two labeled toggles differ only in label, state and the last argument, 0 or 1.
-        QuietTimeField firstLabeledToggle = new QuietTimeField(this.compactLayout, this.firstFieldLabel, this.firstFieldState, 0);
+        // The two time fields differ only in label, state and the last argument, 0 or 1.
+        QuietTimeField firstLabeledToggle = new QuietTimeField(this.active, this.firstFieldLabel, this.quietStart, 0);
         ComposerScope.item(scope, null, new ComposableBlock(325673287, firstLabeledToggle, true), 3);
-        QuietTimeField secondLabeledToggle = new QuietTimeField(this.compactLayout, this.secondFieldLabel, this.startOffset, 1);
+        QuietTimeField secondLabeledToggle = new QuietTimeField(this.active, this.secondFieldLabel, this.quietEnd, 1);
         ComposerScope.item(scope, null, new ComposableBlock(-1370350072, secondLabeledToggle, true), 3);
-        QuietHoursSaveRow modelFields = new QuietHoursSaveRow(this.viewModel, this.colorFilter, this.firstFieldState, this.startOffset, this.modelFieldsEnabled);
+        QuietHoursSaveRow modelFields = new QuietHoursSaveRow(this.viewModel, this.quietHoursEnabled, this.quietStart, this.quietEnd, this.modelFieldsEnabled);
         ComposerScope.item(scope, null, new ComposableBlock(1228593865, modelFields, true), 3);
         // This ForwardingInputRow constructor takes the int first. It is a different overload from
         // the one used for the list toggles above.
-        ForwardingInputRow firstToggle = new ForwardingInputRow(0, this.firstToggleState, this.compactLayout);
+        ForwardingInputRow firstToggle = new ForwardingInputRow(0, this.maxEventsText, this.active);
         ComposerScope.item(scope, null, new ComposableBlock(-467429494, firstToggle, true), 3);
-        // firstToggleState is shared by the toggle above and this row. secondToggleState appears
+        // maxEventsText is shared by the field above and this row. maxEventsStored appears
         // only here.
-        LimitSaveRow modelStates = new LimitSaveRow(this.viewModel, this.firstToggleState, this.secondToggleState, this.compactLayout);
+        LimitSaveRow modelStates = new LimitSaveRow(this.viewModel, this.maxEventsText, this.maxEventsStored, this.active);
         ComposerScope.item(scope, null, new ComposableBlock(2131514443, modelStates, true), 3);
-        ForwardingInputRow thirdToggle = new ForwardingInputRow(1, this.thirdToggleState, this.compactLayout);
+        ForwardingInputRow thirdToggle = new ForwardingInputRow(1, this.sessionKeyText, this.active);
         ComposerScope.item(scope, null, new ComposableBlock(435491084, thirdToggle, true), 3);
-        // thirdToggleState is shared by the toggle above and this row.
-        SessionKeySaveRow modelState = new SessionKeySaveRow(this.viewModel, this.thirdToggleState, this.compactLayout);
+        // sessionKeyText is shared by the field above and this row.
+        SessionKeySaveRow modelState = new SessionKeySaveRow(this.viewModel, this.sessionKeyText, this.active);
         ComposerScope.item(scope, null, new ComposableBlock(-1260532275, modelState, true), 3);
         // Fixed items from ScreenSingletons separate the groups of rows. Moving one moves the
         // group boundary.
         ComposerScope.item(scope, null, ScreenSingletons.beforeSettingsItem, 3);
         ComposerScope.item(scope, null, ScreenSingletons.settingsHeaderItem, 3);
-        // All settings flags, actions and states go into one section. endOffset is the last of
-        // them.
-        DataAccessSection settings = new DataAccessSection(this.style, this.settingsFirstFlag, this.settingsSecondFlag, this.context, this.settingsAction, this.settingsLabel, this.settingsFirstState, this.settingsSecondAction, this.settingsSecondState, this.settingsThirdAction, this.settingsThirdState, this.settingsFourthAction, this.settingsFourthState, this.settingsFifthAction, this.endOffset);
+        // All settings flags, actions and states go into one section. physicalActivity is the last
+        // of them.
+        DataAccessSection settings = new DataAccessSection(this.style, this.settingsFirstFlag, this.settingsSecondFlag, this.context, this.settingsAction, this.settingsLabel, this.settingsFirstState, this.settingsSecondAction, this.settingsSecondState, this.settingsThirdAction, this.settingsThirdState, this.settingsFourthAction, this.settingsFourthState, this.settingsFifthAction, this.physicalActivity);
         ComposerScope.item(scope, null, new ComposableBlock(984580069, settings, true), 3);
         // The same StyledStateRow type is used three times. The last argument, 5, 3 or 4, and the
         // states passed differ each time.
@@ -253,10 +253,10 @@ public final class SettingsListContent implements Callback {
         LocationSection modelContext = new LocationSection(this.style, this.viewModel, this.modelContextState, this.context, this.modelContextAction, this.modelContextFirstState, this.modelContextSecondState, this.modelContextThirdState);
         ComposerScope.item(scope, null, new ComposableBlock(191477288, modelContext, true), 3);
         ComposerScope.item(scope, null, ScreenSingletons.beforeExtrasItem, 3);
-        BuzzPatternCard footer = new BuzzPatternCard(this.style, this.context, this.footerState, 2);
+        BuzzPatternCard footer = new BuzzPatternCard(this.style, this.context, this.buzzPattern, 2);
         ComposerScope.item(scope, null, new ComposableBlock(1094397866, footer, true), 3);
-        // lastRowState and lastRowExtraState are used only by this row.
-        StyledStateRow lastRow = new StyledStateRow(this.style, this.viewModel, this.lastRowState, this.lastRowExtraState, 4);
+        // keepScreenOn and canvasDebug are used only by this row.
+        StyledStateRow lastRow = new StyledStateRow(this.style, this.viewModel, this.keepScreenOn, this.canvasDebug, 4);
         ComposerScope.item(scope, null, new ComposableBlock(-601625493, lastRow, true), 3);
         // The trailing singleton is always the last item, whether or not the list block is
         // present.
