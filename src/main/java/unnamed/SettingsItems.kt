@@ -132,15 +132,15 @@ class SectionHeader(private val title: String) : SettingsItem() {
 }
 
 /** The Settings list's fixed items: section titles and gaps. */
-object ScreenSingletons {
-  @JvmField val leadingItem: Any = ComposableBlock(1001, SectionHeader("Device"), false)
-  @JvmField val afterIntroItem: Any = ComposableBlock(1002, SectionHeader("Permissions"), false)
-  @JvmField val afterContextItem: Any = ComposableBlock(1003, SectionHeader("Notifications"), false)
-  @JvmField val beforeSettingsItem: Any = ComposableBlock(1004, SectionHeader(""), false)
-  @JvmField val settingsHeaderItem: Any = ComposableBlock(1005, SectionHeader("Data access"), false)
-  @JvmField val afterSettingsItem: Any = ComposableBlock(1006, SectionHeader("Location"), false)
-  @JvmField val beforeExtrasItem: Any = ComposableBlock(1007, SectionHeader("More"), false)
-  @JvmField val trailingItem: Any = ComposableBlock(1008, SectionHeader(""), false)
+object SettingsHeaders {
+  @JvmField val deviceHeader: Any = ComposableBlock(1001, SectionHeader("Device"), false)
+  @JvmField val permissionsHeader: Any = ComposableBlock(1002, SectionHeader("Permissions"), false)
+  @JvmField val notificationsHeader: Any = ComposableBlock(1003, SectionHeader("Notifications"), false)
+  @JvmField val gapBeforeDataAccess: Any = ComposableBlock(1004, SectionHeader(""), false)
+  @JvmField val dataAccessHeader: Any = ComposableBlock(1005, SectionHeader("Data access"), false)
+  @JvmField val locationHeader: Any = ComposableBlock(1006, SectionHeader("Location"), false)
+  @JvmField val moreHeader: Any = ComposableBlock(1007, SectionHeader("More"), false)
+  @JvmField val endGap: Any = ComposableBlock(1008, SectionHeader(""), false)
 }
 
 /** The door card's field label and buttons; clamp is Ranges', as the reader calls it. */

@@ -170,15 +170,15 @@ public final class SettingsListContent implements Callback {
         ComposerScope scope = (ComposerScope) obj;
         // Items are added with a null key. Each item's identity is its position, and the order of
         // the calls below is the order on screen.
-        ComposerScope.item(scope, null, ScreenSingletons.leadingItem, 3);
+        ComposerScope.item(scope, null, SettingsHeaders.deviceHeader, 3);
         DeviceSection labeledInputs = new DeviceSection(this.viewModel, this.style, this.displayName, this.firstLabel, this.secondLabel, this.instanceId, this.secondField, this.thirdField, this.inputAction, this.context);
         // The integer in each ComposableBlock is that block's fixed key. Every block here uses its
         // own value, so a new block needs a new distinct number.
         ComposerScope.item(scope, null, new ComposableBlock(-2071181053, labeledInputs, true), 3);
-        ComposerScope.item(scope, null, ScreenSingletons.afterIntroItem, 3);
+        ComposerScope.item(scope, null, SettingsHeaders.permissionsHeader, 3);
         MicrophoneCameraSection contextActions = new MicrophoneCameraSection(this.style, this.contextState, this.context, this.contextAction, this.viewModel, this.secondContextAction, this.cameraEnabled);
         ComposerScope.item(scope, null, new ComposableBlock(-1168260475, contextActions, true), 3);
-        ComposerScope.item(scope, null, ScreenSingletons.afterContextItem, 3);
+        ComposerScope.item(scope, null, SettingsHeaders.notificationsHeader, 3);
         // sharedState is passed to the switch section and to the two rows after it. All three show
         // and change the same value.
         MessagingPermissionsSection switchActions = new MessagingPermissionsSection(this.style, this.switchEnabled, this.context, this.switchAction, this.switchState, this.sharedState, this.switchChangeAction, this.switchExtraState);
@@ -237,10 +237,10 @@ public final class SettingsListContent implements Callback {
         // sessionKeyText is shared by the field above and this row.
         SessionKeySaveRow modelState = new SessionKeySaveRow(this.viewModel, this.sessionKeyText, this.active);
         ComposerScope.item(scope, null, new ComposableBlock(-1260532275, modelState, true), 3);
-        // Fixed items from ScreenSingletons separate the groups of rows. Moving one moves the
+        // Fixed items from SettingsHeaders separate the groups of rows. Moving one moves the
         // group boundary.
-        ComposerScope.item(scope, null, ScreenSingletons.beforeSettingsItem, 3);
-        ComposerScope.item(scope, null, ScreenSingletons.settingsHeaderItem, 3);
+        ComposerScope.item(scope, null, SettingsHeaders.gapBeforeDataAccess, 3);
+        ComposerScope.item(scope, null, SettingsHeaders.dataAccessHeader, 3);
         // All settings flags, actions and states go into one section. physicalActivity is the last
         // of them.
         DataAccessSection settings = new DataAccessSection(this.style, this.settingsFirstFlag, this.settingsSecondFlag, this.context, this.settingsAction, this.settingsLabel, this.settingsFirstState, this.settingsSecondAction, this.settingsSecondState, this.settingsThirdAction, this.settingsThirdState, this.settingsFourthAction, this.settingsFourthState, this.settingsFifthAction, this.physicalActivity);
@@ -249,10 +249,10 @@ public final class SettingsListContent implements Callback {
         // states passed differ each time.
         StyledStateRow contextRow = new StyledStateRow(this.style, this.contextRowState, this.context, this.contextRowExtraState, 3);
         ComposerScope.item(scope, null, new ComposableBlock(-711443290, contextRow, true), 3);
-        ComposerScope.item(scope, null, ScreenSingletons.afterSettingsItem, 3);
+        ComposerScope.item(scope, null, SettingsHeaders.locationHeader, 3);
         LocationSection modelContext = new LocationSection(this.style, this.viewModel, this.modelContextState, this.context, this.modelContextAction, this.modelContextFirstState, this.modelContextSecondState, this.modelContextThirdState);
         ComposerScope.item(scope, null, new ComposableBlock(191477288, modelContext, true), 3);
-        ComposerScope.item(scope, null, ScreenSingletons.beforeExtrasItem, 3);
+        ComposerScope.item(scope, null, SettingsHeaders.moreHeader, 3);
         BuzzPatternCard footer = new BuzzPatternCard(this.style, this.context, this.buzzPattern, 2);
         ComposerScope.item(scope, null, new ComposableBlock(1094397866, footer, true), 3);
         // keepScreenOn and canvasDebug are used only by this row.
@@ -260,7 +260,7 @@ public final class SettingsListContent implements Callback {
         ComposerScope.item(scope, null, new ComposableBlock(-601625493, lastRow, true), 3);
         // The trailing singleton is always the last item, whether or not the list block is
         // present.
-        ComposerScope.item(scope, null, ScreenSingletons.trailingItem, 3);
+        ComposerScope.item(scope, null, SettingsHeaders.endGap, 3);
         return unit;
     }
 }
