@@ -9,10 +9,10 @@ import android.content.Context;
 public final class PermissionSwitchContent implements gl1 {
     /**
      * Values 0 to 6 pick a StateToggleAction code. 7, set by the three-argument constructor, and
-     * any other value reach the NavigatorAction branch.
+     * any other value reach the AssistantRoleAction branch.
      */
     public final int caseIndex;
-    public final np2 navigator;
+    public final np2 launcher;
     public final Context context;
     public final uy2 enabledState;
 
@@ -21,7 +21,7 @@ public final class PermissionSwitchContent implements gl1 {
         // caseIndex maps to StateToggleAction codes as 0→5, 1→3, 2→1, 3→2, 4→6, 5→0, 6→4. Keep
         // this mapping when adding or reordering cases.
         int value = caseIndex;
-        final np2 navigator = this.navigator;
+        final np2 launcher = this.launcher;
         final Context context = this.context;
         final uy2 enabledState = this.enabledState;
         switch (value) {
@@ -35,12 +35,12 @@ public final class PermissionSwitchContent implements gl1 {
                     // Bitwise | keeps the second h call running even when the first already
                     // returned true.
                     boolean changed = composer.h(context)
-                            | composer.h(navigator);
+                            | composer.h(launcher);
                     Object remembered = composer.P();
                     // A new action is built and stored with k0 only when h reports a change or P
                     // returns dm0.a. Otherwise the stored instance is reused.
                     if (changed || remembered == dm0.a) {
-                        remembered = new StateToggleAction(context, navigator, enabledState, 5);
+                        remembered = new StateToggleAction(context, launcher, enabledState, 5);
                         composer.k0(remembered);
                     }
                     NotificationForwardingUi.ToggleRow(booleanValue, (MainAction) remembered, composer, 0);
@@ -54,10 +54,10 @@ public final class PermissionSwitchContent implements gl1 {
                 if (composer2.S(intValue2 & 1, (intValue2 & 3) != 2)) {
                     boolean booleanValue2 = ((Boolean) enabledState.getValue()).booleanValue();
                     boolean changed2 = composer2.h(context)
-                            | composer2.h(navigator);
+                            | composer2.h(launcher);
                     Object remembered2 = composer2.P();
                     if (changed2 || remembered2 == dm0.a) {
-                        remembered2 = new StateToggleAction(context, navigator, enabledState, 3);
+                        remembered2 = new StateToggleAction(context, launcher, enabledState, 3);
                         composer2.k0(remembered2);
                     }
                     NotificationForwardingUi.ToggleRow(booleanValue2, (MainAction) remembered2, composer2, 0);
@@ -71,10 +71,10 @@ public final class PermissionSwitchContent implements gl1 {
                 if (composer3.S(intValue3 & 1, (intValue3 & 3) != 2)) {
                     boolean booleanValue3 = ((Boolean) enabledState.getValue()).booleanValue();
                     boolean changed3 = composer3.h(context)
-                            | composer3.h(navigator);
+                            | composer3.h(launcher);
                     Object remembered3 = composer3.P();
                     if (changed3 || remembered3 == dm0.a) {
-                        remembered3 = new StateToggleAction(context, navigator, enabledState, 1);
+                        remembered3 = new StateToggleAction(context, launcher, enabledState, 1);
                         composer3.k0(remembered3);
                     }
                     NotificationForwardingUi.ToggleRow(booleanValue3, (MainAction) remembered3, composer3, 0);
@@ -88,10 +88,10 @@ public final class PermissionSwitchContent implements gl1 {
                 if (composer4.S(intValue4 & 1, (intValue4 & 3) != 2)) {
                     boolean booleanValue4 = ((Boolean) enabledState.getValue()).booleanValue();
                     boolean changed4 = composer4.h(context)
-                            | composer4.h(navigator);
+                            | composer4.h(launcher);
                     Object remembered4 = composer4.P();
                     if (changed4 || remembered4 == dm0.a) {
-                        remembered4 = new StateToggleAction(context, navigator, enabledState, 2);
+                        remembered4 = new StateToggleAction(context, launcher, enabledState, 2);
                         composer4.k0(remembered4);
                     }
                     NotificationForwardingUi.ToggleRow(booleanValue4, (MainAction) remembered4, composer4, 0);
@@ -105,10 +105,10 @@ public final class PermissionSwitchContent implements gl1 {
                 if (composer5.S(intValue5 & 1, (intValue5 & 3) != 2)) {
                     boolean booleanValue5 = ((Boolean) enabledState.getValue()).booleanValue();
                     boolean changed5 = composer5.h(context)
-                            | composer5.h(navigator);
+                            | composer5.h(launcher);
                     Object remembered5 = composer5.P();
                     if (changed5 || remembered5 == dm0.a) {
-                        remembered5 = new StateToggleAction(context, navigator, enabledState, 6);
+                        remembered5 = new StateToggleAction(context, launcher, enabledState, 6);
                         composer5.k0(remembered5);
                     }
                     NotificationForwardingUi.ToggleRow(booleanValue5, (MainAction) remembered5, composer5, 0);
@@ -122,10 +122,10 @@ public final class PermissionSwitchContent implements gl1 {
                 if (composer6.S(intValue6 & 1, (intValue6 & 3) != 2)) {
                     boolean booleanValue6 = ((Boolean) enabledState.getValue()).booleanValue();
                     boolean changed6 = composer6.h(context)
-                            | composer6.h(navigator);
+                            | composer6.h(launcher);
                     Object remembered6 = composer6.P();
                     if (changed6 || remembered6 == dm0.a) {
-                        remembered6 = new StateToggleAction(context, navigator, enabledState, 0);
+                        remembered6 = new StateToggleAction(context, launcher, enabledState, 0);
                         composer6.k0(remembered6);
                     }
                     NotificationForwardingUi.ToggleRow(booleanValue6, (MainAction) remembered6, composer6, 0);
@@ -139,10 +139,10 @@ public final class PermissionSwitchContent implements gl1 {
                 if (composer7.S(intValue7 & 1, (intValue7 & 3) != 2)) {
                     boolean booleanValue7 = ((Boolean) enabledState.getValue()).booleanValue();
                     boolean changed7 = composer7.h(context)
-                            | composer7.h(navigator);
+                            | composer7.h(launcher);
                     Object remembered7 = composer7.P();
                     if (changed7 || remembered7 == dm0.a) {
-                        remembered7 = new StateToggleAction(context, navigator, enabledState, 4);
+                        remembered7 = new StateToggleAction(context, launcher, enabledState, 4);
                         composer7.k0(remembered7);
                     }
                     NotificationForwardingUi.ToggleRow(booleanValue7, (MainAction) remembered7, composer7, 0);
@@ -155,14 +155,14 @@ public final class PermissionSwitchContent implements gl1 {
                 int intValue8 = ((Integer) changedArg).intValue();
                 if (composer8.S(intValue8 & 1, (intValue8 & 3) != 2)) {
                     boolean booleanValue8 = ((Boolean) enabledState.getValue()).booleanValue();
-                    // This branch checks navigator before context, the reverse of the cases above.
-                    boolean changed8 = composer8.h(navigator)
+                    // This branch checks launcher before context, the reverse of the cases above.
+                    boolean changed8 = composer8.h(launcher)
                             | composer8.h(context);
                     Object remembered8 = composer8.P();
                     if (changed8 || remembered8 == dm0.a) {
                         // enabledState is not passed to this action. Here it only supplies the
                         // displayed value.
-                        remembered8 = new NavigatorAction(3, navigator, context);
+                        remembered8 = new AssistantRoleAction(3, launcher, context);
                         composer8.k0(remembered8);
                     }
                     NotificationForwardingUi.ToggleRow(booleanValue8, (MainAction) remembered8, composer8, 0);
@@ -173,10 +173,10 @@ public final class PermissionSwitchContent implements gl1 {
         }
     }
 
-    public PermissionSwitchContent(np2 navigator, Context context, uy2 enabledState) {
+    public PermissionSwitchContent(np2 launcher, Context context, uy2 enabledState) {
         // Fixed at 7 so that h always takes the default branch.
         this.caseIndex = 7;
-        this.navigator = navigator;
+        this.launcher = launcher;
         this.context = context;
         this.enabledState = enabledState;
     }
@@ -184,10 +184,10 @@ public final class PermissionSwitchContent implements gl1 {
     /**
      * Expected range is 0 to 6. Any other value also falls to the default branch.
      */
-    public PermissionSwitchContent(Context context, np2 navigator, uy2 enabledState, int caseIndex) {
+    public PermissionSwitchContent(Context context, np2 launcher, uy2 enabledState, int caseIndex) {
         this.caseIndex = caseIndex;
         this.context = context;
-        this.navigator = navigator;
+        this.launcher = launcher;
         this.enabledState = enabledState;
     }
 }

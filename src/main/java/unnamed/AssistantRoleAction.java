@@ -9,12 +9,12 @@ import android.provider.Settings;
  * Kind 3: the assistant row's toggle. Held, the role is given up in the default apps settings;
  * otherwise the launcher asks for it.
  */
-public final class NavigatorAction implements MainAction {
+public final class AssistantRoleAction implements MainAction {
     public final int kind;
     public final np2 launcher;
     public final Context context;
 
-    public NavigatorAction(int kind, np2 launcher, Context context) {
+    public AssistantRoleAction(int kind, np2 launcher, Context context) {
         this.kind = kind;
         this.launcher = launcher;
         this.context = context;
