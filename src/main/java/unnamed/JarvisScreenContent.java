@@ -157,7 +157,7 @@ public final class JarvisScreenContent implements gl1 {
                             905969664,
                             7602104);
                     yu3 rowPolicy = xu3.a(
-                            new em(8.0f, new l(9)), StorageFiles.biasStart, composer, 6);
+                            new em(8.0f, new l(9)), StorageFiles.top, composer, 6);
                     int rowKeyHash = Long.hashCode(composer.T);
                     ye3 rowLocalMap = composer.l();
                     hv2 rowBase = hv2.a;

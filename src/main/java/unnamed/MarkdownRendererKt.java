@@ -293,7 +293,7 @@ public abstract class MarkdownRendererKt {
             }
             ModifierHolder modifierHolder = ModifierHolder.empty;
             Modifier fillWidth = SizeModifiers.fillWidth(modifierHolder, 1.0f);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(8.0f, new Check(9)), StorageFiles.biasStart, composer, 54);
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(8.0f, new Check(9)), StorageFiles.top, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalScope localScope = composer.currentLocalScope();
             Modifier composed = ModifierUtils.composed(composer, fillWidth);
@@ -434,7 +434,7 @@ public abstract class MarkdownRendererKt {
                             // The intrinsic minimum height gives the container a definite height,
                             // so the fillHeight bar below can stretch to the quoted content.
                             Modifier modifierPadding = PaddingModifiers.padding(IntrinsicModifiers.minIntrinsicHeight(SizeModifiers.fillWidth(modifierHolder, 1.0f)), 0.0f, 2.0f, 1);
-                            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(8.0f, new Check(9)), StorageFiles.biasStart, composer, 54);
+                            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(8.0f, new Check(9)), StorageFiles.top, composer, 54);
                             int hashCode = Long.hashCode(composer.compoundKeyHash);
                             LocalScope localScope = composer.currentLocalScope();
                             Modifier composed = ModifierUtils.composed(composer, modifierPadding);
@@ -835,7 +835,7 @@ public abstract class MarkdownRendererKt {
             composer.startReplaceableGroup(1569698814);
             for (TableRow tableRow : (List<TableRow>) list) {
                 Modifier modifierFillWidth2 = SizeModifiers.fillWidth(modifierHolder, 1.0f);
-                ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(ArrangementHelper.verticalArrangement, StorageFiles.biasStart, composer, 0);
+                ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(ArrangementHelper.verticalArrangement, StorageFiles.top, composer, 0);
                 int hashCode2 = Long.hashCode(composer.compoundKeyHash);
                 LocalScope localScope2 = composer.currentLocalScope();
                 Modifier composed2 = ModifierUtils.composed(composer, modifierFillWidth2);

@@ -8,12 +8,12 @@ import androidx.compose.ui.Alignment;
 import java.io.File;
 
 /**
- * The renderer's alignments (fractionStart is Start, for its stacks; biasStart is Top, for its
- * rows), and the app's download folder.
+ * The renderer's alignments (fractionStart is Start, for its stacks; top is Top, for its rows),
+ * and the app's download folder.
  */
 public interface StorageFiles extends tv, uv {
     StorageFiles fractionStart = Wrap.of(StorageFiles.class, Alignment.Companion.getStart());
-    StorageFiles biasStart = Wrap.of(StorageFiles.class, Alignment.Companion.getTop());
+    StorageFiles top = Wrap.of(StorageFiles.class, Alignment.Companion.getTop());
 
     /** The app's download folder (made if missing), where door files are saved. */
     static File getDownloadFolder(Context context) {
