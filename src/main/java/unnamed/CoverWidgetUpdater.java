@@ -35,7 +35,7 @@ public abstract class CoverWidgetUpdater {
         // 2. A negative value passes through unchanged.
         int size = arrayList.size() - 1;
         int i = intValue > size ? size : intValue;
-        ReadingPage readingPage = (ReadingPage) ListUtils2.elementAt(i, arrayList);
+        ReadingPage readingPage = (ReadingPage) ListUtils2.getOrNull(i, arrayList);
 
         // With no current page, the values last saved in the "jarvis.reader" preferences are used.
         // Playing is always false on this path.

@@ -16,10 +16,6 @@ public final class ListUtils2 {
         return CollectionsKt.getOrNull(list, index);
     }
 
-    public static Object elementAt(int index, List list) {
-        return CollectionsKt.getOrNull(list, index);
-    }
-
     public static List sortedWith(Iterable items, Comparator comparator) {
         return CollectionsKt.sortedWith(items, comparator);
     }
