@@ -58,7 +58,7 @@ public final class JarvisScreenContent implements gl1 {
                     tm0 nodeFactory = wl0.b;
                     // Node setup is d0, then k or n0 depending on composer.S, then policy, local
                     // map, key hash, effect and modifier. The row below repeats this order, with
-                    // applyKeyHash doing the key hash and effect steps.
+                    // updateKeyHash doing the key hash and effect steps.
                     composer.d0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -170,7 +170,7 @@ public final class JarvisScreenContent implements gl1 {
                     }
                     VoiceModeUi.updateIfChanged(setPolicy, composer, rowPolicy);
                     VoiceModeUi.updateIfChanged(setLocalMap, composer, rowLocalMap);
-                    StringBuilders.applyKeyHash(rowKeyHash, composer, setKeyHash, composer, keyHashSetter);
+                    StringBuilders.updateKeyHash(rowKeyHash, composer, setKeyHash, composer, keyHashSetter);
                     VoiceModeUi.updateIfChanged(setModifier, composer, rowModifier);
                     // Rebuilt when viewModel or enabledState changes, or when nothing usable is
                     // returned from P.

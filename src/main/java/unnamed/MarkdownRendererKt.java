@@ -333,7 +333,7 @@ public abstract class MarkdownRendererKt {
             }
             VoiceModeUi.updateIfChanged(setter, composer, rowPolicy);
             VoiceModeUi.updateIfChanged(setter2, composer, localScope2);
-            StringBuilders.updateCompositeKeyHash(hashCode2, composer, setter3, composer, effect);
+            StringBuilders.updateKeyHash(hashCode2, composer, setter3, composer, effect);
             VoiceModeUi.updateIfChanged(setter4, composer, composed2);
             // Shifting right by three drops the marker slot, so the j and renderContext flags land
             // in the callee's slots 2 and 3. The node and depth slots are cleared because the
@@ -471,7 +471,7 @@ public abstract class MarkdownRendererKt {
                             }
                             VoiceModeUi.updateIfChanged(setter, composer, rowPolicy);
                             VoiceModeUi.updateIfChanged(setter2, composer, localScope2);
-                            StringBuilders.updateCompositeKeyHash(hashCode2, composer, setter3, composer, effect);
+                            StringBuilders.updateKeyHash(hashCode2, composer, setter3, composer, effect);
                             VoiceModeUi.updateIfChanged(setter4, composer, composed2);
                             // Quoted blocks render at the same depth, so a list inside a quote
                             // gets no extra indent. The mask keeps the j, renderContext and depth

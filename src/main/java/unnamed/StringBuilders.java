@@ -15,14 +15,6 @@ public final class StringBuilders {
         br5.k(sameComposer, afterKeyHash);
     }
 
-    public static void updateCompositeKeyHash(int hash, Composer composer, Function2 setKeyHash, Composer sameComposer, Function1 afterKeyHash) {
-        updateKeyHash(hash, composer, setKeyHash, sameComposer, afterKeyHash);
-    }
-
-    public static void applyKeyHash(int hash, Composer composer, Function2 setKeyHash, Composer sameComposer, Function1 afterKeyHash) {
-        updateKeyHash(hash, composer, setKeyHash, sameComposer, afterKeyHash);
-    }
-
     /** A data class's hash step for a long field: (hash + Long.hashCode(value)) * factor. */
     public static int mixHash(long value, int hash, int factor) {
         return (hash + Long.hashCode(value)) * factor;
