@@ -288,11 +288,11 @@ public final class JarvisScreenContent implements gl1 {
     /**
      * Sets caseIndex 1. modeSource is stored in scopeOrMode.
      */
-    public JarvisScreenContent(NodeViewModel viewModel, Context context, np2 navigator, RoleSetSource proFlag, uy2 enabledState, RoleSetSource modeSource) {
+    public JarvisScreenContent(NodeViewModel viewModel, Context context, np2 launcher, RoleSetSource proFlag, uy2 enabledState, RoleSetSource modeSource) {
         this.caseIndex = 1;
         this.viewModel = viewModel;
         this.context = context;
-        this.messageOrLauncher = navigator;
+        this.messageOrLauncher = launcher;
         this.shown = proFlag;
         this.isEnabled = enabledState;
         this.scopeOrMode = modeSource;
