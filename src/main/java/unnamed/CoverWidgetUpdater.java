@@ -43,7 +43,7 @@ public abstract class CoverWidgetUpdater {
             SharedPreferences prefs = context.getSharedPreferences("jarvis.reader", Context.MODE_PRIVATE);
             float rate = prefs.getFloat("rate", 1.0f);
             // A rate of 1.0 is shown as "1×" and 1.5 as "1.5×".
-            String obj = StringHelpers.removeSuffix(String.valueOf(rate), ".0").concat("\u00D7");
+            String obj = StringUtils.removeSuffix(String.valueOf(rate), ".0").concat("\u00D7");
             String stringOrNull = prefs.getString("title", "");
             String s = "";
             if (stringOrNull == null) {
@@ -61,21 +61,21 @@ public abstract class CoverWidgetUpdater {
 
             int pageNumber = readingPage.page;
             String body = readingPage.text;
-            String obj2 = StringHelpers.removeSuffix(String.valueOf(JarvisReader.rate), ".0").concat("\u00D7");
+            String obj2 = StringUtils.removeSuffix(String.valueOf(JarvisReader.rate), ".0").concat("\u00D7");
             content = new CoverContent(title, FormatUtils.format("Page ", pageNumber), body, obj2, JarvisReader.playing);
         }
 
         String packageName = context.getPackageName();
         RemoteViews remoteViews = new RemoteViews(packageName, R.layout.reader_cover);
         // A blank title or text is replaced by fixed placeholder wording.
-        if (StringHelpers.isBlank(content.title)){
+        if (StringUtils.isBlank(content.title)){
             remoteViews.setTextViewText(R.id.reader_title, "Nothing to read yet");
         }else{
             remoteViews.setTextViewText(R.id.reader_title, content.title);
         }
         remoteViews.setTextViewText(R.id.reader_page, content.pageLabel);
 
-        if (StringHelpers.isBlank(content.text)){
+        if (StringUtils.isBlank(content.text)){
             remoteViews.setTextViewText(R.id.reader_text, "Start Read in the PDF reader once; after that this panel carries on from here.");
         }else{
             remoteViews.setTextViewText(R.id.reader_text, content.text);

@@ -1,13 +1,14 @@
 package unnamed;
 
+import android.util.Log;
+
 import java.util.List;
 
 import kotlin.text.StringsKt;
 
 /** Kotlin's string functions under the names the Java code calls. */
-public class StringUtils {
-    /** Protected so that StringHelpers, its other name, can extend it. */
-    protected StringUtils() {
+public final class StringUtils {
+    private StringUtils() {
     }
 
     public static CharSequence trim(String text) {
@@ -64,5 +65,15 @@ public class StringUtils {
 
     public static CharSequence trimmed(String text) {
         return StringsKt.trim((CharSequence) text);
+    }
+
+    /** Logs prefix and value joined, as a warning under tag. */
+    public static void logConcat(String prefix, String value, String tag) {
+        Log.w(tag, prefix + value);
+    }
+
+    /** Appends the four values in order. */
+    public static StringBuilder appendAll(StringBuilder builder, String first, String second, String third, String fourth) {
+        return builder.append(first).append(second).append(third).append(fourth);
     }
 }

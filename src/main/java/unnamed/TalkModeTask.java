@@ -96,7 +96,7 @@ public final class TalkModeTask implements Runnable {
                String error = "Start failed: " + (message == null ? ClassNames.of(e.getClass()).simpleName() : message);
                errors.set(null, error);
                String logMessage = e.getMessage();
-               StringHelpers.logConcat("start failed: ",
+               StringUtils.logConcat("start failed: ",
                      logMessage == null ? ClassNames.of(e.getClass()).simpleName() : logMessage, "TalkMode");
             }
             break;

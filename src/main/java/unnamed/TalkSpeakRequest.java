@@ -25,7 +25,7 @@ public final class TalkSpeakRequest {
    public String toString() {
       // Fields appear in declaration order, and a null field prints as "null".
       StringBuilder builder = BuilderUtil.start("TalkSpeakRequest(text=", this.text, ", voiceId=", this.voiceId, ", modelId=");
-      StringHelpers.appendAll(builder, this.modelId, ", outputFormat=", this.outputFormat, ", speed=");
+      StringUtils.appendAll(builder, this.modelId, ", outputFormat=", this.outputFormat, ", speed=");
       return builder.append(this.speed).append(", rateWpm=").append(this.rateWpm).append(", stability=").append(this.stability).append(", similarity=")
             .append(this.similarity).append(", style=").append(this.style).append(", speakerBoost=").append(this.speakerBoost).append(", seed=").append(this.seed)
             .append(", normalize=").append(this.normalize).append(", language=").append(this.language).append(", latencyTier=").append(this.latencyTier)

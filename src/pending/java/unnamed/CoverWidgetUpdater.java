@@ -10,18 +10,18 @@ public abstract class CoverWidgetUpdater {
      * gives "main". Returns null for null input, a missing prefix, or a blank id.
      */
     public static final String parseAgentId(String sessionKey) {
-        String trim = sessionKey != null ? StringHelpers.trim(sessionKey).toString() : "";
+        String trim = sessionKey != null ? StringUtils.trim(sessionKey).toString() : "";
         if (!IntParser.startsWith(trim, "agent:", false)) {
             return null;
         }
 
-        String removePrefix = StringHelpers.removePrefix(trim, "agent:");
-        int i = StringHelpers.indexOf(removePrefix, ':', 0, 6);
+        String removePrefix = StringUtils.removePrefix(trim, "agent:");
+        int i = StringUtils.indexOf(removePrefix, ':', 0, 6);
         if (i != -1) {
             removePrefix = removePrefix.substring(0, i);
         }
 
-        String obj = StringHelpers.trim(removePrefix).toString();
+        String obj = StringUtils.trim(removePrefix).toString();
         if (obj.length() == 0) {
             return null;
         }
