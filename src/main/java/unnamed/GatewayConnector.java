@@ -40,7 +40,7 @@ public final class GatewayConnector implements qk1 {
         Unit unit = Unit.INSTANCE;
         if (this.autoConnect) {
             busyState.setValue(Boolean.TRUE);
-            String gatewayUrl = (String) ChatSource.current.pendingGatewayUrl.getValue();
+            String gatewayUrl = (String) ChatSource.current.baseUrl.getValue();
             if (gatewayUrl == null) {
                 gatewayUrl = (String) CollectionsKt.firstOrNull((List) nodeViewModel.settings.recentGateways.getValue());
                 if (gatewayUrl == null) {

@@ -36,6 +36,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import kotlin.Unit;
 
+import kotlin.Unit;
+
 public class JarvisReader {
 
     public static final JarvisReader INSTANCE = new JarvisReader();
@@ -92,7 +94,7 @@ public class JarvisReader {
 
     public static final DispatchTask idleStopTask = new DispatchTask(10);
 
-    public static boolean wasStarted;
+    public static boolean pausedByFocusLoss;
 
     public static boolean receiverRegistered;
 
@@ -179,11 +181,6 @@ public class JarvisReader {
         ++JarvisReader.epoch;
         releaseResources(false);
         updateState("error", reason);
-    }
-
-    /** failReading under the name the engine start calls it by. */
-    public static void reportFailure(final String str) {
-        failReading(str);
     }
 
     public static void setServiceRunning(final boolean running) {

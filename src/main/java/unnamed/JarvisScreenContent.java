@@ -60,7 +60,7 @@ public final class JarvisScreenContent implements gl1 {
                     tm0 nodeFactory = wl0.b;
                     // Node setup is d0, then k or n0 depending on composer.S, then policy, local
                     // map, key hash, effect and modifier. The row below repeats this order, with
-                    // applyKeyHash doing the key hash and effect steps.
+                    // updateKeyHash doing the key hash and effect steps.
                     composer.d0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -159,7 +159,7 @@ public final class JarvisScreenContent implements gl1 {
                             905969664,
                             7602104);
                     yu3 rowPolicy = xu3.a(
-                            new em(8.0f, new l(9)), StorageFiles.biasStart, composer, 6);
+                            new em(8.0f, new l(9)), StorageFiles.top, composer, 6);
                     int rowKeyHash = Long.hashCode(composer.T);
                     ye3 rowLocalMap = composer.l();
                     hv2 rowBase = hv2.a;
@@ -172,7 +172,7 @@ public final class JarvisScreenContent implements gl1 {
                     }
                     VoiceModeUi.updateIfChanged(setPolicy, composer, rowPolicy);
                     VoiceModeUi.updateIfChanged(setLocalMap, composer, rowLocalMap);
-                    StringBuilders.applyKeyHash(rowKeyHash, composer, setKeyHash, composer, keyHashSetter);
+                    StringBuilders.updateKeyHash(rowKeyHash, composer, setKeyHash, composer, keyHashSetter);
                     VoiceModeUi.updateIfChanged(setModifier, composer, rowModifier);
                     // Rebuilt when viewModel or enabledState changes, or when nothing usable is
                     // returned from P.
@@ -290,11 +290,11 @@ public final class JarvisScreenContent implements gl1 {
     /**
      * Sets caseIndex 1. modeSource is stored in scopeOrMode.
      */
-    public JarvisScreenContent(NodeViewModel viewModel, Context context, np2 navigator, RoleSetSource proFlag, uy2 enabledState, RoleSetSource modeSource) {
+    public JarvisScreenContent(NodeViewModel viewModel, Context context, np2 launcher, RoleSetSource proFlag, uy2 enabledState, RoleSetSource modeSource) {
         this.caseIndex = 1;
         this.viewModel = viewModel;
         this.context = context;
-        this.messageOrLauncher = navigator;
+        this.messageOrLauncher = launcher;
         this.shown = proFlag;
         this.isEnabled = enabledState;
         this.scopeOrMode = modeSource;

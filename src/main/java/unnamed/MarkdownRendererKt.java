@@ -90,11 +90,11 @@ public abstract class MarkdownRendererKt {
                 }
                 // Closes the parse only after every segment has been fed, passing their count.
                 renderState.finish(renderState.segments.size());
-                NodeCommandHandler nodeCommandHandler = new NodeCommandHandler(renderState.anchors, renderState.annotations, renderState.images, renderState.links, renderState.parser);
+                SlotHolder inlineContext = new SlotHolder(renderState.anchors, renderState.annotations, renderState.images, renderState.links, renderState.parser);
                 // getClass() throws NullPointerException if the sink is missing, before any
                 // post-processor runs.
                 renderState.sink.getClass();
-                StateSink stateSink = new StateSink(nodeCommandHandler);
+                StateSink stateSink = new StateSink(inlineContext);
                 ArrayList arrayList = renderState.postProcessors;
                 int size = arrayList.size();
                 // Post-processors run in list order against one shared sink.
@@ -293,7 +293,7 @@ public abstract class MarkdownRendererKt {
             }
             ModifierHolder modifierHolder = ModifierHolder.empty;
             Modifier fillWidth = SizeModifiers.fillWidth(modifierHolder, 1.0f);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(8.0f, new Check(9)), StorageFiles.biasStart, composer, 54);
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(8.0f, new Check(9)), StorageFiles.top, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalScope localScope = composer.currentLocalScope();
             Modifier composed = ModifierUtils.composed(composer, fillWidth);
@@ -333,7 +333,7 @@ public abstract class MarkdownRendererKt {
             }
             VoiceModeUi.updateIfChanged(setter, composer, rowPolicy);
             VoiceModeUi.updateIfChanged(setter2, composer, localScope2);
-            StringBuilders.updateCompositeKeyHash(hashCode2, composer, setter3, composer, effect);
+            StringBuilders.updateKeyHash(hashCode2, composer, setter3, composer, effect);
             VoiceModeUi.updateIfChanged(setter4, composer, composed2);
             // Shifting right by three drops the marker slot, so the j and renderContext flags land
             // in the callee's slots 2 and 3. The node and depth slots are cleared because the
@@ -434,7 +434,7 @@ public abstract class MarkdownRendererKt {
                             // The intrinsic minimum height gives the container a definite height,
                             // so the fillHeight bar below can stretch to the quoted content.
                             Modifier modifierPadding = PaddingModifiers.padding(IntrinsicModifiers.minIntrinsicHeight(SizeModifiers.fillWidth(modifierHolder, 1.0f)), 0.0f, 2.0f, 1);
-                            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(8.0f, new Check(9)), StorageFiles.biasStart, composer, 54);
+                            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(8.0f, new Check(9)), StorageFiles.top, composer, 54);
                             int hashCode = Long.hashCode(composer.compoundKeyHash);
                             LocalScope localScope = composer.currentLocalScope();
                             Modifier composed = ModifierUtils.composed(composer, modifierPadding);
@@ -471,7 +471,7 @@ public abstract class MarkdownRendererKt {
                             }
                             VoiceModeUi.updateIfChanged(setter, composer, rowPolicy);
                             VoiceModeUi.updateIfChanged(setter2, composer, localScope2);
-                            StringBuilders.updateCompositeKeyHash(hashCode2, composer, setter3, composer, effect);
+                            StringBuilders.updateKeyHash(hashCode2, composer, setter3, composer, effect);
                             VoiceModeUi.updateIfChanged(setter4, composer, composed2);
                             // Quoted blocks render at the same depth, so a list inside a quote
                             // gets no extra indent. The mask keeps the j, renderContext and depth
@@ -835,7 +835,7 @@ public abstract class MarkdownRendererKt {
             composer.startReplaceableGroup(1569698814);
             for (TableRow tableRow : (List<TableRow>) list) {
                 Modifier modifierFillWidth2 = SizeModifiers.fillWidth(modifierHolder, 1.0f);
-                ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(ArrangementHelper.verticalArrangement, StorageFiles.biasStart, composer, 0);
+                ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(ArrangementHelper.verticalArrangement, StorageFiles.top, composer, 0);
                 int hashCode2 = Long.hashCode(composer.compoundKeyHash);
                 LocalScope localScope2 = composer.currentLocalScope();
                 Modifier composed2 = ModifierUtils.composed(composer, modifierFillWidth2);

@@ -3,6 +3,8 @@ package unnamed;
 import android.speech.tts.TextToSpeech;
 import kotlin.Unit;
 
+import kotlin.Unit;
+
 /**
  * Speaking one page: the engine speaks its text at the reader's rate under this utterance id, but
  * only while the epoch it was made in is still the reader's (a pause, seek or new list since makes

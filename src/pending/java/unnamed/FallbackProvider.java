@@ -3,6 +3,8 @@ package unnamed;
 import java.util.UUID;
 import kotlin.Unit;
 
+import kotlin.Unit;
+
 /**
  * The cases of the merged FallbackProvider that wait for their jobs (kind 9, the chat's Markdown
  * parser, is in src/main/java/unnamed/FallbackProvider.java).

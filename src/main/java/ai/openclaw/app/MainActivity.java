@@ -42,20 +42,20 @@ import unnamed.Results;
 import unnamed.ViewModelProducer;
 import unnamed.JarvisAssistBridge;
 import unnamed.HomeTab;
-import unnamed.NodeCommandHandler;
+import unnamed.SlotHolder;
 import unnamed.NodeViewModel;
 import unnamed.ChatSource;
-import unnamed.DefaultHandler;
+import unnamed.AppGlobals;
 import unnamed.DoorRecord;
 import unnamed.AddResult;
 import unnamed.JarvisWebViewBridge;
 import unnamed.UrlUtils;
-import unnamed.ThemeMode;
+import unnamed.JarvisScreen;
 import unnamed.vk0;
 import unnamed.LinkResolver;
 import unnamed.FailureResult;
 import unnamed.MainContent;
-import unnamed.ThemeModeCompanion;
+import unnamed.JarvisScreenCompanion;
 
 /**
  * Host activity: routes assist, ask, open, install-update and pairing intents to the node view
@@ -63,9 +63,9 @@ import unnamed.ThemeModeCompanion;
  */
 public final class MainActivity extends ComponentActivity {
   public static final int STABILITY = 0;
-  public final NodeCommandHandler viewModelDelegate;
+  public final SlotHolder viewModelDelegate;
   public boolean hasStarted;
-  public NodeCommandHandler activityHolder;
+  public SlotHolder activityHolder;
   public final ActivityResultLauncher speechLauncher;
   public boolean hasPendingIntent;
 
@@ -79,7 +79,7 @@ public final class MainActivity extends ComponentActivity {
     KClass viewModelClass = Reflection.getOrCreateKotlinClass(NodeViewModel.class);
     ViewModelProducer storeProducer = new ViewModelProducer(1, this);
     ViewModelProducer extrasProducer = new ViewModelProducer(2, this);
-    NodeCommandHandler viewModelLazy = new NodeCommandHandler();
+    SlotHolder viewModelLazy = new SlotHolder();
     viewModelLazy.first = viewModelClass;
     viewModelLazy.second = storeProducer;
     viewModelLazy.third = factoryProducer;
@@ -161,7 +161,7 @@ public final class MainActivity extends ComponentActivity {
     if (Intrinsics.areEqual(intent.getAction(), "ai.openclaw.app.action.JARVIS_OPEN")) {
       this.setIntent(new Intent(intent).setAction("android.intent.action.MAIN"));
       String stringExtra = intent.getStringExtra("jarvis.open.screen");
-      ThemeMode screen = ThemeModeCompanion.parse(stringExtra);
+      JarvisScreen screen = JarvisScreenCompanion.parse(stringExtra);
       // A recognised screen extra wins; the url extra is then ignored.
       if (screen != null) {
         this.getViewModel().setScreen(screen);
@@ -179,14 +179,14 @@ public final class MainActivity extends ComponentActivity {
         return;
       }
       WebView webView = null;
-      Reference webViewRef = DefaultHandler.webViewRef;
+      Reference webViewRef = AppGlobals.webViewRef;
       if (webViewRef != null) {
         webView = (WebView) webViewRef.get();
       }
       // Only URLs under the base URL load in the in-app WebView, and only while that view is still
       // alive; all else goes to an external VIEW intent.
-      if (webView != null && UrlUtils.isUnderBase(resolved, baseUrl)) {
-        this.getViewModel().setScreen(ThemeMode.Tinker);
+      if (webView != null && UrlUtils.sameOrigin(resolved, baseUrl)) {
+        this.getViewModel().setScreen(JarvisScreen.Tinker);
         webView.loadUrl(resolved);
         return;
       }
@@ -235,7 +235,7 @@ public final class MainActivity extends ComponentActivity {
       this.handleDeepLink(this.getIntent());
     }
     WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
-    NodeCommandHandler handler2 = new NodeCommandHandler();
+    SlotHolder handler2 = new SlotHolder();
     handler2.first = this;
     handler2.second = MutexKt.Mutex(false);
     handler2.fourth = new Handler(Looper.getMainLooper());
@@ -289,16 +289,16 @@ public final class MainActivity extends ComponentActivity {
   public final void onStart() {
     super.onStart();
     // Held weakly so the static field does not keep a stopped activity alive.
-    DefaultHandler.activityRef = new WeakReference<>(this);
-    DefaultHandler.appContext = this.getApplicationContext();
-    DefaultHandler.inForeground = true;
+    AppGlobals.activityRef = new WeakReference<>(this);
+    AppGlobals.appContext = this.getApplicationContext();
+    AppGlobals.inForeground = true;
     this.getViewModel().setForeground(true);
   }
 
   @Override
   public final void onStop() {
     // Foreground cleared before super.onStop(), mirroring onStart's order.
-    DefaultHandler.inForeground = false;
+    AppGlobals.inForeground = false;
     this.getViewModel().setForeground(false);
     super.onStop();
   }
