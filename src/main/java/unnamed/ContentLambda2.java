@@ -4,6 +4,8 @@ import ai.openclaw.app.node.DeviceNotificationListenerService;
 
 import android.content.Context;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Several composable and callback lambda bodies merged into one class; caseId picks the body to run.
  */
@@ -34,11 +36,11 @@ public final class ContentLambda2 implements gl1 {
                 jm1 jm = (jm1) o;
                 int intValue = (Integer) o1;
                 if (jm.S(intValue & 1, (intValue & 3) != 2)) {
-                    kv2 kv = zo5.o(hv2.a, 11.0F, 8.0F);
+                    Modifier kv = zo5.o(hv2.a, 11.0F, 8.0F);
                     si0 si = qi0.a(new em(3.0F, new l(9)), bh0.h0, jm, 6);
                     int hashCode = Long.hashCode(jm.T);
                     ye3 ye = jm.l();
-                    kv2 kv1 = bq5.i(jm, kv);
+                    Modifier kv1 = bq5.i(jm, kv);
 
                     xl0.i.getClass();
                     tm0 b = wl0.b;
@@ -82,7 +84,7 @@ public final class ContentLambda2 implements gl1 {
                     si0 si = qi0.a(c, h0, jm, 0);
                     int hashCode = Long.hashCode(jm.T);
                     ye3 ye = jm.l();
-                    kv2 kv = bq5.i(jm, a);
+                    Modifier kv = bq5.i(jm, a);
 
                     xl0.i.getClass();
                     tm0 b = wl0.b;
@@ -105,12 +107,12 @@ public final class ContentLambda2 implements gl1 {
                     xg d = wl0.d;
                     br5.l(d, jm, kv);
 
-                    kv2 kv1 = zo5.o(x74.c(a, 1.0F), 14.0F, 12.0F);
+                    Modifier kv1 = zo5.o(x74.c(a, 1.0F), 14.0F, 12.0F);
                     uv f0 = bh0.f0;
                     yu3 yu = xu3.a(new em(12.0F, new l(9)), f0, jm, 54);
                     int hashCode1 = Long.hashCode(jm.T);
                     ye3 ye1 = jm.l();
-                    kv2 kv3 = bq5.i(jm, kv1);
+                    Modifier kv3 = bq5.i(jm, kv1);
 
                     jm.d0();
                     if (jm.S) {
@@ -131,7 +133,7 @@ public final class ContentLambda2 implements gl1 {
                     si0 si1 = qi0.a(new em(2.0F, new l(9)), h0, jm, 6);
                     int hashCode2 = Long.hashCode(jm.T);
                     ye3 ye2 = jm.l();
-                    kv2 kv4 = bq5.i(jm, a);
+                    Modifier kv4 = bq5.i(jm, a);
 
                     jm.d0();
                     if (jm.S) {
@@ -161,12 +163,12 @@ public final class ContentLambda2 implements gl1 {
 
                     vr5.B(null, 0.0F, fv2.e(jm), jm, 0);
 
-                    kv2 kv5 = zo5.o(x74.c(a, 1.0F), 14.0F, 12.0F);
+                    Modifier kv5 = zo5.o(x74.c(a, 1.0F), 14.0F, 12.0F);
                     yu3 yu1 = xu3.a(new em(12.0F, new l(9)), f0, jm, 54);
                     int hashCode3 = Long.hashCode(jm.T);
 
                     ye3 ye3 = jm.l();
-                    kv2 kv6 = bq5.i(jm, kv5);
+                    Modifier kv6 = bq5.i(jm, kv5);
 
                     jm.d0();
                     if (jm.S) {
@@ -198,7 +200,7 @@ public final class ContentLambda2 implements gl1 {
 
                     int hashCode4 = Long.hashCode(jm.T);
                     ye3 ye4 = jm.l();
-                    kv2 kv7 = bq5.i(jm, a);
+                    Modifier kv7 = bq5.i(jm, a);
 
                     jm.d0();
                     if (jm.S) {
@@ -298,11 +300,11 @@ public final class ContentLambda2 implements gl1 {
                 jm1 jm = (jm1) o;
                 int intValue = (Integer) o1;
                 if (jm.S(intValue & 1, (intValue & 3) != 2)) {
-                    kv2 kv = zo5.o(er5.d(x74.c(hv2.a, 1.0F), bj), 10.0F, 10.0F);
+                    Modifier kv = zo5.o(er5.d(x74.c(hv2.a, 1.0F), bj), 10.0F, 10.0F);
                     yu3 yu = xu3.a(new em(6.0F, new l(9)), bh0.f0, jm, 54);
                     int hashCode = Long.hashCode(jm.T);
                     ye3 ye = jm.l();
-                    kv2 kv1 = bq5.i(jm, kv);
+                    Modifier kv1 = bq5.i(jm, kv);
 
                     xl0.i.getClass();
                     tm0 b = wl0.b;
@@ -335,7 +337,7 @@ public final class ContentLambda2 implements gl1 {
                             z1 = false;
                         }
 
-                        kv2 kv3 = x74.f(new ze2(1.0F, true), 58.0F);
+                        Modifier kv3 = x74.f(new ze2(1.0F, true), 58.0F);
                         ou3 ou = pu3.a(16.0F);
                         long c1;
 

@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /** Recomposes the web screen's failure card (kind 1) with the arguments it was first called with. */
 public final class FailureCardRestart implements gl1 {
     public final String message;
     public final qk1 retry;
     public final qk1 open;
     public final sk1 onTab;
-    public final kv2 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int kind;
 
-    public FailureCardRestart(String message, qk1 retry, qk1 open, sk1 onTab, kv2 modifier, int changed, int kind) {
+    public FailureCardRestart(String message, qk1 retry, qk1 open, sk1 onTab, Modifier modifier, int changed, int kind) {
         this.message = message;
         this.retry = retry;
         this.open = open;

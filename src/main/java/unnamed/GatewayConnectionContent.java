@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * The form shows a method toggle and setup commands, then either the setup-code field or the
  * manual host, port, TLS, token and password fields, then a divider and button.
@@ -39,7 +41,7 @@ public final class GatewayConnectionContent implements gl1 {
         // only composer.V() runs.
         if (composer.S(intValue & 1, (intValue & 3) != 2)) {
             hv2 modifier = hv2.a;
-            kv2 paddedModifier = zo5.o(x74.c(modifier, 1.0F), 14.0F, 14.0F);
+            Modifier paddedModifier = zo5.o(x74.c(modifier, 1.0F), 14.0F, 14.0F);
             em columnSpacing = new em(12.0F, new Check(9));
             tv startAlignment = bh0.h0;
             si0 columnPolicy = qi0.a(columnSpacing, startAlignment, composer, 6);
@@ -47,7 +49,7 @@ public final class GatewayConnectionContent implements gl1 {
             // order policy, locals, key hash, modifier. Every block below repeats this order.
             int columnHash = Long.hashCode(composer.T);
             ye3 columnLocals = composer.l();
-            kv2 columnModifier = bq5.i(composer, paddedModifier);
+            Modifier columnModifier = bq5.i(composer, paddedModifier);
             xl0.i.getClass();
             tm0 nodeFactory = wl0.b;
             composer.d0();
@@ -79,7 +81,7 @@ public final class GatewayConnectionContent implements gl1 {
             yu3 modeRowPolicy = xu3.a(rowSpacing, centerAlignment, composer, 6);
             int modeRowHash = Long.hashCode(composer.T);
             ye3 modeRowLocals = composer.l();
-            kv2 modeRowModifier = bq5.i(composer, modifier);
+            Modifier modeRowModifier = bq5.i(composer, modifier);
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -139,7 +141,7 @@ public final class GatewayConnectionContent implements gl1 {
                         131066);
                 uy2 setupCode = this.setupCode;
                 String setupCodeText = (String) setupCode.getValue();
-                kv2 fieldModifier = x74.c(modifier, 1.0F);
+                Modifier fieldModifier = x74.c(modifier, 1.0F);
                 lc2 keyboardOptions = new lc2(2, 123);
                 vp4 fieldStyle = vp4.a(TextStyleKt.bodyStyle, TextStyleKt.primaryTextColor(composer), 0L, null, fontFamily, 0L, 0L, null, 16777182);
                 ou3 fieldShape = pu3.a(14.0F);
@@ -171,7 +173,7 @@ public final class GatewayConnectionContent implements gl1 {
                 yu3 presetRowPolicy = xu3.a(new em(8.0F, new Check(9)), centerAlignment, composer, 6);
                 int presetRowHash = Long.hashCode(composer.T);
                 ye3 presetRowLocals = composer.l();
-                kv2 presetRowModifier = bq5.i(composer, modifier);
+                Modifier presetRowModifier = bq5.i(composer, modifier);
                 composer.d0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -212,7 +214,7 @@ public final class GatewayConnectionContent implements gl1 {
                 vp4 hostLabelStyle = vp4.a(labelStyle, 0L, 0L, fontWeight, null, 0L, 0L, null, 16777211);
                 ap4.b("Host", null, TextStyleKt.secondaryTextColor(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hostLabelStyle, composer, 6, 0, 131066);
                 String hostText = (String) host.getValue();
-                kv2 hostModifier = x74.c(modifier, 1.0F);
+                Modifier hostModifier = x74.c(modifier, 1.0F);
                 lc2 hostKeyboard = new lc2(5, 123);
                 vp4 bodyStyle = TextStyleKt.bodyStyle;
                 vp4 hostStyle = vp4.a(bodyStyle, TextStyleKt.primaryTextColor(composer), 0L, null, null, 0L, 0L, null, 16777214);
@@ -232,7 +234,7 @@ public final class GatewayConnectionContent implements gl1 {
                 vp4 portLabelStyle = vp4.a(labelStyle, 0L, 0L, fontWeight, null, 0L, 0L, null, 16777211);
                 ap4.b(portLabel, null, TextStyleKt.secondaryTextColor(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, portLabelStyle, composer, 0, 0, 131066);
                 String portText = (String) port.getValue();
-                kv2 portModifier = x74.c(modifier, 1.0F);
+                Modifier portModifier = x74.c(modifier, 1.0F);
                 lc2 portKeyboard = new lc2(3, 123);
                 vp4 portStyle = vp4.a(bodyStyle, TextStyleKt.primaryTextColor(composer), 0L, null, fontFamily, 0L, 0L, null, 16777182);
                 ou3 portShape = pu3.a(14.0F);
@@ -247,14 +249,14 @@ public final class GatewayConnectionContent implements gl1 {
                 // label.
                 zr5.a(portText, (sk1) onPortChange, portModifier, false, portStyle, null, xp5.e(-104304622, new StateContentLambda(useTls, 2), composer), null, false,
                         null, portKeyboard, null, true, 0, 0, portShape, portColors, composer, 12583296, 12779520, 1933144);
-                kv2 tlsRowModifier = x74.c(modifier, 1.0F);
+                Modifier tlsRowModifier = x74.c(modifier, 1.0F);
                 uv rowAlignment = bh0.f0;
                 // The TLS row holds a text column and the switch. It stays open until after the
                 // switch is placed.
                 yu3 tlsRowPolicy = xu3.a(n32.e, rowAlignment, composer, 54);
                 int tlsRowHash = Long.hashCode(composer.T);
                 ye3 tlsRowLocals = composer.l();
-                kv2 tlsRowMaterialized = bq5.i(composer, tlsRowModifier);
+                Modifier tlsRowMaterialized = bq5.i(composer, tlsRowModifier);
                 composer.d0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -268,7 +270,7 @@ public final class GatewayConnectionContent implements gl1 {
                 si0 tlsColumnPolicy = qi0.a(new em(2.0F, new Check(9)), startAlignment, composer, 6);
                 int tlsColumnHash = Long.hashCode(composer.T);
                 ye3 tlsColumnLocals = composer.l();
-                kv2 tlsColumnModifier = bq5.i(composer, modifier);
+                Modifier tlsColumnModifier = bq5.i(composer, modifier);
                 composer.d0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -306,7 +308,7 @@ public final class GatewayConnectionContent implements gl1 {
                 ap4.b("Token (optional)", null, TextStyleKt.secondaryTextColor(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, tokenLabelStyle, composer, 6, 0,
                         131066);
                 String tokenText = (String) this.token.getValue();
-                kv2 tokenModifier = x74.c(modifier, 1.0F);
+                Modifier tokenModifier = x74.c(modifier, 1.0F);
                 lc2 tokenKeyboard = new lc2(2, 123);
                 vp4 tokenStyle = vp4.a(bodyStyle, TextStyleKt.primaryTextColor(composer), 0L, null, null, 0L, 0L, null, 16777214);
                 ou3 tokenShape = pu3.a(14.0F);
@@ -326,7 +328,7 @@ public final class GatewayConnectionContent implements gl1 {
                         0, 131066);
                 uy2 password = this.password;
                 String passwordText = (String) password.getValue();
-                kv2 passwordModifier = x74.c(modifier, 1.0F);
+                Modifier passwordModifier = x74.c(modifier, 1.0F);
                 lc2 passwordKeyboard = new lc2(2, 123);
                 vp4 passwordStyle = vp4.a(bodyStyle, TextStyleKt.primaryTextColor(composer), 0L, null, null, 0L, 0L, null, 16777214);
                 ou3 passwordShape = pu3.a(14.0F);

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Holds two screen parts. caseIndex 0 is the settings column and 1 is the enable switch. Each
  * constructor fixes its own index.
@@ -49,12 +51,12 @@ public final class JarvisScreenContent implements gl1 {
                 if (composer.S(intValue & 1, (intValue & 3) != 2)) {
                     // The column is padded by 14 with spacing 8 between children. The row below
                     // reuses the same spacing of 8.
-                    kv2 paddedModifier = zo5.n(hv2.a, 14.0f);
+                    Modifier paddedModifier = zo5.n(hv2.a, 14.0f);
                     si0 columnPolicy = qi0.a(
                             new em(8.0f, new l(9)), StorageFiles.fractionStart, composer, 6);
                     int keyHash = Long.hashCode(composer.T);
                     ye3 localMap = composer.l();
-                    kv2 columnModifier = bq5.i(composer, paddedModifier);
+                    Modifier columnModifier = bq5.i(composer, paddedModifier);
                     tm0 nodeFactory = wl0.b;
                     // Node setup is d0, then k or n0 depending on composer.S, then policy, local
                     // map, key hash, effect and modifier. The row below repeats this order, with
@@ -121,7 +123,7 @@ public final class JarvisScreenContent implements gl1 {
                             0,
                             131066);
                     String fieldText = (String) enabledState.getValue();
-                    kv2 fieldModifier =
+                    Modifier fieldModifier =
                             x74.c(
                                     hv2.a,
                                     1.0f);
@@ -161,7 +163,7 @@ public final class JarvisScreenContent implements gl1 {
                     int rowKeyHash = Long.hashCode(composer.T);
                     ye3 rowLocalMap = composer.l();
                     hv2 rowBase = hv2.a;
-                    kv2 rowModifier = bq5.i(composer, rowBase);
+                    Modifier rowModifier = bq5.i(composer, rowBase);
                     composer.d0();
                     if (composer.S) {
                         composer.k(nodeFactory);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Holds every value the QR setup card reads, so e() can rebuild the card from the same inputs on
  * each pass.
@@ -64,7 +66,7 @@ public final class QrCaptureScreen implements ContentFunction {
          ap4.b("Run `openclaw qr` on your gateway host, then scan the code with this device. For Tailscale or public hosts, use wss:// or Tailscale Serve.", null, fv2.p(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131066);
          so5.b("openclaw qr", composer, 6);
          hv2 base = hv2.a;
-         kv2 buttonModifier = x74.e(x74.c(base, 1.0F), 48.0F);
+         Modifier buttonModifier = x74.e(x74.c(base, 1.0F), 48.0F);
          ou3 buttonShape = pu3.a(12.0F);
          lz buttonColors = so5.X(composer);
          gn5.a(this.onScan, buttonModifier, false, buttonShape, buttonColors, null, null, null, je5.j, composer, 805306416, 484);
@@ -83,7 +85,7 @@ public final class QrCaptureScreen implements ContentFunction {
             composer.p(false);
          }
 
-         kv2 cardModifier = x74.c(base, 1.0F);
+         Modifier cardModifier = x74.c(base, 1.0F);
          ou3 cardShape = pu3.a(12.0F);
          long cardColor = fv2.g(composer);
          uw border = uf5.a(1.0F, fv2.f(composer));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Renders the setup form: the mode selector, then either the setup-code field or the manual host,
  * port, TLS, token and password fields, depending on mode.
@@ -78,7 +80,7 @@ public final class SetupForm implements hl1 {
         int compoundKey = Long.hashCode($composer.T);
         ye3 localMap = $composer.l();
         hv2 element = hv2.a;
-        kv2 modifiers = bq5.i($composer, element);
+        Modifier modifiers = bq5.i($composer, element);
         xl0 nodeCompanion = xl0.i;
         // Throws NullPointerException if xl0.i is null; the returned class is not used.
         nodeCompanion.getClass();
@@ -114,7 +116,7 @@ public final class SetupForm implements hl1 {
             $composer.a0(-1588842390);
             vp4 labelStyle = vp4.a(AppTheme.labelStyle, 0L, 0L, null, null, hq5.d(0.9), 0L, null, 16777087);
             ap4.b("SETUP CODE", null, AppTheme.mutedColor($composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer, 6, 0, 131066);
-            kv2 codeModifier = x74.c(element, 1.0F);
+            Modifier codeModifier = x74.c(element, 1.0F);
             lc2 codeKeyboard = new lc2(2, 123);
             vp4 codeTextStyle = vp4.a(AppTheme.inputStyle, AppTheme.contentColor($composer), 0L, null, fontFamily, 0L, 0L, null, 16777182);
             ou3 codeShape = pu3.a(14.0F);
@@ -143,7 +145,7 @@ public final class SetupForm implements hl1 {
             yu3 presetRowPolicy = xu3.a(new em(8.0F, new l(9)), bh0.e0, $composer, 6);
             int presetRowKey = Long.hashCode($composer.T);
             ye3 presetRowLocalMap = $composer.l();
-            kv2 presetRowModifier = bq5.i($composer, element);
+            Modifier presetRowModifier = bq5.i($composer, element);
             $composer.d0();
             if ($composer.S) {
                 $composer.k(nodeFactory);
@@ -190,7 +192,7 @@ public final class SetupForm implements hl1 {
             vp4 labelBase = AppTheme.labelStyle;
             vp4 hostLabelStyle = vp4.a(labelBase, 0L, 0L, null, null, hq5.d(0.9), 0L, null, 16777087);
             ap4.b("HOST", null, AppTheme.mutedColor($composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hostLabelStyle, $composer, 6, 0, 131066);
-            kv2 hostModifier = x74.c(element, 1.0F);
+            Modifier hostModifier = x74.c(element, 1.0F);
             lc2 hostKeyboard = new lc2(5, 123);
             vp4 inputBase = AppTheme.inputStyle;
             vp4 hostTextStyle = vp4.a(inputBase, AppTheme.contentColor($composer), 0L, null, null, 0L, 0L, null, 16777214);
@@ -205,7 +207,7 @@ public final class SetupForm implements hl1 {
             String portLabel = tlsEnabled ? "PORT (optional, defaults to 443)" : "PORT";
             vp4 portLabelStyle = vp4.a(labelBase, 0L, 0L, null, null, hq5.d(0.9), 0L, null, 16777087);
             ap4.b(portLabel, null, AppTheme.mutedColor($composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, portLabelStyle, $composer, 0, 0, 131066);
-            kv2 portModifier = x74.c(element, 1.0F);
+            Modifier portModifier = x74.c(element, 1.0F);
             lc2 portKeyboard = new lc2(3, 123);
             vp4 portTextStyle = vp4.a(inputBase, AppTheme.contentColor($composer), 0L, null, fontFamily, 0L, 0L, null, 16777182);
             ou3 portShape = pu3.a(14.0F);
@@ -216,12 +218,12 @@ public final class SetupForm implements hl1 {
             zr5.a(this.port, onPortChange, portModifier, false, portTextStyle, null, portPlaceholder, null, false, null, portKeyboard, null, true, 0, 0, portShape, portColors, $composer, 12583296,
                     12779520, 1933144);
             // TLS row: title and hint on the left, switch on the right.
-            kv2 tlsRowModifier = x74.c(element, 1.0F);
+            Modifier tlsRowModifier = x74.c(element, 1.0F);
             uv centerVertically = bh0.f0;
             yu3 tlsRowPolicy = xu3.a(n32.e, centerVertically, $composer, 54);
             int tlsRowKey = Long.hashCode($composer.T);
             ye3 tlsRowLocalMap = $composer.l();
-            kv2 tlsRowMaterialized = bq5.i($composer, tlsRowModifier);
+            Modifier tlsRowMaterialized = bq5.i($composer, tlsRowModifier);
             $composer.d0();
             if ($composer.S) {
                 $composer.k(nodeFactory);
@@ -237,7 +239,7 @@ public final class SetupForm implements hl1 {
             si0 tlsTextPolicy = qi0.a(new em(2.0F, new l(9)), horizontalAlignment, $composer, 6);
             int tlsTextKey = Long.hashCode($composer.T);
             ye3 tlsTextLocalMap = $composer.l();
-            kv2 tlsTextModifier = bq5.i($composer, element);
+            Modifier tlsTextModifier = bq5.i($composer, element);
             $composer.d0();
             if ($composer.S) {
                 $composer.k(nodeFactory);
@@ -263,7 +265,7 @@ public final class SetupForm implements hl1 {
             vp4 tokenLabelStyle = vp4.a(labelBase, 0L, 0L, null, null, hq5.d(0.9), 0L, null, 16777087);
             ap4.b("TOKEN (OPTIONAL)", null, AppTheme.mutedColor($composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, tokenLabelStyle, $composer, 6, 0,
                     131066);
-            kv2 tokenModifier = x74.c(element, 1.0F);
+            Modifier tokenModifier = x74.c(element, 1.0F);
             lc2 tokenKeyboard = new lc2(2, 123);
             vp4 tokenTextStyle = vp4.a(inputBase, AppTheme.contentColor($composer), 0L, null, null, 0L, 0L, null, 16777214);
             ou3 tokenShape = pu3.a(14.0F);
@@ -273,7 +275,7 @@ public final class SetupForm implements hl1 {
             vp4 passwordLabelStyle = vp4.a(labelBase, 0L, 0L, null, null, hq5.d(0.9), 0L, null, 16777087);
             ap4.b("PASSWORD (OPTIONAL)", null, AppTheme.mutedColor($composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, passwordLabelStyle, $composer, 6, 0,
                     131066);
-            kv2 passwordModifier = x74.c(element, 1.0F);
+            Modifier passwordModifier = x74.c(element, 1.0F);
             lc2 passwordKeyboard = new lc2(2, 123);
             vp4 passwordTextStyle = vp4.a(inputBase, AppTheme.contentColor($composer), 0L, null, null, 0L, 0L, null, 16777214);
             ou3 passwordShape = pu3.a(14.0F);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Recomposes the web screen with the arguments it was first called with: kind 0 its container
  * (the last one a modifier), kind 1 its content (the last one the rebuild action).
@@ -24,7 +26,7 @@ public final class WebViewRestart implements gl1 {
     @Override
     public Object h(Object composer, Object unused) {
         if (kind == 0) {
-            WebViewScreenKt.WebViewContainer(viewModel, active, onTab, (kv2) last, (jm1) composer, je5.f(changed | 1));
+            WebViewScreenKt.WebViewContainer(viewModel, active, onTab, (Modifier) last, (jm1) composer, je5.f(changed | 1));
         } else {
             WebViewScreenKt.WebViewContent(viewModel, active, onTab, (qk1) last, (jm1) composer, je5.f(changed | 1));
         }

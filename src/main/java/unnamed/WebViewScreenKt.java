@@ -8,6 +8,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.ui.Modifier;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -55,7 +56,7 @@ public abstract class WebViewScreenKt {
             nr2 measurePolicy = fx.d(bh0.V, false);
             int compositeKey = Long.hashCode(composer.T);
             ye3 localMap = composer.l();
-            kv2 boxModifier = bq5.i(composer, hv2.a);
+            Modifier boxModifier = bq5.i(composer, hv2.a);
             xl0.i.getClass();
             tm0 nodeFactory = wl0.b;
             composer.d0();
@@ -102,7 +103,7 @@ public abstract class WebViewScreenKt {
      * Draws the failure message with a retry action, an open action and onTab. All five
      * arguments take part in skipping.
      */
-    public static final void ActionButton(final String message, final qk1 retryAction, final qk1 openAction, final sk1 onTab, final kv2 modifier, jm1 composer, final int changed) {
+    public static final void ActionButton(final String message, final qk1 retryAction, final qk1 openAction, final sk1 onTab, final Modifier modifier, jm1 composer, final int changed) {
         composer.b0(-1491981859);
         int dirty;
         if ((changed & 6) == 0) {
@@ -136,7 +137,7 @@ public abstract class WebViewScreenKt {
         }
     }
 
-    public static final void WebViewContainer(final NodeViewModel nodeViewModel, final boolean active, final sk1 onTab, kv2 modifier, jm1 composer, final int changed) {
+    public static final void WebViewContainer(final NodeViewModel nodeViewModel, final boolean active, final sk1 onTab, Modifier modifier, jm1 composer, final int changed) {
         nodeViewModel.getClass();
         onTab.getClass();
         composer.b0(-547521431);
@@ -151,7 +152,7 @@ public abstract class WebViewScreenKt {
         }
         // The modifier parameter is always treated as defaulted.
         int flags = ((changed & 0x180) == 0 ? dirty | (composer.h(onTab) ? 256 : 128) : dirty) | 0xc00;
-        kv2 usedModifier;
+        Modifier usedModifier;
         if (composer.S(flags & 1, (flags & 0x493) != 1170)) {
             // The counter is remembered here, outside the content, so it outlives the WebView that
             // it is used to rebuild.
@@ -163,12 +164,12 @@ public abstract class WebViewScreenKt {
             }
             final qc3 recreateCounter = (qc3) counterSlot;
             ce1 fillMaxSize = x74.c;
-            kv2 backgroundModifier = o32.d(fillMaxSize, pageBackgroundColor, np5.a);
+            Modifier backgroundModifier = o32.d(fillMaxSize, pageBackgroundColor, np5.a);
             vv topStart = bh0.V;
             nr2 outerPolicy = fx.d(topStart, false);
             int outerKey = Long.hashCode(composer.T);
             ye3 outerLocals = composer.l();
-            kv2 outerModifier = bq5.i(composer, backgroundModifier);
+            Modifier outerModifier = bq5.i(composer, backgroundModifier);
             xl0.i.getClass();
             tm0 nodeFactory = wl0.b;
             composer.d0();
@@ -189,11 +190,11 @@ public abstract class WebViewScreenKt {
             xg setModifier = wl0.d;
             br5.l(setModifier, composer, outerModifier);
             WeakHashMap insetsHolders = s85.w;
-            kv2 insetsModifier = er5.d(fillMaxSize, z51.i(composer).l);
+            Modifier insetsModifier = er5.d(fillMaxSize, z51.i(composer).l);
             nr2 innerPolicy = fx.d(topStart, false);
             int innerKey = Long.hashCode(composer.T);
             ye3 innerLocals = composer.l();
-            kv2 innerModifier = bq5.i(composer, insetsModifier);
+            Modifier innerModifier = bq5.i(composer, insetsModifier);
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -422,7 +423,7 @@ public abstract class WebViewScreenKt {
             nr2 measurePolicy = fx.d(bh0.V, false);
             int compositeKey = Long.hashCode(composer.T);
             ye3 localMap = composer.l();
-            kv2 boxModifier = bq5.i(composer, fillMaxSize);
+            Modifier boxModifier = bq5.i(composer, fillMaxSize);
             xl0.i.getClass();
             tm0 nodeFactory = wl0.b;
             composer.d0();
@@ -456,7 +457,7 @@ public abstract class WebViewScreenKt {
             // A progress indicator covers the page until its content is first shown.
             if (pageState instanceof LoadingState && !((Boolean) contentShown.getValue()).booleanValue()) {
                 composer.a0(-10053760);
-                kv2 indicatorModifier = fp2.a(center);
+                Modifier indicatorModifier = fp2.a(center);
                 long indicatorColor = op5.c(4293441645L);
                 fl3.a(indicatorModifier, indicatorColor, 0.0F, 0L, 0, 0.0F, composer, 48, 60);
                 composer.p(false);

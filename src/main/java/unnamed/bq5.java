@@ -9,7 +9,7 @@ public final class bq5 {
     private bq5() {
     }
 
-    public static kv2 i(Composer composer, Modifier modifier) {
-        return Wrap.of(kv2.class, ComposedModifierKt.materializeModifier(composer, modifier));
+    public static Modifier i(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
     }
 }

@@ -11,12 +11,12 @@ public final class er5 {
     private er5() {
     }
 
-    public static kv2 d(Modifier modifier, PaddingValues padding) {
-        return Wrap.of(kv2.class, PaddingKt.padding(modifier, padding));
+    public static Modifier d(Modifier modifier, PaddingValues padding) {
+        return PaddingKt.padding(modifier, padding);
     }
 
     /** Modifier.windowInsetsPadding. */
-    public static kv2 d(Modifier modifier, WindowInsets insets) {
-        return Wrap.of(kv2.class, WindowInsetsPaddingKt.windowInsetsPadding(modifier, insets));
+    public static Modifier d(Modifier modifier, WindowInsets insets) {
+        return WindowInsetsPaddingKt.windowInsetsPadding(modifier, insets);
     }
 }

@@ -9,7 +9,7 @@ public final class fp2 {
     private fp2() {
     }
 
-    public static kv2 a(Alignment alignment) {
-        return Wrap.of(kv2.class, BoxScopeInstance.INSTANCE.align(Modifier.Companion, alignment));
+    public static Modifier a(Alignment alignment) {
+        return BoxScopeInstance.INSTANCE.align(Modifier.Companion, alignment);
     }
 }

@@ -13,7 +13,7 @@ public final class o32 {
     }
 
     /** Modifier.background of a packed colour and a shape. */
-    public static kv2 d(Modifier modifier, long color, Shape shape) {
-        return Wrap.of(kv2.class, Backgrounds.background(modifier, color, shape));
+    public static Modifier d(Modifier modifier, long color, Shape shape) {
+        return Backgrounds.background(modifier, color, shape);
     }
 }

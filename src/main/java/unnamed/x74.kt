@@ -15,11 +15,11 @@ import androidx.compose.ui.unit.dp
 object x74 {
   @JvmField val c: ce1 = Wrap.of(ce1::class.java, Modifier.fillMaxSize())
 
-  @JvmStatic fun c(modifier: Modifier, fraction: Float): kv2 = Wrap.of(kv2::class.java, modifier.fillMaxWidth(fraction))
+  @JvmStatic fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 
-  @JvmStatic fun f(modifier: Modifier, height: Float): kv2 = Wrap.of(kv2::class.java, modifier.height(height.dp))
+  @JvmStatic fun f(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 
-  @JvmStatic fun e(modifier: Modifier, size: Float): kv2 = Wrap.of(kv2::class.java, modifier.size(size.dp))
+  @JvmStatic fun e(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
-  @JvmStatic fun m(modifier: Modifier): kv2 = Wrap.of(kv2::class.java, modifier.wrapContentHeight())
+  @JvmStatic fun m(modifier: Modifier): Modifier = modifier.wrapContentHeight()
 }

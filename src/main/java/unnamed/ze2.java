@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** A row or column child's weight modifier (weight, fill), as the Java code builds it. */
-public class ze2 implements kv2 {
+public class ze2 implements Modifier {
     private final Modifier element;
 
     public ze2(float weight, boolean fill) {

@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.dp
 
 /** Modifier.padding(horizontal, vertical) and padding(all) in dp under the names the Java code calls. */
 object zo5 {
-  @JvmStatic fun o(modifier: Modifier, horizontal: Float, vertical: Float): kv2 = Wrap.of(kv2::class.java, modifier.padding(horizontal.dp, vertical.dp))
+  @JvmStatic fun o(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
 
-  @JvmStatic fun n(modifier: Modifier, all: Float): kv2 = Wrap.of(kv2::class.java, modifier.padding(all.dp))
+  @JvmStatic fun n(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * The library lambdas merged into ContentLambda2 that no job reaches: case 0 (a Box that reports its
  * coordinates), the restart lambdas 3 and 4, and case 7 (a scroll delta).
@@ -15,7 +17,7 @@ public final class ContentLambda2 implements gl1 {
      * The int argument is ignored, and caseId is always 3, so the arguments must be in the order
      * case 3 reads them.
      */
-    public ContentLambda2(kv2 kv, fo4 fo, vk0 vk, int i) {
+    public ContentLambda2(Modifier kv, fo4 fo, vk0 vk, int i) {
         this.caseId = 3;
 
         this.arg0 = kv;
@@ -27,7 +29,7 @@ public final class ContentLambda2 implements gl1 {
     public final Object h(Object o, Object o1) {
         switch (this.caseId) {
             case 0: {
-                kv2 kv = (kv2) this.arg0;
+                Modifier kv = (Modifier) this.arg0;
                 uy2 uy = (uy2) this.arg1;
                 vk0 vk = (vk0) this.arg2;
                 jm1 jm = (jm1) o;
@@ -44,11 +46,11 @@ public final class ContentLambda2 implements gl1 {
                         jm.k0(o2);
                     }
 
-                    kv2 kv1 = qo5.e(kv, (sk1) o2);
+                    Modifier kv1 = qo5.e(kv, (sk1) o2);
                     nr2 nr = fx.d(bh0.V, true);
                     int hashCode = Long.hashCode(jm.T);
                     ye3 ye = jm.l();
-                    kv2 kv3 = bq5.i(jm, kv1);
+                    Modifier kv3 = bq5.i(jm, kv1);
 
                     xl0.i.getClass();
                     tm0 b = wl0.b;
@@ -79,7 +81,7 @@ public final class ContentLambda2 implements gl1 {
                 return zw4.a;
             }
             case 3: {
-                kv2 kv = (kv2) this.arg0;
+                Modifier kv = (Modifier) this.arg0;
                 fo4 fo = (fo4) this.arg1;
                 vk0 vk = (vk0) this.arg2;
 
@@ -90,7 +92,7 @@ public final class ContentLambda2 implements gl1 {
                 return zw4.a;
             }
             case 4: {
-                kv2 kv = (kv2) this.arg0;
+                Modifier kv = (Modifier) this.arg0;
                 zb3 zb = (zb3) this.arg1;
                 String s = (String) this.arg2;
                 jm1 jm = (jm1) o;
@@ -123,7 +125,7 @@ public final class ContentLambda2 implements gl1 {
         }
     }
 
-    public ContentLambda2(zb3 zb, String s, kv2 kv, int i) {
+    public ContentLambda2(zb3 zb, String s, Modifier kv, int i) {
         // caseId is always 4; zb, s and kv go to arg1, arg2 and arg0, the slots case 4 reads.
         this.caseId = 4;
 

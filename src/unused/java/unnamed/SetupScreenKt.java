@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
+import androidx.compose.ui.Modifier;
+
 import java.util.UUID;
 
 /**
@@ -139,7 +141,7 @@ public abstract class SetupScreenKt {
                 rememberedSd4 = new qe(finalController, 0);
                 composer.k0(rememberedSd4);
             }
-            kv2 positionedModifier = qo5.e(hv2.a, (sk1) rememberedSd4);
+            Modifier positionedModifier = qo5.e(hv2.a, (sk1) rememberedSd4);
             boolean invalid6 = composer.h(finalController) | composer.d(layoutDirection.ordinal());
             Object rememberedSd5 = composer.P();
             if (invalid6 || rememberedSd5 == dm0.a) {
@@ -149,7 +151,7 @@ public abstract class SetupScreenKt {
             nr2 overlayPlacement = (nr2) rememberedSd5;
             int origKeys = Long.hashCode(composer.T);
             ye3 persistentCompositionLocalMap = composer.l();
-            kv2 modifier = bq5.i(composer, positionedModifier);
+            Modifier modifier = bq5.i(composer, positionedModifier);
             tm0 constructor = wl0.b;
             // d0 opens the node and p(true) closes it, and the br5 setters must run between them.
             // A node is created from wl0.b only while the S field is set; otherwise n0 runs.
