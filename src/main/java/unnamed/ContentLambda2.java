@@ -36,7 +36,7 @@ public final class ContentLambda2 implements gl1 {
                 jm1 jm = (jm1) o;
                 int intValue = (Integer) o1;
                 if (jm.S(intValue & 1, (intValue & 3) != 2)) {
-                    Modifier kv = zo5.o(hv2.a, 11.0F, 8.0F);
+                    Modifier kv = zo5.o(Modifier.Companion, 11.0F, 8.0F);
                     si0 si = qi0.a(new em(3.0F, new l(9)), bh0.h0, jm, 6);
                     int hashCode = Long.hashCode(jm.T);
                     ye3 ye = jm.l();
@@ -78,7 +78,7 @@ public final class ContentLambda2 implements gl1 {
                 jm1 jm = (jm1) o;
                 int intValue = (Integer) o1;
                 if (jm.S(intValue & 1, (intValue & 3) != 2)) {
-                    hv2 a = hv2.a;
+                    Modifier a = Modifier.Companion;
                     cm c = n32.c;
                     tv h0 = bh0.h0;
                     si0 si = qi0.a(c, h0, jm, 0);
@@ -300,7 +300,7 @@ public final class ContentLambda2 implements gl1 {
                 jm1 jm = (jm1) o;
                 int intValue = (Integer) o1;
                 if (jm.S(intValue & 1, (intValue & 3) != 2)) {
-                    Modifier kv = zo5.o(er5.d(x74.c(hv2.a, 1.0F), bj), 10.0F, 10.0F);
+                    Modifier kv = zo5.o(er5.d(x74.c(Modifier.Companion, 1.0F), bj), 10.0F, 10.0F);
                     yu3 yu = xu3.a(new em(6.0F, new l(9)), bh0.f0, jm, 54);
                     int hashCode = Long.hashCode(jm.T);
                     ye3 ye = jm.l();

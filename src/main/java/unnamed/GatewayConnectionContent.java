@@ -40,7 +40,7 @@ public final class GatewayConnectionContent implements gl1 {
         // When composer.S returns false for these bits of obj2, the whole body is bypassed and
         // only composer.V() runs.
         if (composer.S(intValue & 1, (intValue & 3) != 2)) {
-            hv2 modifier = hv2.a;
+            Modifier modifier = Modifier.Companion;
             Modifier paddedModifier = zo5.o(x74.c(modifier, 1.0F), 14.0F, 14.0F);
             em columnSpacing = new em(12.0F, new Check(9));
             tv startAlignment = bh0.h0;

@@ -51,7 +51,7 @@ public final class JarvisScreenContent implements gl1 {
                 if (composer.S(intValue & 1, (intValue & 3) != 2)) {
                     // The column is padded by 14 with spacing 8 between children. The row below
                     // reuses the same spacing of 8.
-                    Modifier paddedModifier = zo5.n(hv2.a, 14.0f);
+                    Modifier paddedModifier = zo5.n(Modifier.Companion, 14.0f);
                     si0 columnPolicy = qi0.a(
                             new em(8.0f, new l(9)), StorageFiles.fractionStart, composer, 6);
                     int keyHash = Long.hashCode(composer.T);
@@ -125,7 +125,7 @@ public final class JarvisScreenContent implements gl1 {
                     String fieldText = (String) enabledState.getValue();
                     Modifier fieldModifier =
                             x74.c(
-                                    hv2.a,
+                                    Modifier.Companion,
                                     1.0f);
                     // The callback is rebuilt only when f reports a change to enabledState or P
                     // returns empty.
@@ -162,7 +162,7 @@ public final class JarvisScreenContent implements gl1 {
                             new em(8.0f, new l(9)), StorageFiles.biasStart, composer, 6);
                     int rowKeyHash = Long.hashCode(composer.T);
                     ye3 rowLocalMap = composer.l();
-                    hv2 rowBase = hv2.a;
+                    Modifier rowBase = Modifier.Companion;
                     Modifier rowModifier = bq5.i(composer, rowBase);
                     composer.d0();
                     if (composer.S) {

@@ -65,7 +65,7 @@ public final class QrCaptureScreen implements ContentFunction {
          vp4 textStyle = fv2.h;
          ap4.b("Run `openclaw qr` on your gateway host, then scan the code with this device. For Tailscale or public hosts, use wss:// or Tailscale Serve.", null, fv2.p(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131066);
          so5.b("openclaw qr", composer, 6);
-         hv2 base = hv2.a;
+         Modifier base = Modifier.Companion;
          Modifier buttonModifier = x74.e(x74.c(base, 1.0F), 48.0F);
          ou3 buttonShape = pu3.a(12.0F);
          lz buttonColors = so5.X(composer);

@@ -79,7 +79,7 @@ public final class SetupForm implements hl1 {
         // 0x100000002 gives 3.
         int compoundKey = Long.hashCode($composer.T);
         ye3 localMap = $composer.l();
-        hv2 element = hv2.a;
+        Modifier element = Modifier.Companion;
         Modifier modifiers = bq5.i($composer, element);
         xl0 nodeCompanion = xl0.i;
         // Throws NullPointerException if xl0.i is null; the returned class is not used.

@@ -56,7 +56,7 @@ public abstract class WebViewScreenKt {
             nr2 measurePolicy = fx.d(bh0.V, false);
             int compositeKey = Long.hashCode(composer.T);
             ye3 localMap = composer.l();
-            Modifier boxModifier = bq5.i(composer, hv2.a);
+            Modifier boxModifier = bq5.i(composer, Modifier.Companion);
             xl0.i.getClass();
             tm0 nodeFactory = wl0.b;
             composer.d0();
@@ -218,9 +218,9 @@ public abstract class WebViewScreenKt {
             composer.p(false);
             composer.p(true);
             composer.p(true);
-            // After a composed pass, the scope restarts with hv2.a, not with the caller's
+            // After a composed pass, the scope restarts with Modifier.Companion, not with the caller's
             // modifier.
-            usedModifier = hv2.a;
+            usedModifier = Modifier.Companion;
         } else {
             composer.V();
             usedModifier = modifier;

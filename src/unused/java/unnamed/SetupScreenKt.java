@@ -141,7 +141,7 @@ public abstract class SetupScreenKt {
                 rememberedSd4 = new qe(finalController, 0);
                 composer.k0(rememberedSd4);
             }
-            Modifier positionedModifier = qo5.e(hv2.a, (sk1) rememberedSd4);
+            Modifier positionedModifier = qo5.e(Modifier.Companion, (sk1) rememberedSd4);
             boolean invalid6 = composer.h(finalController) | composer.d(layoutDirection.ordinal());
             Object rememberedSd5 = composer.P();
             if (invalid6 || rememberedSd5 == dm0.a) {
