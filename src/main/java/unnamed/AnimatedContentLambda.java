@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 public final class AnimatedContentLambda implements gl1
 {
     public final boolean idle;
     public final NodeViewModel viewModel;
-    public final uy2 pendingMode;
-    public final uy2 awaitingPrecise;
+    public final MutableState pendingMode;
+    public final MutableState awaitingPrecise;
     public final boolean isClickable;
-    public final qb4 enabledState;
+    public final State enabledState;
     
-    public AnimatedContentLambda(final boolean idle, final NodeViewModel viewModel, final uy2 pendingMode, final uy2 awaitingPrecise, final boolean isClickable, final qb4 enabledState) {
+    public AnimatedContentLambda(final boolean idle, final NodeViewModel viewModel, final MutableState pendingMode, final MutableState awaitingPrecise, final boolean isClickable, final State enabledState) {
         this.idle = idle;
         this.viewModel = viewModel;
         this.pendingMode = pendingMode;
@@ -23,7 +25,7 @@ public final class AnimatedContentLambda implements gl1
         final jm1 composer = (jm1)composerObject;
         final int flags = (Integer)flagsObject;
         if (composer.S(flags & 0x1, (flags & 0x3) != 0x2)) {
-            final qb4 enabledState = this.enabledState;
+            final State enabledState = this.enabledState;
             final boolean booleanValue = (Boolean)enabledState.getValue();
             final boolean idle = this.idle;
             final boolean changed = composer.g(idle) | composer.h(this.viewModel) | composer.f(this.pendingMode) | composer.f(this.awaitingPrecise);

@@ -7,11 +7,11 @@ package unnamed;
  */
 public final class CheckedChangeHandler implements sk1 {
     public final NodeViewModel viewModel;
-    public final uy2 pendingMode;
-    public final uy2 awaitingPrecise;
+    public final MutableState pendingMode;
+    public final MutableState awaitingPrecise;
     public final boolean idle;
 
-    public CheckedChangeHandler(NodeViewModel viewModel, uy2 pendingMode, uy2 awaitingPrecise, boolean idle) {
+    public CheckedChangeHandler(NodeViewModel viewModel, MutableState pendingMode, MutableState awaitingPrecise, boolean idle) {
         this.viewModel = viewModel;
         this.pendingMode = pendingMode;
         this.awaitingPrecise = awaitingPrecise;

@@ -53,5 +53,5 @@ fun ConnectTab(viewModel: NodeViewModel) {
   }
 }
 
-/** A Compose state as the Java screens take it (uy2). */
-fun held(state: Any): uy2 = Wrap.of(uy2::class.java, state)
+/** A Compose state as the Java screens take it (MutableState). */
+fun held(state: Any): MutableState = Wrap.of(MutableState::class.java, state)

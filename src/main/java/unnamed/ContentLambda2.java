@@ -72,8 +72,8 @@ public final class ContentLambda2 implements gl1 {
             }
             case 2: {
                 String endpoint = (String) this.arg0;
-                uy2 connected = (uy2) this.arg1;
-                uy2 statusText = (uy2) this.arg2;
+                MutableState connected = (MutableState) this.arg1;
+                MutableState statusText = (MutableState) this.arg2;
 
                 jm1 jm = (jm1) o;
                 int intValue = (Integer) o1;
@@ -243,8 +243,8 @@ public final class ContentLambda2 implements gl1 {
             }
             case 5: {
                 Context context = (Context) this.arg0;
-                uy2 uy = (uy2) this.arg1;
-                uy2 uy1 = (uy2) this.arg2;
+                MutableState uy = (MutableState) this.arg1;
+                MutableState uy1 = (MutableState) this.arg2;
                 ua4 ua = (ua4) o;
                 boolean booleanValue = (Boolean) o1;
                 zw4 a = zw4.a;
@@ -387,8 +387,8 @@ public final class ContentLambda2 implements gl1 {
             }
             default: {
                 NodeViewModel lp = (NodeViewModel) this.arg0;
-                uy2 qb = (uy2) this.arg1;
-                uy2 qb1 = (uy2) this.arg2;
+                MutableState qb = (MutableState) this.arg1;
+                MutableState qb1 = (MutableState) this.arg2;
 
                 jm1 jm = (jm1) o;
                 int intValue = (Integer) o1;

@@ -5,10 +5,10 @@ package unnamed;
  * closes it.
  */
 public final class FlagSetter implements qk1 {
-    public final uy2 state;
+    public final MutableState state;
     public final int kind;
 
-    public FlagSetter(uy2 state, int kind) {
+    public FlagSetter(MutableState state, int kind) {
         this.state = state;
         this.kind = kind;
     }

@@ -7,19 +7,19 @@ import androidx.compose.ui.Modifier;
  * manual host, port, TLS, token and password fields, then a divider and button.
  */
 public final class GatewayConnectionContent implements gl1 {
-    public final uy2 setupCode;
-    public final uy2 error;
+    public final MutableState setupCode;
+    public final MutableState error;
     public final String setupCodeError;
-    public final uy2 host;
-    public final uy2 port;
+    public final MutableState host;
+    public final MutableState port;
     public final VoiceModeViewModel viewModel;
-    public final uy2 password;
+    public final MutableState password;
     public final String manualError;
-    public final uy2 setupMode;
-    public final uy2 useTls;
-    public final uy2 token;
+    public final MutableState setupMode;
+    public final MutableState useTls;
+    public final MutableState token;
 
-    public GatewayConnectionContent(uy2 setupCode, uy2 error, String setupCodeError, uy2 host, uy2 port, VoiceModeViewModel viewModel, uy2 password, String manualError, uy2 setupMode, uy2 useTls, uy2 token) {
+    public GatewayConnectionContent(MutableState setupCode, MutableState error, String setupCodeError, MutableState host, MutableState port, VoiceModeViewModel viewModel, MutableState password, String manualError, MutableState setupMode, MutableState useTls, MutableState token) {
         this.setupCode = setupCode;
         this.error = error;
         this.setupCodeError = setupCodeError;
@@ -92,7 +92,7 @@ public final class GatewayConnectionContent implements gl1 {
             br5.l(setLocals, composer, modeRowLocals);
             StringBuilders.updateKeyHash(modeRowHash, composer, setKeyHash, composer, applyKeyHash);
             br5.l(setModifier, composer, modeRowModifier);
-            uy2 setupMode = this.setupMode;
+            MutableState setupMode = this.setupMode;
             // The same SetupCode constant is compared again below to choose which field section to
             // draw.
             ConnectionMethod currentMethod = (ConnectionMethod) setupMode.getValue();
@@ -131,7 +131,7 @@ public final class GatewayConnectionContent implements gl1 {
             // Each branch, and each optional message inside it, calls a0 with its own key and ends
             // with p(false), even when nothing is drawn. This keeps the calls balanced.
             ConnectionMethod selectedMethod = (ConnectionMethod) setupMode.getValue();
-            uy2 error = this.error;
+            MutableState error = this.error;
             VoiceModeViewModel viewModel = this.viewModel;
             jp1 fontFamily = hi1.W;
             if (selectedMethod == setupCodeMethod) {
@@ -139,7 +139,7 @@ public final class GatewayConnectionContent implements gl1 {
                 vp4 setupLabelStyle = vp4.a(labelStyle, 0L, 0L, fontWeight, null, 0L, 0L, null, 16777211);
                 ap4.b("Setup Code", null, TextStyleKt.secondaryTextColor(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, setupLabelStyle, composer, 6, 0,
                         131066);
-                uy2 setupCode = this.setupCode;
+                MutableState setupCode = this.setupCode;
                 String setupCodeText = (String) setupCode.getValue();
                 Modifier fieldModifier = x74.c(modifier, 1.0F);
                 lc2 keyboardOptions = new lc2(2, 123);
@@ -184,11 +184,11 @@ public final class GatewayConnectionContent implements gl1 {
                 br5.l(setLocals, composer, presetRowLocals);
                 StringBuilders.updateKeyHash(presetRowHash, composer, setKeyHash, composer, applyKeyHash);
                 br5.l(setModifier, composer, presetRowModifier);
-                uy2 host = this.host;
+                MutableState host = this.host;
                 boolean hostChanged = composer.f(host);
-                uy2 port = this.port;
+                MutableState port = this.port;
                 boolean portChanged = hostChanged | composer.f(port);
-                uy2 useTls = this.useTls;
+                MutableState useTls = this.useTls;
                 // PresetLambda captures host, port, useTls and error, so all four are
                 // checked. Leaving one out would keep a callback holding an older value.
                 boolean emulatorChanged = portChanged | composer.f(useTls) | composer.f(error);
@@ -326,7 +326,7 @@ public final class GatewayConnectionContent implements gl1 {
                 vp4 passwordLabelStyle = vp4.a(labelStyle, 0L, 0L, fontWeight, null, 0L, 0L, null, 16777211);
                 ap4.b("Password (optional)", null, TextStyleKt.secondaryTextColor(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, passwordLabelStyle, composer, 6,
                         0, 131066);
-                uy2 password = this.password;
+                MutableState password = this.password;
                 String passwordText = (String) password.getValue();
                 Modifier passwordModifier = x74.c(modifier, 1.0F);
                 lc2 passwordKeyboard = new lc2(2, 123);

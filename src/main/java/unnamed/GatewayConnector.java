@@ -2,21 +2,23 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import androidx.compose.runtime.State;
+
 import java.util.List;
 import java.util.Locale;
 
 public final class GatewayConnector implements qk1 {
     public final boolean autoConnect;
     public final NodeViewModel gatewayController;
-    public final uy2 busy;
-    public final uy2 urlInput;
-    public final uy2 step;
-    public final uy2 errorMessage;
-    public final qb4 token;
-    public final uy2 password;
-    public final uy2 setupMode;
-    public final uy2 setupCode;
-    public GatewayConnector(boolean autoConnect, NodeViewModel gatewayController, uy2 busy, uy2 urlInput, uy2 step, uy2 errorMessage, uy2 token, uy2 password, uy2 setupMode, uy2 setupCode) {
+    public final MutableState busy;
+    public final MutableState urlInput;
+    public final MutableState step;
+    public final MutableState errorMessage;
+    public final State token;
+    public final MutableState password;
+    public final MutableState setupMode;
+    public final MutableState setupCode;
+    public GatewayConnector(boolean autoConnect, NodeViewModel gatewayController, MutableState busy, MutableState urlInput, MutableState step, MutableState errorMessage, MutableState token, MutableState password, MutableState setupMode, MutableState setupCode) {
 
         this.autoConnect = autoConnect;
         this.gatewayController = gatewayController;
@@ -33,7 +35,7 @@ public final class GatewayConnector implements qk1 {
     @Override
     public final Object a() {
         NodeViewModel nodeViewModel = this.gatewayController;
-        uy2 busyState = this.busy;
+        MutableState busyState = this.busy;
         zw4 unit = zw4.a;
         if (this.autoConnect) {
             busyState.setValue(Boolean.TRUE);
@@ -47,7 +49,7 @@ public final class GatewayConnector implements qk1 {
             nodeViewModel.connectManualGateway(nodeViewModel.resolveGatewayUrl(gatewayUrl));
             return unit;
         }
-        uy2 urlState = this.urlInput;
+        MutableState urlState = this.urlInput;
         GatewayUrlResult parsedUrl = GatewayUrls.parse((String) urlState.getValue());
         GatewayAddress address = parsedUrl.address;
         if (address == null) {
@@ -62,7 +64,7 @@ public final class GatewayConnector implements qk1 {
         String host = address.host;
         String token = sd4.c0((String) this.token.getValue()).toString();
         String password = sd4.c0((String) this.password.getValue()).toString();
-        qb4 setupModeState = this.setupMode;
+        State setupModeState = this.setupMode;
         GatewaySetupCode parsedSetupCode = ((SetupMode) setupModeState.getValue()) == SetupMode.SetupCode ? GatewayUrls.parseSetupCode((String) this.setupCode.getValue()) : null;
         String rawBootstrapToken = parsedSetupCode != null ? parsedSetupCode.bootstrapToken : null;
 

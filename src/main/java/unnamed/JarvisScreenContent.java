@@ -14,13 +14,13 @@ public final class JarvisScreenContent implements gl1 {
      * In case 0 this is the String state behind the text field. In case 1 it is handed to
      * ModelToggleCallback.
      */
-    public final uy2 isEnabled;
+    public final MutableState isEnabled;
     /**
      * Read as a String label in case 0 and as the switch's Boolean in case 1.
      */
     public final RoleSetSource shown;
     /**
-     * Holds the message state (uy2) in case 0 and an np2 in case 1. h casts it per case.
+     * Holds the message state (MutableState) in case 0 and an np2 in case 1. h casts it per case.
      */
     public final Object messageOrLauncher;
     public final NodeViewModel viewModel;
@@ -37,14 +37,14 @@ public final class JarvisScreenContent implements gl1 {
         gv2 empty = dm0.a;
         final Object scopeOrMode = this.scopeOrMode;
         final RoleSetSource shown = this.shown;
-        final uy2 enabledState = this.isEnabled;
+        final MutableState enabledState = this.isEnabled;
         final Context context = this.context;
         final Object messageOrLauncher = this.messageOrLauncher;
         final NodeViewModel viewModel = this.viewModel;
         // Each case below casts these shared locals to its own roles.
         switch (value) {
             case 0:
-                uy2 messageState = (uy2) messageOrLauncher;
+                MutableState messageState = (MutableState) messageOrLauncher;
                 ir0 scope = (ir0) scopeOrMode;
                 jm1 composer = (jm1) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
@@ -277,7 +277,7 @@ public final class JarvisScreenContent implements gl1 {
     /**
      * Sets caseIndex 0. messageState is stored in messageOrLauncher and scope in scopeOrMode.
      */
-    public JarvisScreenContent(uy2 enabledState, uy2 proFlag, uy2 messageState, NodeViewModel viewModel, ir0 scope, Context context) {
+    public JarvisScreenContent(MutableState enabledState, MutableState proFlag, MutableState messageState, NodeViewModel viewModel, ir0 scope, Context context) {
         this.caseIndex = 0;
         this.isEnabled = enabledState;
         this.shown = proFlag;
@@ -290,7 +290,7 @@ public final class JarvisScreenContent implements gl1 {
     /**
      * Sets caseIndex 1. modeSource is stored in scopeOrMode.
      */
-    public JarvisScreenContent(NodeViewModel viewModel, Context context, np2 navigator, RoleSetSource proFlag, uy2 enabledState, RoleSetSource modeSource) {
+    public JarvisScreenContent(NodeViewModel viewModel, Context context, np2 navigator, RoleSetSource proFlag, MutableState enabledState, RoleSetSource modeSource) {
         this.caseIndex = 1;
         this.viewModel = viewModel;
         this.context = context;

@@ -4,7 +4,7 @@ package unnamed;
 public final class LauncherResultLambda implements Callback {
     public final PermissionResultHandler handler;
 
-    public LauncherResultLambda(NodeViewModel viewModel, uy2 awaitingPrecise, uy2 pendingMode, int selector) {
+    public LauncherResultLambda(NodeViewModel viewModel, MutableState awaitingPrecise, MutableState pendingMode, int selector) {
         this.handler = new PermissionResultHandler(viewModel, awaitingPrecise, pendingMode, selector);
     }
 

@@ -9,9 +9,9 @@ import android.content.Context;
 public final class ModelToggleCallback extends rl1 implements Callback {
     public final Context context;
     public final np2 launcher;
-    public final uy2 awaiting;
+    public final MutableState awaiting;
 
-    public ModelToggleCallback(NodeViewModel viewModel, Context context, np2 launcher, uy2 awaiting) {
+    public ModelToggleCallback(NodeViewModel viewModel, Context context, np2 launcher, MutableState awaiting) {
         super(1, viewModel, NodeViewModel.class, "setLocationPreciseEnabled", "setLocationPreciseEnabled(Z)V", 0);
         this.context = context;
         this.launcher = launcher;

@@ -3,9 +3,9 @@ package unnamed;
 public final class OnboardingStepAction implements qk1 {
     public final int selector;
     public final boolean permissionsFirst;
-    public final uy2 stepState;
+    public final MutableState stepState;
 
-    public OnboardingStepAction(boolean z, uy2 mutableState, int i) {
+    public OnboardingStepAction(boolean z, MutableState mutableState, int i) {
         this.selector = i;
         this.permissionsFirst = z;
         this.stepState = mutableState;
@@ -16,7 +16,7 @@ public final class OnboardingStepAction implements qk1 {
         zw4 unit = zw4.a;
         OnboardingStep onboardingStep = OnboardingStep.Gateway;
         OnboardingStep onboardingStep2 = OnboardingStep.Permissions;
-        uy2 mutableState = this.stepState;
+        MutableState mutableState = this.stepState;
         boolean z = this.permissionsFirst;
         switch (this.selector) {
             case 0:

@@ -10,10 +10,10 @@ public final class OpenDoorAction implements qk1 {
     public final NodeViewModel viewModel;
     public final WebViewSession session;
     public final WebView webView;
-    public final uy2 pendingUrl;
+    public final MutableState pendingUrl;
     public final int kind;
 
-    public OpenDoorAction(NodeViewModel viewModel, WebViewSession session, WebView webView, uy2 pendingUrl, int kind) {
+    public OpenDoorAction(NodeViewModel viewModel, WebViewSession session, WebView webView, MutableState pendingUrl, int kind) {
         this.viewModel = viewModel;
         this.session = session;
         this.webView = webView;

@@ -3,11 +3,11 @@ package unnamed;
 /** The page failed to load (kind 20): the web screen shows the message, and nothing is pending. */
 public final class PageFailure implements sk1 {
     public final WebViewSession session;
-    public final uy2 loadState;
-    public final uy2 pendingUrl;
+    public final MutableState loadState;
+    public final MutableState pendingUrl;
     public final int kind;
 
-    public PageFailure(WebViewSession session, uy2 loadState, uy2 pendingUrl, int kind) {
+    public PageFailure(WebViewSession session, MutableState loadState, MutableState pendingUrl, int kind) {
         this.session = session;
         this.loadState = loadState;
         this.pendingUrl = pendingUrl;

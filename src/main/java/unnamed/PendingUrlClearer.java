@@ -11,10 +11,10 @@ public final class PendingUrlClearer implements qk1 {
     public final boolean active;
     public final UiState pageState;
     public final WebView webView;
-    public final uy2 pendingUrl;
+    public final MutableState pendingUrl;
     public final qc3 retryCounter;
 
-    public PendingUrlClearer(WebViewSession session, boolean active, UiState pageState, WebView webView, uy2 pendingUrl, qc3 retryCounter) {
+    public PendingUrlClearer(WebViewSession session, boolean active, UiState pageState, WebView webView, MutableState pendingUrl, qc3 retryCounter) {
         this.session = session;
         this.active = active;
         this.pageState = pageState;

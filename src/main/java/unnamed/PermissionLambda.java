@@ -26,11 +26,11 @@ public final class PermissionLambda implements Callback {
     @Override
     public Object invoke(Object result) {
         if (kind == 14) {
-            ((uy2) second).setValue(((Map) result).containsValue(Boolean.TRUE));
+            ((MutableState) second).setValue(((Map) result).containsValue(Boolean.TRUE));
         } else {
             RoleManager roles = context.getSystemService(RoleManager.class);
-            ((uy2) first).setValue(roles.isRoleAvailable(RoleManager.ROLE_ASSISTANT));
-            ((uy2) second).setValue(roles.isRoleHeld(RoleManager.ROLE_ASSISTANT));
+            ((MutableState) first).setValue(roles.isRoleAvailable(RoleManager.ROLE_ASSISTANT));
+            ((MutableState) second).setValue(roles.isRoleHeld(RoleManager.ROLE_ASSISTANT));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -8,10 +8,10 @@ import stubs.scanner.Message;
 public final class PermissionResultHandler implements sk1 {
     public final int selector;
     public final NodeViewModel repository;
-    public final uy2 errorState;
-    public final uy2 inputState;
+    public final MutableState errorState;
+    public final MutableState inputState;
 
-    public PermissionResultHandler(NodeViewModel nodeViewModel, uy2 mutableState, uy2 mutableState2, int i) {
+    public PermissionResultHandler(NodeViewModel nodeViewModel, MutableState mutableState, MutableState mutableState2, int i) {
         this.selector = i;
         this.repository = nodeViewModel;
         this.errorState = mutableState;
@@ -21,8 +21,8 @@ public final class PermissionResultHandler implements sk1 {
     @Override
     public final Object j(Object obj) {
         zw4 unit = zw4.a;
-        uy2 mutableState = this.inputState;
-        uy2 mutableState2 = this.errorState;
+        MutableState mutableState = this.inputState;
+        MutableState mutableState2 = this.errorState;
         NodeViewModel nodeViewModel = this.repository;
         switch (this.selector) {
             case 0:

@@ -14,7 +14,7 @@ public final class PermissionSwitchContent implements gl1 {
     public final int caseIndex;
     public final np2 navigator;
     public final Context context;
-    public final uy2 enabledState;
+    public final MutableState enabledState;
 
     @Override
     public final Object h(Object composerArg, Object changedArg) {
@@ -23,7 +23,7 @@ public final class PermissionSwitchContent implements gl1 {
         int value = caseIndex;
         final np2 navigator = this.navigator;
         final Context context = this.context;
-        final uy2 enabledState = this.enabledState;
+        final MutableState enabledState = this.enabledState;
         switch (value) {
             case 0:
                 jm1 composer = (jm1) composerArg;
@@ -173,7 +173,7 @@ public final class PermissionSwitchContent implements gl1 {
         }
     }
 
-    public PermissionSwitchContent(np2 navigator, Context context, uy2 enabledState) {
+    public PermissionSwitchContent(np2 navigator, Context context, MutableState enabledState) {
         // Fixed at 7 so that h always takes the default branch.
         this.caseIndex = 7;
         this.navigator = navigator;
@@ -184,7 +184,7 @@ public final class PermissionSwitchContent implements gl1 {
     /**
      * Expected range is 0 to 6. Any other value also falls to the default branch.
      */
-    public PermissionSwitchContent(Context context, np2 navigator, uy2 enabledState, int caseIndex) {
+    public PermissionSwitchContent(Context context, np2 navigator, MutableState enabledState, int caseIndex) {
         this.caseIndex = caseIndex;
         this.context = context;
         this.navigator = navigator;

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 /** Kind 6: the door card's Check: finds the stored door that answers and says which, or that none does. */
 class ScopedContextAction(
   @JvmField val scope: ir0,
-  @JvmField val message: uy2,
+  @JvmField val message: MutableState,
   @JvmField val context: Context,
   @JvmField val kind: Int,
 ) : MainAction {

@@ -548,7 +548,7 @@ class ModelContextSection(
     }
     Column {
       SettingRow(style, "Share location", "While the app is in use") {
-        java(AnimatedContentLambda(!pending, viewModel, pendingMode, awaitingPrecise, true, Wrap.of(qb4::class.java, on)))
+        java(AnimatedContentLambda(!pending, viewModel, pendingMode, awaitingPrecise, true, on))
       }
       SettingRow(style, "Precise location") {
         java(JarvisScreenContent(viewModel, context, launcher as np2, precise as RoleSetSource, awaitingPrecise, mode as RoleSetSource))

@@ -7,11 +7,11 @@ import java.util.Iterator;
 
 public final class SettingsSaveAction implements qk1 {
     public final int selector;
-    public final uy2 inputState;
+    public final MutableState inputState;
     public final NodeViewModel repository;
-    public final uy2 messageState;
+    public final MutableState messageState;
 
-    public SettingsSaveAction(uy2 inputState, NodeViewModel repository, uy2 messageState) {
+    public SettingsSaveAction(MutableState inputState, NodeViewModel repository, MutableState messageState) {
         this.selector = 1;
         this.inputState = inputState;
         this.repository = repository;
@@ -21,8 +21,8 @@ public final class SettingsSaveAction implements qk1 {
     @Override
     public final Object a() {
         zw4 unit = zw4.a;
-        uy2 mutableState = this.messageState;
-        uy2 mutableState2 = this.inputState;
+        MutableState mutableState = this.messageState;
+        MutableState mutableState2 = this.inputState;
         NodeViewModel nodeViewModel = this.repository;
         int i = this.selector;
         switch (i) {
@@ -99,7 +99,7 @@ public final class SettingsSaveAction implements qk1 {
         }
     }
 
-    public SettingsSaveAction(NodeViewModel nodeViewModel, uy2 mutableState, uy2 mutableState2, int i) {
+    public SettingsSaveAction(NodeViewModel nodeViewModel, MutableState mutableState, MutableState mutableState2, int i) {
         this.selector = i;
         this.repository = nodeViewModel;
         this.inputState = mutableState;

@@ -11,10 +11,10 @@ import android.os.Build;
 public final class StateToggleAction implements MainAction {
     public final Context context;
     public final np2 launcher;
-    public final uy2 granted;
+    public final MutableState granted;
     public final int code;
 
-    public StateToggleAction(Context context, np2 launcher, uy2 granted, int code) {
+    public StateToggleAction(Context context, np2 launcher, MutableState granted, int code) {
         this.context = context;
         this.launcher = launcher;
         this.granted = granted;

@@ -8,10 +8,10 @@ import java.util.List;
  */
 public final class StateValueSupplier implements qk1 {
 
-    public final uy2 state;
+    public final MutableState state;
     public final int index;
 
-    public StateValueSupplier(uy2 mutableState, int i) {
+    public StateValueSupplier(MutableState mutableState, int i) {
         this.index = i;
         this.state = mutableState;
     }
@@ -19,7 +19,7 @@ public final class StateValueSupplier implements qk1 {
     @Override
     public final Object a() {
         int mSelector = this.index;
-        uy2 mutableState = this.state;
+        MutableState mutableState = this.state;
         Object result = null;
         switch (mSelector) {
             // Indices 0, 1 and 17 are library code (requireNotNull on layout coordinates) no job reaches: src/unused/java/unnamed/StateValueSupplier.java.

@@ -28,11 +28,11 @@ import kotlinx.coroutines.delay
 
 /** The Screen tab's load, as its LaunchedEffect runs it: refreshDoorView with the tab's states. */
 class DoorLoadTask(
-  loadState: uy2,
+  loadState: MutableState<Any?>,
   app: NodeViewModel,
   session: WebViewSession,
   webView: WebView,
-  revision: uy2,
+  revision: MutableState<Any?>,
   retries: qc3,
   @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : gl1 {
@@ -70,7 +70,7 @@ class MenuIcon(@JvmField val iconColor: Long) : gl1 {
 }
 
 /** The Screen tab's menu (kind 5): the other home tabs; a choice closes the menu and switches to that tab. */
-class TabMenuItems(@JvmField val kind: Int, @JvmField val onTab: sk1, @JvmField val expanded: uy2) : hl1 {
+class TabMenuItems(@JvmField val kind: Int, @JvmField val onTab: sk1, @JvmField val expanded: MutableState<Boolean>) : hl1 {
   override fun e(first: Any?, second: Any?, third: Any?): Any =
     composeIn(second as Composer) {
       for (tab in NavTab.entries) {

@@ -8,6 +8,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 
 import java.lang.ref.WeakReference;
@@ -52,7 +53,7 @@ public abstract class WebViewScreenKt {
                 expandedSlot = go5.h(Boolean.FALSE);
                 composer.k0(expandedSlot);
             }
-            final uy2 expanded = (uy2) expandedSlot;
+            final MutableState expanded = (MutableState) expandedSlot;
             nr2 measurePolicy = fx.d(bh0.V, false);
             int compositeKey = Long.hashCode(composer.T);
             ye3 localMap = composer.l();
@@ -269,7 +270,7 @@ public abstract class WebViewScreenKt {
                 loadStateSlot = go5.h(LoadingState.INSTANCE);
                 composer.k0(loadStateSlot);
             }
-            final uy2 loadState = (uy2) loadStateSlot;
+            final MutableState loadState = (MutableState) loadStateSlot;
             Object counterSlot = composer.P();
             if (counterSlot == empty) {
                 counterSlot = new qc3(0);
@@ -281,15 +282,15 @@ public abstract class WebViewScreenKt {
                 shownSlot = go5.h(Boolean.FALSE);
                 composer.k0(shownSlot);
             }
-            final uy2 contentShown = (uy2) shownSlot;
-            uy2 revision = go5.b(nodeViewModel.revision, composer);
-            qb4 items = go5.b(nodeViewModel.items, composer);
+            final MutableState contentShown = (MutableState) shownSlot;
+            MutableState revision = go5.b(nodeViewModel.revision, composer);
+            State items = go5.b(nodeViewModel.items, composer);
             Object pendingSlot = composer.P();
             if (pendingSlot == empty) {
                 pendingSlot = go5.h(null);
                 composer.k0(pendingSlot);
             }
-            final uy2 pendingUrl = (uy2) pendingSlot;
+            final MutableState pendingUrl = (MutableState) pendingSlot;
             ActivityResultContracts.StartActivityForResult chooserContract = new ActivityResultContracts.StartActivityForResult();
             boolean chooserKeyChanged = composer.h(session);
             Object chooserResultSlot = composer.P();

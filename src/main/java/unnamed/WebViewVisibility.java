@@ -6,9 +6,9 @@ import android.view.View;
 public final class WebViewVisibility implements sk1 {
     public final UiState pageState;
     public final boolean active;
-    public final uy2 pendingUrl;
+    public final MutableState pendingUrl;
 
-    public WebViewVisibility(UiState pageState, boolean active, uy2 pendingUrl) {
+    public WebViewVisibility(UiState pageState, boolean active, MutableState pendingUrl) {
         this.pageState = pageState;
         this.active = active;
         this.pendingUrl = pendingUrl;

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A state the settings list reads and changes. */
-public interface WritableState extends uy2, ReadableState {
+public interface WritableState extends MutableState, ReadableState {
 }

@@ -30,7 +30,7 @@ public final class ContentLambda2 implements gl1 {
         switch (this.caseId) {
             case 0: {
                 Modifier kv = (Modifier) this.arg0;
-                uy2 uy = (uy2) this.arg1;
+                MutableState uy = (MutableState) this.arg1;
                 vk0 vk = (vk0) this.arg2;
                 jm1 jm = (jm1) o;
 

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 public final class ScaffoldContent implements gl1 {
     public final Modifier modifier;
     public final xy2 layoutState;
-    public final uy2 state;
+    public final MutableState state;
     public final vy3 paddingValues;
     public final q54 shape;
     public final long color;
@@ -13,7 +13,7 @@ public final class ScaffoldContent implements gl1 {
     public final uw border;
     public final vk0 content;
 
-    public ScaffoldContent(Modifier modifier, xy2 layoutState, uy2 state, vy3 paddingValues, q54 shape, long color, float elevation, uw border, vk0 content, int changed) {
+    public ScaffoldContent(Modifier modifier, xy2 layoutState, MutableState state, vy3 paddingValues, q54 shape, long color, float elevation, uw border, vk0 content, int changed) {
         this.modifier = modifier;
         this.layoutState = layoutState;
         this.state = state;

@@ -79,7 +79,7 @@ public abstract class SetupScreenKt {
             final String setupText = (String) composer.j(LocalSetupText);
             final ud2 layoutDirection = (ud2) composer.j(um0.n);
             final hm1 context = yp5.h(composer);
-            uy2 contentState = go5.i(mContent, composer);
+            MutableState contentState = go5.i(mContent, composer);
             // gb.e0 is stored once in the slot, so af5.g receives the same factory on every pass.
             Object uuidFactory = composer.P();
             if (uuidFactory == dm0.a) {

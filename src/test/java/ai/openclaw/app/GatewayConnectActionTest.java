@@ -21,24 +21,24 @@ import unnamed.GatewayConnectAction;
 import unnamed.NodeViewModel;
 import unnamed.SetupMode;
 import unnamed.Wrap;
-import unnamed.uy2;
+import unnamed.MutableState;
 
 @RunWith(RobolectricTestRunner.class)
 public class GatewayConnectActionTest {
   private final NodeApp app = (NodeApp) RuntimeEnvironment.getApplication();
   private final NodeViewModel viewModel = new NodeViewModel(app);
   private final SharedPreferences prefs = app.getSharedPreferences("openclaw.node", 0);
-  private final uy2 status = state("Offline");
-  private final uy2 error = state(null);
-  private final uy2 mode = state(SetupMode.SetupCode);
-  private final uy2 setupCode = state("");
-  private final uy2 host = state("");
-  private final uy2 port = state("");
-  private final uy2 tls = state(false);
-  private final uy2 token = state("");
+  private final MutableState status = state("Offline");
+  private final MutableState error = state(null);
+  private final MutableState mode = state(SetupMode.SetupCode);
+  private final MutableState setupCode = state("");
+  private final MutableState host = state("");
+  private final MutableState port = state("");
+  private final MutableState tls = state(false);
+  private final MutableState token = state("");
 
-  private static uy2 state(Object value) {
-    return Wrap.of(uy2.class, SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()));
+  private static MutableState state(Object value) {
+    return Wrap.of(MutableState.class, SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()));
   }
 
   @After

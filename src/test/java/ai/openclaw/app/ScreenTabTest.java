@@ -64,7 +64,7 @@ import unnamed.SettingsSaveAction;
 import unnamed.WebViewSession;
 import unnamed.go5;
 import unnamed.qc3;
-import unnamed.uy2;
+import unnamed.MutableState;
 import unnamed.zw4;
 
 /** The Screen tab's door page, its local proxy and web bridge, and pairing. */
@@ -142,8 +142,8 @@ public class ScreenTabTest {
     NodeViewModel viewModel = Screen.launch(null, Map.of("onboarding.completed", true, "jarvis.doors", base)).getViewModel();
     WebView web = new WebView(RuntimeEnvironment.getApplication());
     WebViewSession session = new WebViewSession();
-    uy2 state = go5.h(LoadingState.INSTANCE);
-    uy2 revision = go5.h(0);
+    MutableState state = go5.h(LoadingState.INSTANCE);
+    MutableState revision = go5.h(0);
     qc3 retries = new qc3(0);
     Refresh refresh = () -> {
       session.pageUrl = null;
@@ -231,8 +231,8 @@ public class ScreenTabTest {
   @Test
   public void pastedBadLinkShowsWhyAndStoresNothingWhileAScannedOnePairs() throws Exception {
     NodeViewModel viewModel = Screen.launch(null, Map.of("onboarding.completed", true, "jarvis.doors", "http://127.0.0.1:9")).getViewModel();
-    uy2 link = go5.h("jarvis://pair?door=example.com&device=abcdefgh12");
-    uy2 message = go5.h(null);
+    MutableState link = go5.h("jarvis://pair?door=example.com&device=abcdefgh12");
+    MutableState message = go5.h(null);
     new SettingsSaveAction(link, viewModel, message).a();
     assertEquals("The door must be a known door or a Tailscale 100.x address, not example.com.", message.getValue());
     assertEquals(List.of("http://127.0.0.1:9"), viewModel.getGatewayUrls().getValue());
