@@ -4,6 +4,7 @@ import ai.openclaw.app.node.DeviceNotificationListenerService;
 
 import android.content.Context;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -39,7 +40,7 @@ public final class ContentLambda2 implements gl1 {
                     Modifier kv = zo5.o(Modifier.Companion, 11.0F, 8.0F);
                     si0 si = qi0.a(new em(3.0F, new l(9)), bh0.h0, jm, 6);
                     int hashCode = Long.hashCode(jm.T);
-                    ye3 ye = jm.l();
+                    CompositionLocalMap ye = jm.l();
                     Modifier kv1 = bq5.i(jm, kv);
 
                     xl0.i.getClass();
@@ -83,7 +84,7 @@ public final class ContentLambda2 implements gl1 {
                     tv h0 = bh0.h0;
                     si0 si = qi0.a(c, h0, jm, 0);
                     int hashCode = Long.hashCode(jm.T);
-                    ye3 ye = jm.l();
+                    CompositionLocalMap ye = jm.l();
                     Modifier kv = bq5.i(jm, a);
 
                     xl0.i.getClass();
@@ -111,7 +112,7 @@ public final class ContentLambda2 implements gl1 {
                     uv f0 = bh0.f0;
                     yu3 yu = xu3.a(new em(12.0F, new l(9)), f0, jm, 54);
                     int hashCode1 = Long.hashCode(jm.T);
-                    ye3 ye1 = jm.l();
+                    CompositionLocalMap ye1 = jm.l();
                     Modifier kv3 = bq5.i(jm, kv1);
 
                     jm.d0();
@@ -132,7 +133,7 @@ public final class ContentLambda2 implements gl1 {
 
                     si0 si1 = qi0.a(new em(2.0F, new l(9)), h0, jm, 6);
                     int hashCode2 = Long.hashCode(jm.T);
-                    ye3 ye2 = jm.l();
+                    CompositionLocalMap ye2 = jm.l();
                     Modifier kv4 = bq5.i(jm, a);
 
                     jm.d0();
@@ -167,7 +168,7 @@ public final class ContentLambda2 implements gl1 {
                     yu3 yu1 = xu3.a(new em(12.0F, new l(9)), f0, jm, 54);
                     int hashCode3 = Long.hashCode(jm.T);
 
-                    ye3 ye3 = jm.l();
+                    CompositionLocalMap ye3 = jm.l();
                     Modifier kv6 = bq5.i(jm, kv5);
 
                     jm.d0();
@@ -199,7 +200,7 @@ public final class ContentLambda2 implements gl1 {
                     si0 si2 = qi0.a(new em(2.0F, new l(9)), h0, jm, 6);
 
                     int hashCode4 = Long.hashCode(jm.T);
-                    ye3 ye4 = jm.l();
+                    CompositionLocalMap ye4 = jm.l();
                     Modifier kv7 = bq5.i(jm, a);
 
                     jm.d0();
@@ -303,7 +304,7 @@ public final class ContentLambda2 implements gl1 {
                     Modifier kv = zo5.o(er5.d(x74.c(Modifier.Companion, 1.0F), bj), 10.0F, 10.0F);
                     yu3 yu = xu3.a(new em(6.0F, new l(9)), bh0.f0, jm, 54);
                     int hashCode = Long.hashCode(jm.T);
-                    ye3 ye = jm.l();
+                    CompositionLocalMap ye = jm.l();
                     Modifier kv1 = bq5.i(jm, kv);
 
                     xl0.i.getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -48,7 +49,7 @@ public final class GatewayConnectionContent implements gl1 {
             // The hash, locals and modifier are read before d0 and written after it in the fixed
             // order policy, locals, key hash, modifier. Every block below repeats this order.
             int columnHash = Long.hashCode(composer.T);
-            ye3 columnLocals = composer.l();
+            CompositionLocalMap columnLocals = composer.l();
             Modifier columnModifier = bq5.i(composer, paddedModifier);
             xl0.i.getClass();
             tm0 nodeFactory = wl0.b;
@@ -80,7 +81,7 @@ public final class GatewayConnectionContent implements gl1 {
             uv centerAlignment = bh0.e0;
             yu3 modeRowPolicy = xu3.a(rowSpacing, centerAlignment, composer, 6);
             int modeRowHash = Long.hashCode(composer.T);
-            ye3 modeRowLocals = composer.l();
+            CompositionLocalMap modeRowLocals = composer.l();
             Modifier modeRowModifier = bq5.i(composer, modifier);
             composer.d0();
             if (composer.S) {
@@ -172,7 +173,7 @@ public final class GatewayConnectionContent implements gl1 {
                 composer.a0(739205337);
                 yu3 presetRowPolicy = xu3.a(new em(8.0F, new Check(9)), centerAlignment, composer, 6);
                 int presetRowHash = Long.hashCode(composer.T);
-                ye3 presetRowLocals = composer.l();
+                CompositionLocalMap presetRowLocals = composer.l();
                 Modifier presetRowModifier = bq5.i(composer, modifier);
                 composer.d0();
                 if (composer.S) {
@@ -255,7 +256,7 @@ public final class GatewayConnectionContent implements gl1 {
                 // switch is placed.
                 yu3 tlsRowPolicy = xu3.a(n32.e, rowAlignment, composer, 54);
                 int tlsRowHash = Long.hashCode(composer.T);
-                ye3 tlsRowLocals = composer.l();
+                CompositionLocalMap tlsRowLocals = composer.l();
                 Modifier tlsRowMaterialized = bq5.i(composer, tlsRowModifier);
                 composer.d0();
                 if (composer.S) {
@@ -269,7 +270,7 @@ public final class GatewayConnectionContent implements gl1 {
                 br5.l(setModifier, composer, tlsRowMaterialized);
                 si0 tlsColumnPolicy = qi0.a(new em(2.0F, new Check(9)), startAlignment, composer, 6);
                 int tlsColumnHash = Long.hashCode(composer.T);
-                ye3 tlsColumnLocals = composer.l();
+                CompositionLocalMap tlsColumnLocals = composer.l();
                 Modifier tlsColumnModifier = bq5.i(composer, modifier);
                 composer.d0();
                 if (composer.S) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -55,7 +56,7 @@ public final class JarvisScreenContent implements gl1 {
                     si0 columnPolicy = qi0.a(
                             new em(8.0f, new l(9)), StorageFiles.fractionStart, composer, 6);
                     int keyHash = Long.hashCode(composer.T);
-                    ye3 localMap = composer.l();
+                    CompositionLocalMap localMap = composer.l();
                     Modifier columnModifier = bq5.i(composer, paddedModifier);
                     tm0 nodeFactory = wl0.b;
                     // Node setup is d0, then k or n0 depending on composer.S, then policy, local
@@ -161,7 +162,7 @@ public final class JarvisScreenContent implements gl1 {
                     yu3 rowPolicy = xu3.a(
                             new em(8.0f, new l(9)), StorageFiles.biasStart, composer, 6);
                     int rowKeyHash = Long.hashCode(composer.T);
-                    ye3 rowLocalMap = composer.l();
+                    CompositionLocalMap rowLocalMap = composer.l();
                     Modifier rowBase = Modifier.Companion;
                     Modifier rowModifier = bq5.i(composer, rowBase);
                     composer.d0();

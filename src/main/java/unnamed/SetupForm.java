@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -78,7 +79,7 @@ public final class SetupForm implements hl1 {
         // Long.hashCode folds the 64-bit T into an int as (int)(T ^ (T >>> 32)); for example, T =
         // 0x100000002 gives 3.
         int compoundKey = Long.hashCode($composer.T);
-        ye3 localMap = $composer.l();
+        CompositionLocalMap localMap = $composer.l();
         Modifier element = Modifier.Companion;
         Modifier modifiers = bq5.i($composer, element);
         xl0 nodeCompanion = xl0.i;
@@ -144,7 +145,7 @@ public final class SetupForm implements hl1 {
             // Row of preset chips that fill in host, port and TLS for common targets.
             yu3 presetRowPolicy = xu3.a(new em(8.0F, new l(9)), bh0.e0, $composer, 6);
             int presetRowKey = Long.hashCode($composer.T);
-            ye3 presetRowLocalMap = $composer.l();
+            CompositionLocalMap presetRowLocalMap = $composer.l();
             Modifier presetRowModifier = bq5.i($composer, element);
             $composer.d0();
             if ($composer.S) {
@@ -222,7 +223,7 @@ public final class SetupForm implements hl1 {
             uv centerVertically = bh0.f0;
             yu3 tlsRowPolicy = xu3.a(n32.e, centerVertically, $composer, 54);
             int tlsRowKey = Long.hashCode($composer.T);
-            ye3 tlsRowLocalMap = $composer.l();
+            CompositionLocalMap tlsRowLocalMap = $composer.l();
             Modifier tlsRowMaterialized = bq5.i($composer, tlsRowModifier);
             $composer.d0();
             if ($composer.S) {
@@ -238,7 +239,7 @@ public final class SetupForm implements hl1 {
             // Column inside the TLS row holding the title and the hint, 2.0F apart.
             si0 tlsTextPolicy = qi0.a(new em(2.0F, new l(9)), horizontalAlignment, $composer, 6);
             int tlsTextKey = Long.hashCode($composer.T);
-            ye3 tlsTextLocalMap = $composer.l();
+            CompositionLocalMap tlsTextLocalMap = $composer.l();
             Modifier tlsTextModifier = bq5.i($composer, element);
             $composer.d0();
             if ($composer.S) {

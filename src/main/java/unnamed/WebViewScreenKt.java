@@ -8,6 +8,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 
@@ -56,7 +57,7 @@ public abstract class WebViewScreenKt {
             final MutableState expanded = (MutableState) expandedSlot;
             nr2 measurePolicy = fx.d(bh0.V, false);
             int compositeKey = Long.hashCode(composer.T);
-            ye3 localMap = composer.l();
+            CompositionLocalMap localMap = composer.l();
             Modifier boxModifier = bq5.i(composer, Modifier.Companion);
             xl0.i.getClass();
             tm0 nodeFactory = wl0.b;
@@ -169,7 +170,7 @@ public abstract class WebViewScreenKt {
             vv topStart = bh0.V;
             nr2 outerPolicy = fx.d(topStart, false);
             int outerKey = Long.hashCode(composer.T);
-            ye3 outerLocals = composer.l();
+            CompositionLocalMap outerLocals = composer.l();
             Modifier outerModifier = bq5.i(composer, backgroundModifier);
             xl0.i.getClass();
             tm0 nodeFactory = wl0.b;
@@ -194,7 +195,7 @@ public abstract class WebViewScreenKt {
             Modifier insetsModifier = er5.d(fillMaxSize, z51.i(composer).l);
             nr2 innerPolicy = fx.d(topStart, false);
             int innerKey = Long.hashCode(composer.T);
-            ye3 innerLocals = composer.l();
+            CompositionLocalMap innerLocals = composer.l();
             Modifier innerModifier = bq5.i(composer, insetsModifier);
             composer.d0();
             if (composer.S) {
@@ -423,7 +424,7 @@ public abstract class WebViewScreenKt {
             ce1 fillMaxSize = x74.c;
             nr2 measurePolicy = fx.d(bh0.V, false);
             int compositeKey = Long.hashCode(composer.T);
-            ye3 localMap = composer.l();
+            CompositionLocalMap localMap = composer.l();
             Modifier boxModifier = bq5.i(composer, fillMaxSize);
             xl0.i.getClass();
             tm0 nodeFactory = wl0.b;

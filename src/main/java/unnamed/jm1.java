@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlin.jvm.functions.Function0;
 
@@ -97,7 +98,7 @@ public final class jm1 extends ComposerHost {
         useNode();
     }
 
-    public ye3 l() {
-        return Wrap.of(ye3.class, getCurrentCompositionLocalMap());
+    public CompositionLocalMap l() {
+        return getCurrentCompositionLocalMap();
     }
 }

@@ -49,7 +49,7 @@ public final class ContentLambda2 implements gl1 {
                     Modifier kv1 = qo5.e(kv, (sk1) o2);
                     nr2 nr = fx.d(bh0.V, true);
                     int hashCode = Long.hashCode(jm.T);
-                    ye3 ye = jm.l();
+                    CompositionLocalMap ye = jm.l();
                     Modifier kv3 = bq5.i(jm, kv1);
 
                     xl0.i.getClass();

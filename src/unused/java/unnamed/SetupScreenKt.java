@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 
 import java.util.UUID;
@@ -150,7 +151,7 @@ public abstract class SetupScreenKt {
             }
             nr2 overlayPlacement = (nr2) rememberedSd5;
             int origKeys = Long.hashCode(composer.T);
-            ye3 persistentCompositionLocalMap = composer.l();
+            CompositionLocalMap persistentCompositionLocalMap = composer.l();
             Modifier modifier = bq5.i(composer, positionedModifier);
             tm0 constructor = wl0.b;
             // d0 opens the node and p(true) closes it, and the br5 setters must run between them.
