@@ -5,6 +5,7 @@ import ai.openclaw.app.node.DeviceNotificationListenerService;
 import android.content.Context;
 
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -41,7 +42,7 @@ public final class ContentLambda2 implements gl1 {
                     si0 si = qi0.a(new em(3.0F, new l(9)), bh0.h0, jm, 6);
                     int hashCode = Long.hashCode(jm.T);
                     CompositionLocalMap ye = jm.l();
-                    Modifier kv1 = bq5.i(jm, kv);
+                    Modifier kv1 = ComposedModifierKt.materializeModifier(jm, kv);
 
                     xl0.i.getClass();
                     tm0 b = wl0.b;
@@ -85,7 +86,7 @@ public final class ContentLambda2 implements gl1 {
                     si0 si = qi0.a(c, h0, jm, 0);
                     int hashCode = Long.hashCode(jm.T);
                     CompositionLocalMap ye = jm.l();
-                    Modifier kv = bq5.i(jm, a);
+                    Modifier kv = ComposedModifierKt.materializeModifier(jm, a);
 
                     xl0.i.getClass();
                     tm0 b = wl0.b;
@@ -113,7 +114,7 @@ public final class ContentLambda2 implements gl1 {
                     yu3 yu = xu3.a(new em(12.0F, new l(9)), f0, jm, 54);
                     int hashCode1 = Long.hashCode(jm.T);
                     CompositionLocalMap ye1 = jm.l();
-                    Modifier kv3 = bq5.i(jm, kv1);
+                    Modifier kv3 = ComposedModifierKt.materializeModifier(jm, kv1);
 
                     jm.d0();
                     if (jm.S) {
@@ -134,7 +135,7 @@ public final class ContentLambda2 implements gl1 {
                     si0 si1 = qi0.a(new em(2.0F, new l(9)), h0, jm, 6);
                     int hashCode2 = Long.hashCode(jm.T);
                     CompositionLocalMap ye2 = jm.l();
-                    Modifier kv4 = bq5.i(jm, a);
+                    Modifier kv4 = ComposedModifierKt.materializeModifier(jm, a);
 
                     jm.d0();
                     if (jm.S) {
@@ -169,7 +170,7 @@ public final class ContentLambda2 implements gl1 {
                     int hashCode3 = Long.hashCode(jm.T);
 
                     CompositionLocalMap ye3 = jm.l();
-                    Modifier kv6 = bq5.i(jm, kv5);
+                    Modifier kv6 = ComposedModifierKt.materializeModifier(jm, kv5);
 
                     jm.d0();
                     if (jm.S) {
@@ -201,7 +202,7 @@ public final class ContentLambda2 implements gl1 {
 
                     int hashCode4 = Long.hashCode(jm.T);
                     CompositionLocalMap ye4 = jm.l();
-                    Modifier kv7 = bq5.i(jm, a);
+                    Modifier kv7 = ComposedModifierKt.materializeModifier(jm, a);
 
                     jm.d0();
                     if (jm.S) {
@@ -305,7 +306,7 @@ public final class ContentLambda2 implements gl1 {
                     yu3 yu = xu3.a(new em(6.0F, new l(9)), bh0.f0, jm, 54);
                     int hashCode = Long.hashCode(jm.T);
                     CompositionLocalMap ye = jm.l();
-                    Modifier kv1 = bq5.i(jm, kv);
+                    Modifier kv1 = ComposedModifierKt.materializeModifier(jm, kv);
 
                     xl0.i.getClass();
                     tm0 b = wl0.b;

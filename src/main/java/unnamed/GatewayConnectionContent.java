@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -50,7 +51,7 @@ public final class GatewayConnectionContent implements gl1 {
             // order policy, locals, key hash, modifier. Every block below repeats this order.
             int columnHash = Long.hashCode(composer.T);
             CompositionLocalMap columnLocals = composer.l();
-            Modifier columnModifier = bq5.i(composer, paddedModifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             xl0.i.getClass();
             tm0 nodeFactory = wl0.b;
             composer.d0();
@@ -82,7 +83,7 @@ public final class GatewayConnectionContent implements gl1 {
             yu3 modeRowPolicy = xu3.a(rowSpacing, centerAlignment, composer, 6);
             int modeRowHash = Long.hashCode(composer.T);
             CompositionLocalMap modeRowLocals = composer.l();
-            Modifier modeRowModifier = bq5.i(composer, modifier);
+            Modifier modeRowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -174,7 +175,7 @@ public final class GatewayConnectionContent implements gl1 {
                 yu3 presetRowPolicy = xu3.a(new em(8.0F, new Check(9)), centerAlignment, composer, 6);
                 int presetRowHash = Long.hashCode(composer.T);
                 CompositionLocalMap presetRowLocals = composer.l();
-                Modifier presetRowModifier = bq5.i(composer, modifier);
+                Modifier presetRowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                 composer.d0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -257,7 +258,7 @@ public final class GatewayConnectionContent implements gl1 {
                 yu3 tlsRowPolicy = xu3.a(n32.e, rowAlignment, composer, 54);
                 int tlsRowHash = Long.hashCode(composer.T);
                 CompositionLocalMap tlsRowLocals = composer.l();
-                Modifier tlsRowMaterialized = bq5.i(composer, tlsRowModifier);
+                Modifier tlsRowMaterialized = ComposedModifierKt.materializeModifier(composer, tlsRowModifier);
                 composer.d0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -271,7 +272,7 @@ public final class GatewayConnectionContent implements gl1 {
                 si0 tlsColumnPolicy = qi0.a(new em(2.0F, new Check(9)), startAlignment, composer, 6);
                 int tlsColumnHash = Long.hashCode(composer.T);
                 CompositionLocalMap tlsColumnLocals = composer.l();
-                Modifier tlsColumnModifier = bq5.i(composer, modifier);
+                Modifier tlsColumnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                 composer.d0();
                 if (composer.S) {
                     composer.k(nodeFactory);

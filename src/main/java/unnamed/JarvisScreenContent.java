@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -57,7 +58,7 @@ public final class JarvisScreenContent implements gl1 {
                             new em(8.0f, new l(9)), StorageFiles.fractionStart, composer, 6);
                     int keyHash = Long.hashCode(composer.T);
                     CompositionLocalMap localMap = composer.l();
-                    Modifier columnModifier = bq5.i(composer, paddedModifier);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     tm0 nodeFactory = wl0.b;
                     // Node setup is d0, then k or n0 depending on composer.S, then policy, local
                     // map, key hash, effect and modifier. The row below repeats this order, with
@@ -164,7 +165,7 @@ public final class JarvisScreenContent implements gl1 {
                     int rowKeyHash = Long.hashCode(composer.T);
                     CompositionLocalMap rowLocalMap = composer.l();
                     Modifier rowBase = Modifier.Companion;
-                    Modifier rowModifier = bq5.i(composer, rowBase);
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowBase);
                     composer.d0();
                     if (composer.S) {
                         composer.k(nodeFactory);

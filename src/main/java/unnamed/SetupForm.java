@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -81,7 +82,7 @@ public final class SetupForm implements hl1 {
         int compoundKey = Long.hashCode($composer.T);
         CompositionLocalMap localMap = $composer.l();
         Modifier element = Modifier.Companion;
-        Modifier modifiers = bq5.i($composer, element);
+        Modifier modifiers = ComposedModifierKt.materializeModifier($composer, element);
         xl0 nodeCompanion = xl0.i;
         // Throws NullPointerException if xl0.i is null; the returned class is not used.
         nodeCompanion.getClass();
@@ -146,7 +147,7 @@ public final class SetupForm implements hl1 {
             yu3 presetRowPolicy = xu3.a(new em(8.0F, new l(9)), bh0.e0, $composer, 6);
             int presetRowKey = Long.hashCode($composer.T);
             CompositionLocalMap presetRowLocalMap = $composer.l();
-            Modifier presetRowModifier = bq5.i($composer, element);
+            Modifier presetRowModifier = ComposedModifierKt.materializeModifier($composer, element);
             $composer.d0();
             if ($composer.S) {
                 $composer.k(nodeFactory);
@@ -224,7 +225,7 @@ public final class SetupForm implements hl1 {
             yu3 tlsRowPolicy = xu3.a(n32.e, centerVertically, $composer, 54);
             int tlsRowKey = Long.hashCode($composer.T);
             CompositionLocalMap tlsRowLocalMap = $composer.l();
-            Modifier tlsRowMaterialized = bq5.i($composer, tlsRowModifier);
+            Modifier tlsRowMaterialized = ComposedModifierKt.materializeModifier($composer, tlsRowModifier);
             $composer.d0();
             if ($composer.S) {
                 $composer.k(nodeFactory);
@@ -240,7 +241,7 @@ public final class SetupForm implements hl1 {
             si0 tlsTextPolicy = qi0.a(new em(2.0F, new l(9)), horizontalAlignment, $composer, 6);
             int tlsTextKey = Long.hashCode($composer.T);
             CompositionLocalMap tlsTextLocalMap = $composer.l();
-            Modifier tlsTextModifier = bq5.i($composer, element);
+            Modifier tlsTextModifier = ComposedModifierKt.materializeModifier($composer, element);
             $composer.d0();
             if ($composer.S) {
                 $composer.k(nodeFactory);

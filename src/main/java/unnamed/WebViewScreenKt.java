@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import java.lang.ref.WeakReference;
@@ -58,7 +59,7 @@ public abstract class WebViewScreenKt {
             nr2 measurePolicy = fx.d(bh0.V, false);
             int compositeKey = Long.hashCode(composer.T);
             CompositionLocalMap localMap = composer.l();
-            Modifier boxModifier = bq5.i(composer, Modifier.Companion);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             xl0.i.getClass();
             tm0 nodeFactory = wl0.b;
             composer.d0();
@@ -171,7 +172,7 @@ public abstract class WebViewScreenKt {
             nr2 outerPolicy = fx.d(topStart, false);
             int outerKey = Long.hashCode(composer.T);
             CompositionLocalMap outerLocals = composer.l();
-            Modifier outerModifier = bq5.i(composer, backgroundModifier);
+            Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
             xl0.i.getClass();
             tm0 nodeFactory = wl0.b;
             composer.d0();
@@ -196,7 +197,7 @@ public abstract class WebViewScreenKt {
             nr2 innerPolicy = fx.d(topStart, false);
             int innerKey = Long.hashCode(composer.T);
             CompositionLocalMap innerLocals = composer.l();
-            Modifier innerModifier = bq5.i(composer, insetsModifier);
+            Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, insetsModifier);
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -425,7 +426,7 @@ public abstract class WebViewScreenKt {
             nr2 measurePolicy = fx.d(bh0.V, false);
             int compositeKey = Long.hashCode(composer.T);
             CompositionLocalMap localMap = composer.l();
-            Modifier boxModifier = bq5.i(composer, fillMaxSize);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
             xl0.i.getClass();
             tm0 nodeFactory = wl0.b;
             composer.d0();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -50,7 +51,7 @@ public final class ContentLambda2 implements gl1 {
                     nr2 nr = fx.d(bh0.V, true);
                     int hashCode = Long.hashCode(jm.T);
                     CompositionLocalMap ye = jm.l();
-                    Modifier kv3 = bq5.i(jm, kv1);
+                    Modifier kv3 = ComposedModifierKt.materializeModifier(jm, kv1);
 
                     xl0.i.getClass();
                     tm0 b = wl0.b;

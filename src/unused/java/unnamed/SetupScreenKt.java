@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.UUID;
@@ -152,7 +153,7 @@ public abstract class SetupScreenKt {
             nr2 overlayPlacement = (nr2) rememberedSd5;
             int origKeys = Long.hashCode(composer.T);
             CompositionLocalMap persistentCompositionLocalMap = composer.l();
-            Modifier modifier = bq5.i(composer, positionedModifier);
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, positionedModifier);
             tm0 constructor = wl0.b;
             // d0 opens the node and p(true) closes it, and the br5 setters must run between them.
             // A node is created from wl0.b only while the S field is set; otherwise n0 runs.
