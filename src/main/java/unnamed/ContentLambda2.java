@@ -4,9 +4,12 @@ import ai.openclaw.app.node.DeviceNotificationListenerService;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Several composable and callback lambda bodies merged into one class; caseId picks the body to run.
@@ -39,7 +42,7 @@ public final class ContentLambda2 implements gl1 {
                 int intValue = (Integer) o1;
                 if (jm.S(intValue & 1, (intValue & 3) != 2)) {
                     Modifier kv = zo5.o(Modifier.Companion, 11.0F, 8.0F);
-                    si0 si = qi0.a(new em(3.0F, new l(9)), bh0.h0, jm, 6);
+                    MeasurePolicy si = ColumnKt.columnMeasurePolicy(new em(3.0F, new l(9)), bh0.h0, jm, 6);
                     int hashCode = Long.hashCode(jm.T);
                     CompositionLocalMap ye = jm.l();
                     Modifier kv1 = ComposedModifierKt.materializeModifier(jm, kv);
@@ -83,7 +86,7 @@ public final class ContentLambda2 implements gl1 {
                     Modifier a = Modifier.Companion;
                     cm c = n32.c;
                     tv h0 = bh0.h0;
-                    si0 si = qi0.a(c, h0, jm, 0);
+                    MeasurePolicy si = ColumnKt.columnMeasurePolicy(c, h0, jm, 0);
                     int hashCode = Long.hashCode(jm.T);
                     CompositionLocalMap ye = jm.l();
                     Modifier kv = ComposedModifierKt.materializeModifier(jm, a);
@@ -111,7 +114,7 @@ public final class ContentLambda2 implements gl1 {
 
                     Modifier kv1 = zo5.o(x74.c(a, 1.0F), 14.0F, 12.0F);
                     uv f0 = bh0.f0;
-                    yu3 yu = xu3.a(new em(12.0F, new l(9)), f0, jm, 54);
+                    MeasurePolicy yu = RowKt.rowMeasurePolicy(new em(12.0F, new l(9)), f0, jm, 54);
                     int hashCode1 = Long.hashCode(jm.T);
                     CompositionLocalMap ye1 = jm.l();
                     Modifier kv3 = ComposedModifierKt.materializeModifier(jm, kv1);
@@ -132,7 +135,7 @@ public final class ContentLambda2 implements gl1 {
 
                     cg4.a(null, pu3.a(10.0F), fv2.c(jm), 0L, 0.0F, null, ce5.d, jm, 12582912, 121);
 
-                    si0 si1 = qi0.a(new em(2.0F, new l(9)), h0, jm, 6);
+                    MeasurePolicy si1 = ColumnKt.columnMeasurePolicy(new em(2.0F, new l(9)), h0, jm, 6);
                     int hashCode2 = Long.hashCode(jm.T);
                     CompositionLocalMap ye2 = jm.l();
                     Modifier kv4 = ComposedModifierKt.materializeModifier(jm, a);
@@ -166,7 +169,7 @@ public final class ContentLambda2 implements gl1 {
                     vr5.B(null, 0.0F, fv2.e(jm), jm, 0);
 
                     Modifier kv5 = zo5.o(x74.c(a, 1.0F), 14.0F, 12.0F);
-                    yu3 yu1 = xu3.a(new em(12.0F, new l(9)), f0, jm, 54);
+                    MeasurePolicy yu1 = RowKt.rowMeasurePolicy(new em(12.0F, new l(9)), f0, jm, 54);
                     int hashCode3 = Long.hashCode(jm.T);
 
                     CompositionLocalMap ye3 = jm.l();
@@ -198,7 +201,7 @@ public final class ContentLambda2 implements gl1 {
                     jm.p(false);
 
                     cg4.a(null, ou, m, 0L, 0.0F, null, xp5.e(1082584216, new ConnectionStatusIcon(connected, 1), jm), jm, 12582912, 121);
-                    si0 si2 = qi0.a(new em(2.0F, new l(9)), h0, jm, 6);
+                    MeasurePolicy si2 = ColumnKt.columnMeasurePolicy(new em(2.0F, new l(9)), h0, jm, 6);
 
                     int hashCode4 = Long.hashCode(jm.T);
                     CompositionLocalMap ye4 = jm.l();
@@ -303,7 +306,7 @@ public final class ContentLambda2 implements gl1 {
                 int intValue = (Integer) o1;
                 if (jm.S(intValue & 1, (intValue & 3) != 2)) {
                     Modifier kv = zo5.o(er5.d(x74.c(Modifier.Companion, 1.0F), bj), 10.0F, 10.0F);
-                    yu3 yu = xu3.a(new em(6.0F, new l(9)), bh0.f0, jm, 54);
+                    MeasurePolicy yu = RowKt.rowMeasurePolicy(new em(6.0F, new l(9)), bh0.f0, jm, 54);
                     int hashCode = Long.hashCode(jm.T);
                     CompositionLocalMap ye = jm.l();
                     Modifier kv1 = ComposedModifierKt.materializeModifier(jm, kv);

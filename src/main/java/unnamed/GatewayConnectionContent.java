@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * The form shows a method toggle and setup commands, then either the setup-code field or the
@@ -46,7 +49,7 @@ public final class GatewayConnectionContent implements gl1 {
             Modifier paddedModifier = zo5.o(x74.c(modifier, 1.0F), 14.0F, 14.0F);
             em columnSpacing = new em(12.0F, new Check(9));
             tv startAlignment = bh0.h0;
-            si0 columnPolicy = qi0.a(columnSpacing, startAlignment, composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, startAlignment, composer, 6);
             // The hash, locals and modifier are read before d0 and written after it in the fixed
             // order policy, locals, key hash, modifier. Every block below repeats this order.
             int columnHash = Long.hashCode(composer.T);
@@ -80,7 +83,7 @@ public final class GatewayConnectionContent implements gl1 {
                     131066);
             em rowSpacing = new em(8.0F, new Check(9));
             uv centerAlignment = bh0.e0;
-            yu3 modeRowPolicy = xu3.a(rowSpacing, centerAlignment, composer, 6);
+            MeasurePolicy modeRowPolicy = RowKt.rowMeasurePolicy(rowSpacing, centerAlignment, composer, 6);
             int modeRowHash = Long.hashCode(composer.T);
             CompositionLocalMap modeRowLocals = composer.l();
             Modifier modeRowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -172,7 +175,7 @@ public final class GatewayConnectionContent implements gl1 {
                 composer.p(false);
             } else {
                 composer.a0(739205337);
-                yu3 presetRowPolicy = xu3.a(new em(8.0F, new Check(9)), centerAlignment, composer, 6);
+                MeasurePolicy presetRowPolicy = RowKt.rowMeasurePolicy(new em(8.0F, new Check(9)), centerAlignment, composer, 6);
                 int presetRowHash = Long.hashCode(composer.T);
                 CompositionLocalMap presetRowLocals = composer.l();
                 Modifier presetRowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -255,7 +258,7 @@ public final class GatewayConnectionContent implements gl1 {
                 uv rowAlignment = bh0.f0;
                 // The TLS row holds a text column and the switch. It stays open until after the
                 // switch is placed.
-                yu3 tlsRowPolicy = xu3.a(n32.e, rowAlignment, composer, 54);
+                MeasurePolicy tlsRowPolicy = RowKt.rowMeasurePolicy(n32.e, rowAlignment, composer, 54);
                 int tlsRowHash = Long.hashCode(composer.T);
                 CompositionLocalMap tlsRowLocals = composer.l();
                 Modifier tlsRowMaterialized = ComposedModifierKt.materializeModifier(composer, tlsRowModifier);
@@ -269,7 +272,7 @@ public final class GatewayConnectionContent implements gl1 {
                 br5.l(setLocals, composer, tlsRowLocals);
                 StringBuilders.updateKeyHash(tlsRowHash, composer, setKeyHash, composer, applyKeyHash);
                 br5.l(setModifier, composer, tlsRowMaterialized);
-                si0 tlsColumnPolicy = qi0.a(new em(2.0F, new Check(9)), startAlignment, composer, 6);
+                MeasurePolicy tlsColumnPolicy = ColumnKt.columnMeasurePolicy(new em(2.0F, new Check(9)), startAlignment, composer, 6);
                 int tlsColumnHash = Long.hashCode(composer.T);
                 CompositionLocalMap tlsColumnLocals = composer.l();
                 Modifier tlsColumnModifier = ComposedModifierKt.materializeModifier(composer, modifier);

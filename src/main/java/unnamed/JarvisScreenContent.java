@@ -2,9 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Holds two screen parts. caseIndex 0 is the settings column and 1 is the enable switch. Each
@@ -54,7 +57,7 @@ public final class JarvisScreenContent implements gl1 {
                     // The column is padded by 14 with spacing 8 between children. The row below
                     // reuses the same spacing of 8.
                     Modifier paddedModifier = zo5.n(Modifier.Companion, 14.0f);
-                    si0 columnPolicy = qi0.a(
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
                             new em(8.0f, new l(9)), StorageFiles.fractionStart, composer, 6);
                     int keyHash = Long.hashCode(composer.T);
                     CompositionLocalMap localMap = composer.l();
@@ -160,7 +163,7 @@ public final class JarvisScreenContent implements gl1 {
                             1573248,
                             905969664,
                             7602104);
-                    yu3 rowPolicy = xu3.a(
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
                             new em(8.0f, new l(9)), StorageFiles.biasStart, composer, 6);
                     int rowKeyHash = Long.hashCode(composer.T);
                     CompositionLocalMap rowLocalMap = composer.l();

@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Renders the setup form: the mode selector, then either the setup-code field or the manual host,
@@ -76,7 +79,7 @@ public final class SetupForm implements hl1 {
         // Outer column holding the mode selector and the fields of the selected mode.
         em columnSpacing = new em(12.0F, new l(9));
         tv horizontalAlignment = bh0.h0;
-        si0 columnPolicy = qi0.a(columnSpacing, horizontalAlignment, $composer, 6);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, horizontalAlignment, $composer, 6);
         // Long.hashCode folds the 64-bit T into an int as (int)(T ^ (T >>> 32)); for example, T =
         // 0x100000002 gives 3.
         int compoundKey = Long.hashCode($composer.T);
@@ -144,7 +147,7 @@ public final class SetupForm implements hl1 {
         } else {
             $composer.a0(-1587718547);
             // Row of preset chips that fill in host, port and TLS for common targets.
-            yu3 presetRowPolicy = xu3.a(new em(8.0F, new l(9)), bh0.e0, $composer, 6);
+            MeasurePolicy presetRowPolicy = RowKt.rowMeasurePolicy(new em(8.0F, new l(9)), bh0.e0, $composer, 6);
             int presetRowKey = Long.hashCode($composer.T);
             CompositionLocalMap presetRowLocalMap = $composer.l();
             Modifier presetRowModifier = ComposedModifierKt.materializeModifier($composer, element);
@@ -222,7 +225,7 @@ public final class SetupForm implements hl1 {
             // TLS row: title and hint on the left, switch on the right.
             Modifier tlsRowModifier = x74.c(element, 1.0F);
             uv centerVertically = bh0.f0;
-            yu3 tlsRowPolicy = xu3.a(n32.e, centerVertically, $composer, 54);
+            MeasurePolicy tlsRowPolicy = RowKt.rowMeasurePolicy(n32.e, centerVertically, $composer, 54);
             int tlsRowKey = Long.hashCode($composer.T);
             CompositionLocalMap tlsRowLocalMap = $composer.l();
             Modifier tlsRowMaterialized = ComposedModifierKt.materializeModifier($composer, tlsRowModifier);
@@ -238,7 +241,7 @@ public final class SetupForm implements hl1 {
             br5.k($composer, setKeyHash);
             br5.l(setModifier, $composer, tlsRowMaterialized);
             // Column inside the TLS row holding the title and the hint, 2.0F apart.
-            si0 tlsTextPolicy = qi0.a(new em(2.0F, new l(9)), horizontalAlignment, $composer, 6);
+            MeasurePolicy tlsTextPolicy = ColumnKt.columnMeasurePolicy(new em(2.0F, new l(9)), horizontalAlignment, $composer, 6);
             int tlsTextKey = Long.hashCode($composer.T);
             CompositionLocalMap tlsTextLocalMap = $composer.l();
             Modifier tlsTextModifier = ComposedModifierKt.materializeModifier($composer, element);

@@ -8,10 +8,12 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -56,7 +58,7 @@ public abstract class WebViewScreenKt {
                 composer.k0(expandedSlot);
             }
             final MutableState expanded = (MutableState) expandedSlot;
-            nr2 measurePolicy = fx.d(bh0.V, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(bh0.V, false);
             int compositeKey = Long.hashCode(composer.T);
             CompositionLocalMap localMap = composer.l();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
@@ -169,7 +171,7 @@ public abstract class WebViewScreenKt {
             ce1 fillMaxSize = x74.c;
             Modifier backgroundModifier = o32.d(fillMaxSize, pageBackgroundColor, np5.a);
             vv topStart = bh0.V;
-            nr2 outerPolicy = fx.d(topStart, false);
+            MeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int outerKey = Long.hashCode(composer.T);
             CompositionLocalMap outerLocals = composer.l();
             Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
@@ -194,7 +196,7 @@ public abstract class WebViewScreenKt {
             br5.l(setModifier, composer, outerModifier);
             WeakHashMap insetsHolders = s85.w;
             Modifier insetsModifier = er5.d(fillMaxSize, z51.i(composer).l);
-            nr2 innerPolicy = fx.d(topStart, false);
+            MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int innerKey = Long.hashCode(composer.T);
             CompositionLocalMap innerLocals = composer.l();
             Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, insetsModifier);
@@ -423,7 +425,7 @@ public abstract class WebViewScreenKt {
             }
             of5.h((qk1) sideSlot, composer);
             ce1 fillMaxSize = x74.c;
-            nr2 measurePolicy = fx.d(bh0.V, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(bh0.V, false);
             int compositeKey = Long.hashCode(composer.T);
             CompositionLocalMap localMap = composer.l();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);

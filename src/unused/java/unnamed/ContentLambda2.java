@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * The library lambdas merged into ContentLambda2 that no job reaches: case 0 (a Box that reports its
@@ -48,7 +50,7 @@ public final class ContentLambda2 implements gl1 {
                     }
 
                     Modifier kv1 = qo5.e(kv, (sk1) o2);
-                    nr2 nr = fx.d(bh0.V, true);
+                    MeasurePolicy nr = BoxKt.maybeCachedBoxMeasurePolicy(bh0.V, true);
                     int hashCode = Long.hashCode(jm.T);
                     CompositionLocalMap ye = jm.l();
                     Modifier kv3 = ComposedModifierKt.materializeModifier(jm, kv1);

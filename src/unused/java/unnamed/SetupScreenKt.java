@@ -7,6 +7,7 @@ import android.view.WindowManager;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.util.UUID;
 
@@ -150,7 +151,7 @@ public abstract class SetupScreenKt {
                 rememberedSd5 = new re(0, finalController, layoutDirection);
                 composer.k0(rememberedSd5);
             }
-            nr2 overlayPlacement = (nr2) rememberedSd5;
+            MeasurePolicy overlayPlacement = (MeasurePolicy) rememberedSd5;
             int origKeys = Long.hashCode(composer.T);
             CompositionLocalMap persistentCompositionLocalMap = composer.l();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, positionedModifier);
