@@ -4,9 +4,11 @@ import ai.openclaw.app.node.DeviceNotificationListenerService;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -42,7 +44,7 @@ public final class ContentLambda2 implements gl1 {
                 int intValue = (Integer) o1;
                 if (jm.S(intValue & 1, (intValue & 3) != 2)) {
                     Modifier kv = zo5.o(Modifier.Companion, 11.0F, 8.0F);
-                    MeasurePolicy si = ColumnKt.columnMeasurePolicy(new em(3.0F, new l(9)), bh0.h0, jm, 6);
+                    MeasurePolicy si = ColumnKt.columnMeasurePolicy(new em(3.0F, new l(9)), Alignment.Companion.getStart(), jm, 6);
                     int hashCode = Long.hashCode(jm.T);
                     CompositionLocalMap ye = jm.l();
                     Modifier kv1 = ComposedModifierKt.materializeModifier(jm, kv);
@@ -84,8 +86,8 @@ public final class ContentLambda2 implements gl1 {
                 int intValue = (Integer) o1;
                 if (jm.S(intValue & 1, (intValue & 3) != 2)) {
                     Modifier a = Modifier.Companion;
-                    cm c = n32.c;
-                    tv h0 = bh0.h0;
+                    Arrangement.Vertical c = Arrangement.INSTANCE.getTop();
+                    Alignment.Horizontal h0 = Alignment.Companion.getStart();
                     MeasurePolicy si = ColumnKt.columnMeasurePolicy(c, h0, jm, 0);
                     int hashCode = Long.hashCode(jm.T);
                     CompositionLocalMap ye = jm.l();
@@ -113,7 +115,7 @@ public final class ContentLambda2 implements gl1 {
                     br5.l(d, jm, kv);
 
                     Modifier kv1 = zo5.o(x74.c(a, 1.0F), 14.0F, 12.0F);
-                    uv f0 = bh0.f0;
+                    Alignment.Vertical f0 = Alignment.Companion.getCenterVertically();
                     MeasurePolicy yu = RowKt.rowMeasurePolicy(new em(12.0F, new l(9)), f0, jm, 54);
                     int hashCode1 = Long.hashCode(jm.T);
                     CompositionLocalMap ye1 = jm.l();
@@ -306,7 +308,7 @@ public final class ContentLambda2 implements gl1 {
                 int intValue = (Integer) o1;
                 if (jm.S(intValue & 1, (intValue & 3) != 2)) {
                     Modifier kv = zo5.o(er5.d(x74.c(Modifier.Companion, 1.0F), bj), 10.0F, 10.0F);
-                    MeasurePolicy yu = RowKt.rowMeasurePolicy(new em(6.0F, new l(9)), bh0.f0, jm, 54);
+                    MeasurePolicy yu = RowKt.rowMeasurePolicy(new em(6.0F, new l(9)), Alignment.Companion.getCenterVertically(), jm, 54);
                     int hashCode = Long.hashCode(jm.T);
                     CompositionLocalMap ye = jm.l();
                     Modifier kv1 = ComposedModifierKt.materializeModifier(jm, kv);

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -48,7 +50,7 @@ public final class GatewayConnectionContent implements gl1 {
             Modifier modifier = Modifier.Companion;
             Modifier paddedModifier = zo5.o(x74.c(modifier, 1.0F), 14.0F, 14.0F);
             em columnSpacing = new em(12.0F, new Check(9));
-            tv startAlignment = bh0.h0;
+            Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, startAlignment, composer, 6);
             // The hash, locals and modifier are read before d0 and written after it in the fixed
             // order policy, locals, key hash, modifier. Every block below repeats this order.
@@ -82,8 +84,8 @@ public final class GatewayConnectionContent implements gl1 {
             ap4.b("Connection method", null, TextStyleKt.secondaryTextColor(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, composer, 6, 0,
                     131066);
             em rowSpacing = new em(8.0F, new Check(9));
-            uv centerAlignment = bh0.e0;
-            MeasurePolicy modeRowPolicy = RowKt.rowMeasurePolicy(rowSpacing, centerAlignment, composer, 6);
+            Alignment.Vertical topAlignment = Alignment.Companion.getTop();
+            MeasurePolicy modeRowPolicy = RowKt.rowMeasurePolicy(rowSpacing, topAlignment, composer, 6);
             int modeRowHash = Long.hashCode(composer.T);
             CompositionLocalMap modeRowLocals = composer.l();
             Modifier modeRowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -175,7 +177,7 @@ public final class GatewayConnectionContent implements gl1 {
                 composer.p(false);
             } else {
                 composer.a0(739205337);
-                MeasurePolicy presetRowPolicy = RowKt.rowMeasurePolicy(new em(8.0F, new Check(9)), centerAlignment, composer, 6);
+                MeasurePolicy presetRowPolicy = RowKt.rowMeasurePolicy(new em(8.0F, new Check(9)), topAlignment, composer, 6);
                 int presetRowHash = Long.hashCode(composer.T);
                 CompositionLocalMap presetRowLocals = composer.l();
                 Modifier presetRowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -255,10 +257,10 @@ public final class GatewayConnectionContent implements gl1 {
                 zr5.a(portText, (sk1) onPortChange, portModifier, false, portStyle, null, xp5.e(-104304622, new StateContentLambda(useTls, 2), composer), null, false,
                         null, portKeyboard, null, true, 0, 0, portShape, portColors, composer, 12583296, 12779520, 1933144);
                 Modifier tlsRowModifier = x74.c(modifier, 1.0F);
-                uv rowAlignment = bh0.f0;
+                Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
                 // The TLS row holds a text column and the switch. It stays open until after the
                 // switch is placed.
-                MeasurePolicy tlsRowPolicy = RowKt.rowMeasurePolicy(n32.e, rowAlignment, composer, 54);
+                MeasurePolicy tlsRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), rowAlignment, composer, 54);
                 int tlsRowHash = Long.hashCode(composer.T);
                 CompositionLocalMap tlsRowLocals = composer.l();
                 Modifier tlsRowMaterialized = ComposedModifierKt.materializeModifier(composer, tlsRowModifier);

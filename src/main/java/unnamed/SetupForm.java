@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -78,7 +80,7 @@ public final class SetupForm implements hl1 {
 
         // Outer column holding the mode selector and the fields of the selected mode.
         em columnSpacing = new em(12.0F, new l(9));
-        tv horizontalAlignment = bh0.h0;
+        Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, horizontalAlignment, $composer, 6);
         // Long.hashCode folds the 64-bit T into an int as (int)(T ^ (T >>> 32)); for example, T =
         // 0x100000002 gives 3.
@@ -147,7 +149,7 @@ public final class SetupForm implements hl1 {
         } else {
             $composer.a0(-1587718547);
             // Row of preset chips that fill in host, port and TLS for common targets.
-            MeasurePolicy presetRowPolicy = RowKt.rowMeasurePolicy(new em(8.0F, new l(9)), bh0.e0, $composer, 6);
+            MeasurePolicy presetRowPolicy = RowKt.rowMeasurePolicy(new em(8.0F, new l(9)), Alignment.Companion.getTop(), $composer, 6);
             int presetRowKey = Long.hashCode($composer.T);
             CompositionLocalMap presetRowLocalMap = $composer.l();
             Modifier presetRowModifier = ComposedModifierKt.materializeModifier($composer, element);
@@ -224,8 +226,8 @@ public final class SetupForm implements hl1 {
                     12779520, 1933144);
             // TLS row: title and hint on the left, switch on the right.
             Modifier tlsRowModifier = x74.c(element, 1.0F);
-            uv centerVertically = bh0.f0;
-            MeasurePolicy tlsRowPolicy = RowKt.rowMeasurePolicy(n32.e, centerVertically, $composer, 54);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy tlsRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, $composer, 54);
             int tlsRowKey = Long.hashCode($composer.T);
             CompositionLocalMap tlsRowLocalMap = $composer.l();
             Modifier tlsRowMaterialized = ComposedModifierKt.materializeModifier($composer, tlsRowModifier);

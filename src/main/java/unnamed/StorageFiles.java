@@ -11,7 +11,7 @@ import java.io.File;
  * The renderer's alignments (fractionStart is Start, for its stacks; biasStart is Top, for its
  * rows), and the app's download folder.
  */
-public interface StorageFiles extends tv, uv {
+public interface StorageFiles extends Alignment.Horizontal, Alignment.Vertical {
     StorageFiles fractionStart = Wrap.of(StorageFiles.class, Alignment.Companion.getStart());
     StorageFiles biasStart = Wrap.of(StorageFiles.class, Alignment.Companion.getTop());
 

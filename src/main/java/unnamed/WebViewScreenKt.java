@@ -11,6 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -58,7 +59,7 @@ public abstract class WebViewScreenKt {
                 composer.k0(expandedSlot);
             }
             final MutableState expanded = (MutableState) expandedSlot;
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(bh0.V, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKey = Long.hashCode(composer.T);
             CompositionLocalMap localMap = composer.l();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
@@ -170,7 +171,7 @@ public abstract class WebViewScreenKt {
             final qc3 recreateCounter = (qc3) counterSlot;
             ce1 fillMaxSize = x74.c;
             Modifier backgroundModifier = o32.d(fillMaxSize, pageBackgroundColor, np5.a);
-            vv topStart = bh0.V;
+            Alignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int outerKey = Long.hashCode(composer.T);
             CompositionLocalMap outerLocals = composer.l();
@@ -241,7 +242,7 @@ public abstract class WebViewScreenKt {
      * overlay around it.
      */
     public static final void WebViewContent(final NodeViewModel nodeViewModel, final boolean active, final sk1 onTab, final qk1 recreateAction, jm1 composer, final int changed) {
-        vv center = bh0.Z;
+        Alignment center = Alignment.Companion.getCenter();
         composer.b0(-327057152);
         int dirty;
         if ((changed & 6) == 0) {
@@ -425,7 +426,7 @@ public abstract class WebViewScreenKt {
             }
             of5.h((qk1) sideSlot, composer);
             ce1 fillMaxSize = x74.c;
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(bh0.V, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKey = Long.hashCode(composer.T);
             CompositionLocalMap localMap = composer.l();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -50,7 +51,7 @@ public final class ContentLambda2 implements gl1 {
                     }
 
                     Modifier kv1 = qo5.e(kv, (sk1) o2);
-                    MeasurePolicy nr = BoxKt.maybeCachedBoxMeasurePolicy(bh0.V, true);
+                    MeasurePolicy nr = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
                     int hashCode = Long.hashCode(jm.T);
                     CompositionLocalMap ye = jm.l();
                     Modifier kv3 = ComposedModifierKt.materializeModifier(jm, kv1);
