@@ -13,6 +13,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -55,7 +56,7 @@ fun presetButton(label: String, onClick: () -> Unit) {
 }
 
 /** The fields' colours: Material's outlined ones. */
-fun fieldColors(composer: Composer): fn4 = fn4(composeIn(composer) { OutlinedTextFieldDefaults.colors() })
+fun fieldColors(composer: Composer): TextFieldColors = composeIn(composer) { OutlinedTextFieldDefaults.colors() }
 
 /** An error under the fields. */
 @Composable

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.material3.SwitchColors;
+import androidx.compose.material3.TextFieldColors;
 import androidx.compose.runtime.Composer;
 
 /** The onboarding form's parts: GatewayFormParts' under the names SetupForm calls. */
@@ -16,7 +17,7 @@ public final class SetupComponents {
         GatewayFormParts.presetButton(label, onClick, composer, changed);
     }
 
-    public static fn4 textFieldColors(Composer composer) {
+    public static TextFieldColors textFieldColors(Composer composer) {
         return GatewayFormParts.fieldColors(composer);
     }
 
