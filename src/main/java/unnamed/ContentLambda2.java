@@ -11,6 +11,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
@@ -135,7 +136,7 @@ public final class ContentLambda2 implements gl1 {
                     vq0.s(hashCode1, jm, g, jm, h);
                     br5.l(d, jm, kv3);
 
-                    cg4.a(null, pu3.a(10.0F), fv2.c(jm), 0L, 0.0F, null, ce5.d, jm, 12582912, 121);
+                    cg4.a(null, CornerShapes.rounded(10.0F), fv2.c(jm), 0L, 0.0F, null, ce5.d, jm, 12582912, 121);
 
                     MeasurePolicy si1 = ColumnKt.columnMeasurePolicy(new em(2.0F, new l(9)), h0, jm, 6);
                     int hashCode2 = Long.hashCode(jm.T);
@@ -189,7 +190,7 @@ public final class ContentLambda2 implements gl1 {
                     vq0.s(hashCode3, jm, g, jm, h);
                     br5.l(d, jm, kv6);
 
-                    ou3 ou = pu3.a(10.0F);
+                    Shape ou = CornerShapes.rounded(10.0F);
                     long m;
                     if (((Boolean) connected.getValue()).booleanValue()) {
                         // Each branch passes its own key to a0, and both are closed by the single
@@ -345,7 +346,7 @@ public final class ContentLambda2 implements gl1 {
                         }
 
                         Modifier kv3 = x74.f(new ze2(1.0F, true), 58.0F);
-                        ou3 ou = pu3.a(16.0F);
+                        Shape ou = CornerShapes.rounded(16.0F);
                         long c1;
 
                         // Both branches pair a0 with p(false), whether the colour is read before

@@ -8,6 +8,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
@@ -152,7 +153,7 @@ public final class GatewayConnectionContent implements gl1 {
                 Modifier fieldModifier = x74.c(modifier, 1.0F);
                 lc2 keyboardOptions = new lc2(2, 123);
                 vp4 fieldStyle = vp4.a(TextStyleKt.bodyStyle, TextStyleKt.primaryTextColor(composer), 0L, null, fontFamily, 0L, 0L, null, 16777182);
-                ou3 fieldShape = pu3.a(14.0F);
+                Shape fieldShape = CornerShapes.rounded(14.0F);
                 TextFieldColors fieldColors = GatewayFormParts.fieldColors(composer);
                 // The code uses `|` rather than `||`, so every f call runs on each pass and the
                 // sequence of composer calls stays the same.
@@ -226,7 +227,7 @@ public final class GatewayConnectionContent implements gl1 {
                 lc2 hostKeyboard = new lc2(5, 123);
                 vp4 bodyStyle = TextStyleKt.bodyStyle;
                 vp4 hostStyle = vp4.a(bodyStyle, TextStyleKt.primaryTextColor(composer), 0L, null, null, 0L, 0L, null, 16777214);
-                ou3 hostShape = pu3.a(14.0F);
+                Shape hostShape = CornerShapes.rounded(14.0F);
                 TextFieldColors hostColors = GatewayFormParts.fieldColors(composer);
                 boolean hostInputChanged = composer.f(host) | composer.f(error);
                 Object onHostChange = composer.P();
@@ -245,7 +246,7 @@ public final class GatewayConnectionContent implements gl1 {
                 Modifier portModifier = x74.c(modifier, 1.0F);
                 lc2 portKeyboard = new lc2(3, 123);
                 vp4 portStyle = vp4.a(bodyStyle, TextStyleKt.primaryTextColor(composer), 0L, null, fontFamily, 0L, 0L, null, 16777182);
-                ou3 portShape = pu3.a(14.0F);
+                Shape portShape = CornerShapes.rounded(14.0F);
                 TextFieldColors portColors = GatewayFormParts.fieldColors(composer);
                 boolean portInputChanged = composer.f(port) | composer.f(error);
                 Object onPortChange = composer.P();
@@ -319,7 +320,7 @@ public final class GatewayConnectionContent implements gl1 {
                 Modifier tokenModifier = x74.c(modifier, 1.0F);
                 lc2 tokenKeyboard = new lc2(2, 123);
                 vp4 tokenStyle = vp4.a(bodyStyle, TextStyleKt.primaryTextColor(composer), 0L, null, null, 0L, 0L, null, 16777214);
-                ou3 tokenShape = pu3.a(14.0F);
+                Shape tokenShape = CornerShapes.rounded(14.0F);
                 TextFieldColors tokenColors = GatewayFormParts.fieldColors(composer);
                 // The token callback captures only viewModel, so it is keyed with h on viewModel
                 // rather than on the token state or error.
@@ -339,7 +340,7 @@ public final class GatewayConnectionContent implements gl1 {
                 Modifier passwordModifier = x74.c(modifier, 1.0F);
                 lc2 passwordKeyboard = new lc2(2, 123);
                 vp4 passwordStyle = vp4.a(bodyStyle, TextStyleKt.primaryTextColor(composer), 0L, null, null, 0L, 0L, null, 16777214);
-                ou3 passwordShape = pu3.a(14.0F);
+                Shape passwordShape = CornerShapes.rounded(14.0F);
                 TextFieldColors passwordColors = GatewayFormParts.fieldColors(composer);
                 // The password callback depends on the password state alone and does not pass
                 // through error.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Holds every value the QR setup card reads, so e() can rebuild the card from the same inputs on
@@ -67,7 +68,7 @@ public final class QrCaptureScreen implements ContentFunction {
          so5.b("openclaw qr", composer, 6);
          Modifier base = Modifier.Companion;
          Modifier buttonModifier = x74.e(x74.c(base, 1.0F), 48.0F);
-         ou3 buttonShape = pu3.a(12.0F);
+         Shape buttonShape = CornerShapes.rounded(12.0F);
          lz buttonColors = so5.X(composer);
          gn5.a(this.onScan, buttonModifier, false, buttonShape, buttonColors, null, null, null, je5.j, composer, 805306416, 484);
          // The scanned value is passed on to SetupForm even when it is blank. Only the
@@ -86,7 +87,7 @@ public final class QrCaptureScreen implements ContentFunction {
          }
 
          Modifier cardModifier = x74.c(base, 1.0F);
-         ou3 cardShape = pu3.a(12.0F);
+         Shape cardShape = CornerShapes.rounded(12.0F);
          long cardColor = fv2.g(composer);
          uw border = uf5.a(1.0F, fv2.f(composer));
          Callback toggle = this.setShowSheet;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+
 /** A rounded corner Shape under the name the Java code declares it with. */
-public interface RoundedShape extends ou3 {
+public interface RoundedShape extends Shape {
 }

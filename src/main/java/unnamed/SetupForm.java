@@ -8,6 +8,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
@@ -127,7 +128,7 @@ public final class SetupForm implements hl1 {
             Modifier codeModifier = x74.c(element, 1.0F);
             lc2 codeKeyboard = new lc2(2, 123);
             vp4 codeTextStyle = vp4.a(AppTheme.inputStyle, AppTheme.contentColor($composer), 0L, null, fontFamily, 0L, 0L, null, 16777182);
-            ou3 codeShape = pu3.a(14.0F);
+            Shape codeShape = CornerShapes.rounded(14.0F);
             TextFieldColors codeColors = SetupComponents.textFieldColors($composer);
             zr5.a(this.setupCode, this.onSetupCodeChange, codeModifier, false, codeTextStyle, null, SetupPlaceholders.setupCode, null, false, null, codeKeyboard, null, false, 5, 3, codeShape, codeColors, $composer, 12583296,
                     906166272, 1277784);
@@ -204,7 +205,7 @@ public final class SetupForm implements hl1 {
             lc2 hostKeyboard = new lc2(5, 123);
             vp4 inputBase = AppTheme.inputStyle;
             vp4 hostTextStyle = vp4.a(inputBase, AppTheme.contentColor($composer), 0L, null, null, 0L, 0L, null, 16777214);
-            ou3 hostShape = pu3.a(14.0F);
+            Shape hostShape = CornerShapes.rounded(14.0F);
             TextFieldColors hostColors = SetupComponents.textFieldColors($composer);
             zr5.a(this.hostValue, onHostChange, hostModifier, false, hostTextStyle, null, SetupPlaceholders.host, null, false, null, hostKeyboard, null, true, 0, 0, hostShape, hostColors, $composer, 12583296,
                     12779520, 1933144);
@@ -218,7 +219,7 @@ public final class SetupForm implements hl1 {
             Modifier portModifier = x74.c(element, 1.0F);
             lc2 portKeyboard = new lc2(3, 123);
             vp4 portTextStyle = vp4.a(inputBase, AppTheme.contentColor($composer), 0L, null, fontFamily, 0L, 0L, null, 16777182);
-            ou3 portShape = pu3.a(14.0F);
+            Shape portShape = CornerShapes.rounded(14.0F);
             TextFieldColors portColors = SetupComponents.textFieldColors($composer);
             // The port placeholder is built from the same flag, so it changes along with the
             // label.
@@ -276,7 +277,7 @@ public final class SetupForm implements hl1 {
             Modifier tokenModifier = x74.c(element, 1.0F);
             lc2 tokenKeyboard = new lc2(2, 123);
             vp4 tokenTextStyle = vp4.a(inputBase, AppTheme.contentColor($composer), 0L, null, null, 0L, 0L, null, 16777214);
-            ou3 tokenShape = pu3.a(14.0F);
+            Shape tokenShape = CornerShapes.rounded(14.0F);
             TextFieldColors tokenColors = SetupComponents.textFieldColors($composer);
             zr5.a(this.token, this.onTokenChange, tokenModifier, false, tokenTextStyle, null, SetupPlaceholders.token, null, false, null, tokenKeyboard, null, true, 0, 0, tokenShape, tokenColors, $composer,
                     12583296, 12779520, 1933144);
@@ -286,7 +287,7 @@ public final class SetupForm implements hl1 {
             Modifier passwordModifier = x74.c(element, 1.0F);
             lc2 passwordKeyboard = new lc2(2, 123);
             vp4 passwordTextStyle = vp4.a(inputBase, AppTheme.contentColor($composer), 0L, null, null, 0L, 0L, null, 16777214);
-            ou3 passwordShape = pu3.a(14.0F);
+            Shape passwordShape = CornerShapes.rounded(14.0F);
             TextFieldColors passwordColors = SetupComponents.textFieldColors($composer);
             zr5.a(this.password, this.onPasswordChange, passwordModifier, false, passwordTextStyle, null, SetupPlaceholders.password, null, false, null, passwordKeyboard, null, true, 0, 0, passwordShape, passwordColors, $composer,
                     12583296, 12779520, 1933144);
