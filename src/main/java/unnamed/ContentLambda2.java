@@ -4,6 +4,7 @@ import ai.openclaw.app.node.DeviceNotificationListenerService;
 
 import android.content.Context;
 
+import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -361,15 +362,15 @@ public final class ContentLambda2 implements gl1 {
                             c1 = ci0.f;
                         }
 
-                        uw uw;
+                        BorderStroke border;
                         if (z1) {
                             jm.a0(1556701671);
-                            uw = uf5.a(1.0F, ((ev2) jm.j(fv2.a)).w);
+                            border = BorderStrokes.of(1.0F, ((ev2) jm.j(fv2.a)).w);
                             jm.p(false);
                         } else {
                             jm.a0(1013181048);
                             jm.p(false);
-                            uw = null;
+                            border = null;
                         }
 
                         // The single | runs both f and d on every pass, so neither check is
@@ -381,7 +382,7 @@ public final class ContentLambda2 implements gl1 {
                             jm.k0(o2);
                         }
 
-                        cg4.b((qk1) o2, kv3, false, ou, c1, 0L, 0.0F, uw, null,
+                        cg4.b((qk1) o2, kv3, false, ou, c1, 0L, 0.0F, border, null,
                                 xp5.e(1862821882, new TabSegmentLabel(2, fu2, z1), jm), jm, 12582912, 612);
                     }
 

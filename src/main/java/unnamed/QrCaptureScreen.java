@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.BorderStroke;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 
@@ -89,7 +90,7 @@ public final class QrCaptureScreen implements ContentFunction {
          Modifier cardModifier = x74.c(base, 1.0F);
          Shape cardShape = CornerShapes.rounded(12.0F);
          long cardColor = fv2.g(composer);
-         uw border = uf5.a(1.0F, fv2.f(composer));
+         BorderStroke border = BorderStrokes.of(1.0F, fv2.f(composer));
          Callback toggle = this.setShowSheet;
          boolean toggleChanged = composer.f(toggle);
          boolean showSheet = this.showSheet;

@@ -132,7 +132,7 @@ public abstract class WebViewScreenKt {
         // 9362 is the value when all five groups read equal and bit 0 is clear. Any changed
         // argument forces the body to run.
         if (composer.S(dirty & 1, (dirty & 0x2493) != 9362)) {
-            cg4.a(x74.c(x74.m(modifier), 1.0F), CornerShapes.rounded(18.0F), op5.c(4280950551L), 0L, 0.0F, uf5.a(1.0F, op5.b(870899924)),
+            cg4.a(x74.c(x74.m(modifier), 1.0F), CornerShapes.rounded(18.0F), op5.c(4280950551L), 0L, 0.0F, BorderStrokes.of(1.0F, op5.b(870899924)),
                     xp5.e(-1073959006, new FailureCardContent(message, openAction, onTab, retryAction, 7), composer), composer, 14156160, 56);
         } else {
             composer.V();

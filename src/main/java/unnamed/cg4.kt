@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
@@ -26,9 +27,9 @@ fun a(
   color: Color = MaterialTheme.colorScheme.surface,
   contentColor: Color = contentColorFor(color),
   tonalElevation: Dp = 0.dp,
-  border: uw? = null,
+  border: BorderStroke? = null,
   content: @Composable () -> Unit,
-) = Surface(modifier, shape, color, contentColor, tonalElevation, border = border?.value, content = content)
+) = Surface(modifier, shape, color, contentColor, tonalElevation, border = border, content = content)
 
 @Composable @JvmName("b")
 fun b(
@@ -39,7 +40,7 @@ fun b(
   color: Color = MaterialTheme.colorScheme.surface,
   contentColor: Color = contentColorFor(color),
   shadowElevation: Dp = 0.dp,
-  border: uw?,
+  border: BorderStroke?,
   interactionSource: MutableInteractionSource? = null,
   content: @Composable () -> Unit,
-) = Surface(onClick, modifier, enabled, shape, color, contentColor, shadowElevation = shadowElevation, border = border?.value, interactionSource = interactionSource, content = content)
+) = Surface(onClick, modifier, enabled, shape, color, contentColor, shadowElevation = shadowElevation, border = border, interactionSource = interactionSource, content = content)

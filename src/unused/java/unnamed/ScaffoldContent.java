@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.BorderStroke;
 import androidx.compose.ui.Modifier;
 
 public final class ScaffoldContent implements gl1 {
@@ -10,10 +11,10 @@ public final class ScaffoldContent implements gl1 {
     public final q54 shape;
     public final long color;
     public final float elevation;
-    public final uw border;
+    public final BorderStroke border;
     public final vk0 content;
 
-    public ScaffoldContent(Modifier modifier, xy2 layoutState, MutableState state, vy3 paddingValues, q54 shape, long color, float elevation, uw border, vk0 content, int changed) {
+    public ScaffoldContent(Modifier modifier, xy2 layoutState, MutableState state, vy3 paddingValues, q54 shape, long color, float elevation, BorderStroke border, vk0 content, int changed) {
         this.modifier = modifier;
         this.layoutState = layoutState;
         this.state = state;
