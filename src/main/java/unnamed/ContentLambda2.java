@@ -8,6 +8,7 @@ import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -45,7 +46,7 @@ public final class ContentLambda2 implements gl1 {
                 jm1 jm = (jm1) o;
                 int intValue = (Integer) o1;
                 if (jm.S(intValue & 1, (intValue & 3) != 2)) {
-                    Modifier kv = zo5.o(Modifier.Companion, 11.0F, 8.0F);
+                    Modifier kv = DpModifiers.padding(Modifier.Companion, 11.0F, 8.0F);
                     MeasurePolicy si = ColumnKt.columnMeasurePolicy(new em(3.0F, new l(9)), Alignment.Companion.getStart(), jm, 6);
                     int hashCode = Long.hashCode(jm.T);
                     CompositionLocalMap ye = jm.l();
@@ -116,7 +117,7 @@ public final class ContentLambda2 implements gl1 {
                     xg d = wl0.d;
                     br5.l(d, jm, kv);
 
-                    Modifier kv1 = zo5.o(x74.c(a, 1.0F), 14.0F, 12.0F);
+                    Modifier kv1 = DpModifiers.padding(SizeKt.fillMaxWidth(a, 1.0F), 14.0F, 12.0F);
                     Alignment.Vertical f0 = Alignment.Companion.getCenterVertically();
                     MeasurePolicy yu = RowKt.rowMeasurePolicy(new em(12.0F, new l(9)), f0, jm, 54);
                     int hashCode1 = Long.hashCode(jm.T);
@@ -172,7 +173,7 @@ public final class ContentLambda2 implements gl1 {
 
                     vr5.B(null, 0.0F, fv2.e(jm), jm, 0);
 
-                    Modifier kv5 = zo5.o(x74.c(a, 1.0F), 14.0F, 12.0F);
+                    Modifier kv5 = DpModifiers.padding(SizeKt.fillMaxWidth(a, 1.0F), 14.0F, 12.0F);
                     MeasurePolicy yu1 = RowKt.rowMeasurePolicy(new em(12.0F, new l(9)), f0, jm, 54);
                     int hashCode3 = Long.hashCode(jm.T);
 
@@ -309,7 +310,7 @@ public final class ContentLambda2 implements gl1 {
                 jm1 jm = (jm1) o;
                 int intValue = (Integer) o1;
                 if (jm.S(intValue & 1, (intValue & 3) != 2)) {
-                    Modifier kv = zo5.o(er5.d(x74.c(Modifier.Companion, 1.0F), bj), 10.0F, 10.0F);
+                    Modifier kv = DpModifiers.padding(er5.d(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), bj), 10.0F, 10.0F);
                     MeasurePolicy yu = RowKt.rowMeasurePolicy(new em(6.0F, new l(9)), Alignment.Companion.getCenterVertically(), jm, 54);
                     int hashCode = Long.hashCode(jm.T);
                     CompositionLocalMap ye = jm.l();
@@ -346,7 +347,7 @@ public final class ContentLambda2 implements gl1 {
                             z1 = false;
                         }
 
-                        Modifier kv3 = x74.f(new ze2(1.0F, true), 58.0F);
+                        Modifier kv3 = SizeModifiers.height(new ze2(1.0F, true), 58.0F);
                         Shape ou = CornerShapes.rounded(16.0F);
                         long c1;
 

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.TextFieldColors;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
@@ -50,7 +51,7 @@ public final class GatewayConnectionContent implements gl1 {
         // only composer.V() runs.
         if (composer.S(intValue & 1, (intValue & 3) != 2)) {
             Modifier modifier = Modifier.Companion;
-            Modifier paddedModifier = zo5.o(x74.c(modifier, 1.0F), 14.0F, 14.0F);
+            Modifier paddedModifier = DpModifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 14.0F, 14.0F);
             em columnSpacing = new em(12.0F, new Check(9));
             Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, startAlignment, composer, 6);
@@ -150,7 +151,7 @@ public final class GatewayConnectionContent implements gl1 {
                         131066);
                 MutableState setupCode = this.setupCode;
                 String setupCodeText = (String) setupCode.getValue();
-                Modifier fieldModifier = x74.c(modifier, 1.0F);
+                Modifier fieldModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                 lc2 keyboardOptions = new lc2(2, 123);
                 vp4 fieldStyle = vp4.a(TextStyleKt.bodyStyle, TextStyleKt.primaryTextColor(composer), 0L, null, fontFamily, 0L, 0L, null, 16777182);
                 Shape fieldShape = CornerShapes.rounded(14.0F);
@@ -223,7 +224,7 @@ public final class GatewayConnectionContent implements gl1 {
                 vp4 hostLabelStyle = vp4.a(labelStyle, 0L, 0L, fontWeight, null, 0L, 0L, null, 16777211);
                 ap4.b("Host", null, TextStyleKt.secondaryTextColor(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hostLabelStyle, composer, 6, 0, 131066);
                 String hostText = (String) host.getValue();
-                Modifier hostModifier = x74.c(modifier, 1.0F);
+                Modifier hostModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                 lc2 hostKeyboard = new lc2(5, 123);
                 vp4 bodyStyle = TextStyleKt.bodyStyle;
                 vp4 hostStyle = vp4.a(bodyStyle, TextStyleKt.primaryTextColor(composer), 0L, null, null, 0L, 0L, null, 16777214);
@@ -243,7 +244,7 @@ public final class GatewayConnectionContent implements gl1 {
                 vp4 portLabelStyle = vp4.a(labelStyle, 0L, 0L, fontWeight, null, 0L, 0L, null, 16777211);
                 ap4.b(portLabel, null, TextStyleKt.secondaryTextColor(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, portLabelStyle, composer, 0, 0, 131066);
                 String portText = (String) port.getValue();
-                Modifier portModifier = x74.c(modifier, 1.0F);
+                Modifier portModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                 lc2 portKeyboard = new lc2(3, 123);
                 vp4 portStyle = vp4.a(bodyStyle, TextStyleKt.primaryTextColor(composer), 0L, null, fontFamily, 0L, 0L, null, 16777182);
                 Shape portShape = CornerShapes.rounded(14.0F);
@@ -258,7 +259,7 @@ public final class GatewayConnectionContent implements gl1 {
                 // label.
                 zr5.a(portText, (sk1) onPortChange, portModifier, false, portStyle, null, xp5.e(-104304622, new StateContentLambda(useTls, 2), composer), null, false,
                         null, portKeyboard, null, true, 0, 0, portShape, portColors, composer, 12583296, 12779520, 1933144);
-                Modifier tlsRowModifier = x74.c(modifier, 1.0F);
+                Modifier tlsRowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                 Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
                 // The TLS row holds a text column and the switch. It stays open until after the
                 // switch is placed.
@@ -317,7 +318,7 @@ public final class GatewayConnectionContent implements gl1 {
                 ap4.b("Token (optional)", null, TextStyleKt.secondaryTextColor(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, tokenLabelStyle, composer, 6, 0,
                         131066);
                 String tokenText = (String) this.token.getValue();
-                Modifier tokenModifier = x74.c(modifier, 1.0F);
+                Modifier tokenModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                 lc2 tokenKeyboard = new lc2(2, 123);
                 vp4 tokenStyle = vp4.a(bodyStyle, TextStyleKt.primaryTextColor(composer), 0L, null, null, 0L, 0L, null, 16777214);
                 Shape tokenShape = CornerShapes.rounded(14.0F);
@@ -337,7 +338,7 @@ public final class GatewayConnectionContent implements gl1 {
                         0, 131066);
                 MutableState password = this.password;
                 String passwordText = (String) password.getValue();
-                Modifier passwordModifier = x74.c(modifier, 1.0F);
+                Modifier passwordModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                 lc2 passwordKeyboard = new lc2(2, 123);
                 vp4 passwordStyle = vp4.a(bodyStyle, TextStyleKt.primaryTextColor(composer), 0L, null, null, 0L, 0L, null, 16777214);
                 Shape passwordShape = CornerShapes.rounded(14.0F);

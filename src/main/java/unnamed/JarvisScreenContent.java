@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -56,7 +57,7 @@ public final class JarvisScreenContent implements gl1 {
                 if (composer.S(intValue & 1, (intValue & 3) != 2)) {
                     // The column is padded by 14 with spacing 8 between children. The row below
                     // reuses the same spacing of 8.
-                    Modifier paddedModifier = zo5.n(Modifier.Companion, 14.0f);
+                    Modifier paddedModifier = DpModifiers.padding(Modifier.Companion, 14.0f);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
                             new em(8.0f, new l(9)), StorageFiles.fractionStart, composer, 6);
                     int keyHash = Long.hashCode(composer.T);
@@ -129,7 +130,7 @@ public final class JarvisScreenContent implements gl1 {
                             131066);
                     String fieldText = (String) enabledState.getValue();
                     Modifier fieldModifier =
-                            x74.c(
+                            SizeKt.fillMaxWidth(
                                     Modifier.Companion,
                                     1.0f);
                     // The callback is rebuilt only when f reports a change to enabledState or P

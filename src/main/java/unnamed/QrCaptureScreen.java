@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 
@@ -68,7 +69,7 @@ public final class QrCaptureScreen implements ContentFunction {
          ap4.b("Run `openclaw qr` on your gateway host, then scan the code with this device. For Tailscale or public hosts, use wss:// or Tailscale Serve.", null, fv2.p(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131066);
          so5.b("openclaw qr", composer, 6);
          Modifier base = Modifier.Companion;
-         Modifier buttonModifier = x74.e(x74.c(base, 1.0F), 48.0F);
+         Modifier buttonModifier = DpModifiers.size(SizeKt.fillMaxWidth(base, 1.0F), 48.0F);
          Shape buttonShape = CornerShapes.rounded(12.0F);
          lz buttonColors = so5.X(composer);
          gn5.a(this.onScan, buttonModifier, false, buttonShape, buttonColors, null, null, null, je5.j, composer, 805306416, 484);
@@ -87,7 +88,7 @@ public final class QrCaptureScreen implements ContentFunction {
             composer.p(false);
          }
 
-         Modifier cardModifier = x74.c(base, 1.0F);
+         Modifier cardModifier = SizeKt.fillMaxWidth(base, 1.0F);
          Shape cardShape = CornerShapes.rounded(12.0F);
          long cardColor = fv2.g(composer);
          BorderStroke border = BorderStrokes.of(1.0F, fv2.f(composer));

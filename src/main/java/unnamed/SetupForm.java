@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.TextFieldColors;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
@@ -125,7 +126,7 @@ public final class SetupForm implements hl1 {
             $composer.a0(-1588842390);
             vp4 labelStyle = vp4.a(AppTheme.labelStyle, 0L, 0L, null, null, hq5.d(0.9), 0L, null, 16777087);
             ap4.b("SETUP CODE", null, AppTheme.mutedColor($composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer, 6, 0, 131066);
-            Modifier codeModifier = x74.c(element, 1.0F);
+            Modifier codeModifier = SizeKt.fillMaxWidth(element, 1.0F);
             lc2 codeKeyboard = new lc2(2, 123);
             vp4 codeTextStyle = vp4.a(AppTheme.inputStyle, AppTheme.contentColor($composer), 0L, null, fontFamily, 0L, 0L, null, 16777182);
             Shape codeShape = CornerShapes.rounded(14.0F);
@@ -201,7 +202,7 @@ public final class SetupForm implements hl1 {
             vp4 labelBase = AppTheme.labelStyle;
             vp4 hostLabelStyle = vp4.a(labelBase, 0L, 0L, null, null, hq5.d(0.9), 0L, null, 16777087);
             ap4.b("HOST", null, AppTheme.mutedColor($composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hostLabelStyle, $composer, 6, 0, 131066);
-            Modifier hostModifier = x74.c(element, 1.0F);
+            Modifier hostModifier = SizeKt.fillMaxWidth(element, 1.0F);
             lc2 hostKeyboard = new lc2(5, 123);
             vp4 inputBase = AppTheme.inputStyle;
             vp4 hostTextStyle = vp4.a(inputBase, AppTheme.contentColor($composer), 0L, null, null, 0L, 0L, null, 16777214);
@@ -216,7 +217,7 @@ public final class SetupForm implements hl1 {
             String portLabel = tlsEnabled ? "PORT (optional, defaults to 443)" : "PORT";
             vp4 portLabelStyle = vp4.a(labelBase, 0L, 0L, null, null, hq5.d(0.9), 0L, null, 16777087);
             ap4.b(portLabel, null, AppTheme.mutedColor($composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, portLabelStyle, $composer, 0, 0, 131066);
-            Modifier portModifier = x74.c(element, 1.0F);
+            Modifier portModifier = SizeKt.fillMaxWidth(element, 1.0F);
             lc2 portKeyboard = new lc2(3, 123);
             vp4 portTextStyle = vp4.a(inputBase, AppTheme.contentColor($composer), 0L, null, fontFamily, 0L, 0L, null, 16777182);
             Shape portShape = CornerShapes.rounded(14.0F);
@@ -227,7 +228,7 @@ public final class SetupForm implements hl1 {
             zr5.a(this.port, onPortChange, portModifier, false, portTextStyle, null, portPlaceholder, null, false, null, portKeyboard, null, true, 0, 0, portShape, portColors, $composer, 12583296,
                     12779520, 1933144);
             // TLS row: title and hint on the left, switch on the right.
-            Modifier tlsRowModifier = x74.c(element, 1.0F);
+            Modifier tlsRowModifier = SizeKt.fillMaxWidth(element, 1.0F);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy tlsRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, $composer, 54);
             int tlsRowKey = Long.hashCode($composer.T);
@@ -274,7 +275,7 @@ public final class SetupForm implements hl1 {
             vp4 tokenLabelStyle = vp4.a(labelBase, 0L, 0L, null, null, hq5.d(0.9), 0L, null, 16777087);
             ap4.b("TOKEN (OPTIONAL)", null, AppTheme.mutedColor($composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, tokenLabelStyle, $composer, 6, 0,
                     131066);
-            Modifier tokenModifier = x74.c(element, 1.0F);
+            Modifier tokenModifier = SizeKt.fillMaxWidth(element, 1.0F);
             lc2 tokenKeyboard = new lc2(2, 123);
             vp4 tokenTextStyle = vp4.a(inputBase, AppTheme.contentColor($composer), 0L, null, null, 0L, 0L, null, 16777214);
             Shape tokenShape = CornerShapes.rounded(14.0F);
@@ -284,7 +285,7 @@ public final class SetupForm implements hl1 {
             vp4 passwordLabelStyle = vp4.a(labelBase, 0L, 0L, null, null, hq5.d(0.9), 0L, null, 16777087);
             ap4.b("PASSWORD (OPTIONAL)", null, AppTheme.mutedColor($composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, passwordLabelStyle, $composer, 6, 0,
                     131066);
-            Modifier passwordModifier = x74.c(element, 1.0F);
+            Modifier passwordModifier = SizeKt.fillMaxWidth(element, 1.0F);
             lc2 passwordKeyboard = new lc2(2, 123);
             vp4 passwordTextStyle = vp4.a(inputBase, AppTheme.contentColor($composer), 0L, null, null, 0L, 0L, null, 16777214);
             Shape passwordShape = CornerShapes.rounded(14.0F);

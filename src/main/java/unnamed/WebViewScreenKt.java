@@ -9,6 +9,7 @@ import android.webkit.WebView;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
@@ -132,7 +133,7 @@ public abstract class WebViewScreenKt {
         // 9362 is the value when all five groups read equal and bit 0 is clear. Any changed
         // argument forces the body to run.
         if (composer.S(dirty & 1, (dirty & 0x2493) != 9362)) {
-            cg4.a(x74.c(x74.m(modifier), 1.0F), CornerShapes.rounded(18.0F), op5.c(4280950551L), 0L, 0.0F, BorderStrokes.of(1.0F, op5.b(870899924)),
+            cg4.a(SizeKt.fillMaxWidth(SizeKt.wrapContentHeight(modifier, Alignment.Companion.getCenterVertically(), false), 1.0F), CornerShapes.rounded(18.0F), op5.c(4280950551L), 0L, 0.0F, BorderStrokes.of(1.0F, op5.b(870899924)),
                     xp5.e(-1073959006, new FailureCardContent(message, openAction, onTab, retryAction, 7), composer), composer, 14156160, 56);
         } else {
             composer.V();
@@ -169,7 +170,7 @@ public abstract class WebViewScreenKt {
                 composer.k0(counterSlot);
             }
             final qc3 recreateCounter = (qc3) counterSlot;
-            ce1 fillMaxSize = x74.c;
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             Modifier backgroundModifier = o32.d(fillMaxSize, pageBackgroundColor, np5.a);
             Alignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
@@ -425,7 +426,7 @@ public abstract class WebViewScreenKt {
                 composer.k0(sideSlot);
             }
             of5.h((qk1) sideSlot, composer);
-            ce1 fillMaxSize = x74.c;
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKey = Long.hashCode(composer.T);
             CompositionLocalMap localMap = composer.l();
@@ -495,7 +496,7 @@ public abstract class WebViewScreenKt {
                 composer.p(false);
                 // Shifting dirty left by 3 moves the onTab group from 0x380 here to 0x1c00 in
                 // ActionButton. 0x30 marks the retry action, a remembered instance, as settled.
-                ActionButton(message, retryAction, openAction, onTab, zo5.n(fp2.a(center), 20.0F), composer, ((dirty << 3) & 0x1c00) | 0x30);
+                ActionButton(message, retryAction, openAction, onTab, DpModifiers.padding(fp2.a(center), 20.0F), composer, ((dirty << 3) & 0x1c00) | 0x30);
                 composer.p(false);
             } else {
                 composer.a0(-9582808);
