@@ -7,6 +7,7 @@ import android.content.Context;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -310,7 +311,7 @@ public final class ContentLambda2 implements gl1 {
                 jm1 jm = (jm1) o;
                 int intValue = (Integer) o1;
                 if (jm.S(intValue & 1, (intValue & 3) != 2)) {
-                    Modifier kv = DpModifiers.padding(er5.d(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), bj), 10.0F, 10.0F);
+                    Modifier kv = DpModifiers.padding(PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), bj), 10.0F, 10.0F);
                     MeasurePolicy yu = RowKt.rowMeasurePolicy(new em(6.0F, new l(9)), Alignment.Companion.getCenterVertically(), jm, 54);
                     int hashCode = Long.hashCode(jm.T);
                     CompositionLocalMap ye = jm.l();

@@ -9,7 +9,9 @@ import android.webkit.WebView;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
@@ -171,7 +173,7 @@ public abstract class WebViewScreenKt {
             }
             final qc3 recreateCounter = (qc3) counterSlot;
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-            Modifier backgroundModifier = o32.d(fillMaxSize, pageBackgroundColor, np5.a);
+            Modifier backgroundModifier = Backgrounds.background(fillMaxSize, pageBackgroundColor, np5.a);
             Alignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int outerKey = Long.hashCode(composer.T);
@@ -197,7 +199,7 @@ public abstract class WebViewScreenKt {
             xg setModifier = wl0.d;
             br5.l(setModifier, composer, outerModifier);
             WeakHashMap insetsHolders = s85.w;
-            Modifier insetsModifier = er5.d(fillMaxSize, z51.i(composer).l);
+            Modifier insetsModifier = WindowInsetsPaddingKt.windowInsetsPadding(fillMaxSize, z51.i(composer).l);
             MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int innerKey = Long.hashCode(composer.T);
             CompositionLocalMap innerLocals = composer.l();
@@ -464,7 +466,7 @@ public abstract class WebViewScreenKt {
             // A progress indicator covers the page until its content is first shown.
             if (pageState instanceof LoadingState && !((Boolean) contentShown.getValue()).booleanValue()) {
                 composer.a0(-10053760);
-                Modifier indicatorModifier = fp2.a(center);
+                Modifier indicatorModifier = BoxScopeInstance.INSTANCE.align(Modifier.Companion, center);
                 long indicatorColor = op5.c(4293441645L);
                 fl3.a(indicatorModifier, indicatorColor, 0.0F, 0L, 0, 0.0F, composer, 48, 60);
                 composer.p(false);
@@ -496,7 +498,7 @@ public abstract class WebViewScreenKt {
                 composer.p(false);
                 // Shifting dirty left by 3 moves the onTab group from 0x380 here to 0x1c00 in
                 // ActionButton. 0x30 marks the retry action, a remembered instance, as settled.
-                ActionButton(message, retryAction, openAction, onTab, DpModifiers.padding(fp2.a(center), 20.0F), composer, ((dirty << 3) & 0x1c00) | 0x30);
+                ActionButton(message, retryAction, openAction, onTab, DpModifiers.padding(BoxScopeInstance.INSTANCE.align(Modifier.Companion, center), 20.0F), composer, ((dirty << 3) & 0x1c00) | 0x30);
                 composer.p(false);
             } else {
                 composer.a0(-9582808);
