@@ -17,6 +17,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Several composable and callback lambda bodies merged into one class; caseId picks the body to run.
  */
@@ -54,7 +58,7 @@ public final class ContentLambda2 implements gl1 {
                     Modifier kv1 = ComposedModifierKt.materializeModifier(jm, kv);
 
                     xl0.i.getClass();
-                    tm0 b = wl0.b;
+                    Function0 b = wl0.b;
                     jm.d0();
                     if (jm.S) {
                         jm.k(b);
@@ -98,7 +102,7 @@ public final class ContentLambda2 implements gl1 {
                     Modifier kv = ComposedModifierKt.materializeModifier(jm, a);
 
                     xl0.i.getClass();
-                    tm0 b = wl0.b;
+                    Function0 b = wl0.b;
                     jm.d0();
                     if (jm.S) {
                         jm.k(b);
@@ -106,16 +110,16 @@ public final class ContentLambda2 implements gl1 {
                         jm.n0();
                     }
 
-                    xg f = wl0.f;
+                    Function2 f = wl0.f;
                     br5.l(f, jm, si);
-                    xg e = wl0.e;
+                    Function2 e = wl0.e;
                     br5.l(e, jm, ye);
                     Integer integer = hashCode;
-                    xg g = wl0.g;
+                    Function2 g = wl0.g;
                     br5.l(g, jm, integer);
-                    ma h = wl0.h;
+                    Function1 h = wl0.h;
                     br5.k(jm, h);
-                    xg d = wl0.d;
+                    Function2 d = wl0.d;
                     br5.l(d, jm, kv);
 
                     Modifier kv1 = DpModifiers.padding(SizeKt.fillMaxWidth(a, 1.0F), 14.0F, 12.0F);
@@ -318,7 +322,7 @@ public final class ContentLambda2 implements gl1 {
                     Modifier kv1 = ComposedModifierKt.materializeModifier(jm, kv);
 
                     xl0.i.getClass();
-                    tm0 b = wl0.b;
+                    Function0 b = wl0.b;
                     jm.d0();
                     if (jm.S) {
                         jm.k(b);

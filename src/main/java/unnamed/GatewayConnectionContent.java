@@ -12,6 +12,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * The form shows a method toggle and setup commands, then either the setup-code field or the
  * manual host, port, TLS, token and password fields, then a divider and button.
@@ -61,7 +65,7 @@ public final class GatewayConnectionContent implements gl1 {
             CompositionLocalMap columnLocals = composer.l();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             xl0.i.getClass();
-            tm0 nodeFactory = wl0.b;
+            Function0 nodeFactory = wl0.b;
             composer.d0();
             // When composer.S is true the node comes from nodeFactory; otherwise n0 runs. Each of
             // the five d0 openings in this method is matched by a later p(true).
@@ -70,16 +74,16 @@ public final class GatewayConnectionContent implements gl1 {
             } else {
                 composer.n0();
             }
-            xg setPolicy = wl0.f;
+            Function2 setPolicy = wl0.f;
             br5.l(setPolicy, composer, columnPolicy);
-            xg setLocals = wl0.e;
+            Function2 setLocals = wl0.e;
             br5.l(setLocals, composer, columnLocals);
             Integer keyHash = columnHash;
-            xg setKeyHash = wl0.g;
+            Function2 setKeyHash = wl0.g;
             br5.l(setKeyHash, composer, keyHash);
-            ma applyKeyHash = wl0.h;
+            Function1 applyKeyHash = wl0.h;
             br5.k(composer, applyKeyHash);
-            xg setModifier = wl0.d;
+            Function2 setModifier = wl0.d;
             br5.l(setModifier, composer, columnModifier);
             vp4 labelStyle = TextStyleKt.labelStyle;
             hj1 fontWeight = hj1.a0;

@@ -10,6 +10,10 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds two screen parts. caseIndex 0 is the settings column and 1 is the enable switch. Each
  * constructor fixes its own index.
@@ -63,7 +67,7 @@ public final class JarvisScreenContent implements gl1 {
                     int keyHash = Long.hashCode(composer.T);
                     CompositionLocalMap localMap = composer.l();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
-                    tm0 nodeFactory = wl0.b;
+                    Function0 nodeFactory = wl0.b;
                     // Node setup is d0, then k or n0 depending on composer.S, then policy, local
                     // map, key hash, effect and modifier. The row below repeats this order, with
                     // applyKeyHash doing the key hash and effect steps.
@@ -73,16 +77,16 @@ public final class JarvisScreenContent implements gl1 {
                     } else {
                         composer.n0();
                     }
-                    xg setPolicy = wl0.f;
+                    Function2 setPolicy = wl0.f;
                     VoiceModeUi.updateIfChanged(setPolicy, composer, columnPolicy);
-                    xg setLocalMap = wl0.e;
+                    Function2 setLocalMap = wl0.e;
                     VoiceModeUi.updateIfChanged(setLocalMap, composer, localMap);
                     Integer boxedKeyHash = keyHash;
-                    xg setKeyHash = wl0.g;
+                    Function2 setKeyHash = wl0.g;
                     VoiceModeUi.updateIfChanged(setKeyHash, composer, boxedKeyHash);
-                    ma keyHashSetter = wl0.h;
+                    Function1 keyHashSetter = wl0.h;
                     VoiceModeUi.observeEffect(composer, keyHashSetter);
-                    xg setModifier = wl0.d;
+                    Function2 setModifier = wl0.d;
                     VoiceModeUi.updateIfChanged(setModifier, composer, columnModifier);
                     vp4 titleStyle = fv2.f;
                     ap4.b(

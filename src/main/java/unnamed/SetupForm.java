@@ -12,6 +12,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Renders the setup form: the mode selector, then either the setup-code field or the manual host,
  * port, TLS, token and password fields, depending on mode.
@@ -94,7 +98,7 @@ public final class SetupForm implements hl1 {
         xl0 nodeCompanion = xl0.i;
         // Throws NullPointerException if xl0.i is null; the returned class is not used.
         nodeCompanion.getClass();
-        tm0 nodeFactory = wl0.b;
+        Function0 nodeFactory = wl0.b;
         $composer.d0();
         if ($composer.S) {
             $composer.k(nodeFactory);
@@ -103,16 +107,16 @@ public final class SetupForm implements hl1 {
         }
         // Each nested row and column below repeats this five-setter sequence with its own policy,
         // local map, key and modifier, reusing these same setter objects.
-        xg setMeasurePolicy = wl0.f;
+        Function2 setMeasurePolicy = wl0.f;
         br5.l(setMeasurePolicy, $composer, columnPolicy);
-        xg setLocalMap = wl0.e;
+        Function2 setLocalMap = wl0.e;
         br5.l(setLocalMap, $composer, localMap);
         Integer integer = compoundKey;
-        xg setCompoundKey = wl0.g;
+        Function2 setCompoundKey = wl0.g;
         br5.l(setCompoundKey, $composer, integer);
-        ma setKeyHash = wl0.h;
+        Function1 setKeyHash = wl0.h;
         br5.k($composer, setKeyHash);
-        xg setModifier = wl0.d;
+        Function2 setModifier = wl0.d;
         br5.l(setModifier, $composer, modifiers);
         SetupMode mode = this.mode;
         SetupComponents.setupModeSelector(mode, this.onModeChange, $composer, 0);

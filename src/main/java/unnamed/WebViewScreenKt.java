@@ -24,6 +24,10 @@ import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import org.chromium.support_lib_boundary.ScriptHandlerBoundaryInterface;
 
 public abstract class WebViewScreenKt {
@@ -67,7 +71,7 @@ public abstract class WebViewScreenKt {
             CompositionLocalMap localMap = composer.l();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             xl0.i.getClass();
-            tm0 nodeFactory = wl0.b;
+            Function0 nodeFactory = wl0.b;
             composer.d0();
             // A node is created only while inserting; otherwise the existing node is reused and
             // the properties below are reapplied to it.
@@ -180,23 +184,23 @@ public abstract class WebViewScreenKt {
             CompositionLocalMap outerLocals = composer.l();
             Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
             xl0.i.getClass();
-            tm0 nodeFactory = wl0.b;
+            Function0 nodeFactory = wl0.b;
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.n0();
             }
-            xg setMeasurePolicy = wl0.f;
+            Function2 setMeasurePolicy = wl0.f;
             br5.l(setMeasurePolicy, composer, outerPolicy);
-            xg setLocals = wl0.e;
+            Function2 setLocals = wl0.e;
             br5.l(setLocals, composer, outerLocals);
             Integer outerHash = outerKey;
-            xg setKeyHash = wl0.g;
+            Function2 setKeyHash = wl0.g;
             br5.l(setKeyHash, composer, outerHash);
-            ma keyHashCheck = wl0.h;
+            Function1 keyHashCheck = wl0.h;
             br5.k(composer, keyHashCheck);
-            xg setModifier = wl0.d;
+            Function2 setModifier = wl0.d;
             br5.l(setModifier, composer, outerModifier);
             WeakHashMap insetsHolders = s85.w;
             Modifier insetsModifier = WindowInsetsPaddingKt.windowInsetsPadding(fillMaxSize, z51.i(composer).l);
@@ -434,7 +438,7 @@ public abstract class WebViewScreenKt {
             CompositionLocalMap localMap = composer.l();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
             xl0.i.getClass();
-            tm0 nodeFactory = wl0.b;
+            Function0 nodeFactory = wl0.b;
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);

@@ -6,6 +6,8 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The library lambdas merged into ContentLambda2 that no job reaches: case 0 (a Box that reports its
  * coordinates), the restart lambdas 3 and 4, and case 7 (a scroll delta).
@@ -57,7 +59,7 @@ public final class ContentLambda2 implements gl1 {
                     Modifier kv3 = ComposedModifierKt.materializeModifier(jm, kv1);
 
                     xl0.i.getClass();
-                    tm0 b = wl0.b;
+                    Function0 b = wl0.b;
                     // Every d0 is followed by k or n0 and the br5 calls with wl0.f, e, g, h and d,
                     // and is closed by a later p(true); the same sequence repeats in every group
                     // in this class.

@@ -11,6 +11,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.util.UUID;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Holds the SetupScreen entry point, the two wm0 values it reads, and a check for a secure root
  * window.
@@ -155,7 +157,7 @@ public abstract class SetupScreenKt {
             int origKeys = Long.hashCode(composer.T);
             CompositionLocalMap persistentCompositionLocalMap = composer.l();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, positionedModifier);
-            tm0 constructor = wl0.b;
+            Function0 constructor = wl0.b;
             // d0 opens the node and p(true) closes it, and the br5 setters must run between them.
             // A node is created from wl0.b only while the S field is set; otherwise n0 runs.
             composer.d0();
