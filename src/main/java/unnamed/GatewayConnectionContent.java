@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.material3.TextFieldColors;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
@@ -156,7 +157,7 @@ public final class GatewayConnectionContent implements gl1 {
                 MutableState setupCode = this.setupCode;
                 String setupCodeText = (String) setupCode.getValue();
                 Modifier fieldModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
-                lc2 keyboardOptions = new lc2(2, 123);
+                KeyboardOptions keyboardOptions = KeyboardOptionsFactory.of(2, 123);
                 vp4 fieldStyle = vp4.a(TextStyleKt.bodyStyle, TextStyleKt.primaryTextColor(composer), 0L, null, fontFamily, 0L, 0L, null, 16777182);
                 Shape fieldShape = CornerShapes.rounded(14.0F);
                 TextFieldColors fieldColors = GatewayFormParts.fieldColors(composer);
@@ -229,7 +230,7 @@ public final class GatewayConnectionContent implements gl1 {
                 ap4.b("Host", null, TextStyleKt.secondaryTextColor(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hostLabelStyle, composer, 6, 0, 131066);
                 String hostText = (String) host.getValue();
                 Modifier hostModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
-                lc2 hostKeyboard = new lc2(5, 123);
+                KeyboardOptions hostKeyboard = KeyboardOptionsFactory.of(5, 123);
                 vp4 bodyStyle = TextStyleKt.bodyStyle;
                 vp4 hostStyle = vp4.a(bodyStyle, TextStyleKt.primaryTextColor(composer), 0L, null, null, 0L, 0L, null, 16777214);
                 Shape hostShape = CornerShapes.rounded(14.0F);
@@ -249,7 +250,7 @@ public final class GatewayConnectionContent implements gl1 {
                 ap4.b(portLabel, null, TextStyleKt.secondaryTextColor(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, portLabelStyle, composer, 0, 0, 131066);
                 String portText = (String) port.getValue();
                 Modifier portModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
-                lc2 portKeyboard = new lc2(3, 123);
+                KeyboardOptions portKeyboard = KeyboardOptionsFactory.of(3, 123);
                 vp4 portStyle = vp4.a(bodyStyle, TextStyleKt.primaryTextColor(composer), 0L, null, fontFamily, 0L, 0L, null, 16777182);
                 Shape portShape = CornerShapes.rounded(14.0F);
                 TextFieldColors portColors = GatewayFormParts.fieldColors(composer);
@@ -323,7 +324,7 @@ public final class GatewayConnectionContent implements gl1 {
                         131066);
                 String tokenText = (String) this.token.getValue();
                 Modifier tokenModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
-                lc2 tokenKeyboard = new lc2(2, 123);
+                KeyboardOptions tokenKeyboard = KeyboardOptionsFactory.of(2, 123);
                 vp4 tokenStyle = vp4.a(bodyStyle, TextStyleKt.primaryTextColor(composer), 0L, null, null, 0L, 0L, null, 16777214);
                 Shape tokenShape = CornerShapes.rounded(14.0F);
                 TextFieldColors tokenColors = GatewayFormParts.fieldColors(composer);
@@ -343,7 +344,7 @@ public final class GatewayConnectionContent implements gl1 {
                 MutableState password = this.password;
                 String passwordText = (String) password.getValue();
                 Modifier passwordModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
-                lc2 passwordKeyboard = new lc2(2, 123);
+                KeyboardOptions passwordKeyboard = KeyboardOptionsFactory.of(2, 123);
                 vp4 passwordStyle = vp4.a(bodyStyle, TextStyleKt.primaryTextColor(composer), 0L, null, null, 0L, 0L, null, 16777214);
                 Shape passwordShape = CornerShapes.rounded(14.0F);
                 TextFieldColors passwordColors = GatewayFormParts.fieldColors(composer);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A library value under a short class name: the holders (vp4, hj1, jp1, lc2, ...) keep the
+ * A library value under a short class name: the holders (vp4, hj1, jp1, ...) keep the
  * value the adapters hand on, and equal holders are those whose values are equal.
  */
 public abstract class Held<T> {

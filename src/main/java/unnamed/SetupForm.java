@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.material3.TextFieldColors;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
@@ -131,7 +132,7 @@ public final class SetupForm implements hl1 {
             vp4 labelStyle = vp4.a(AppTheme.labelStyle, 0L, 0L, null, null, hq5.d(0.9), 0L, null, 16777087);
             ap4.b("SETUP CODE", null, AppTheme.mutedColor($composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer, 6, 0, 131066);
             Modifier codeModifier = SizeKt.fillMaxWidth(element, 1.0F);
-            lc2 codeKeyboard = new lc2(2, 123);
+            KeyboardOptions codeKeyboard = KeyboardOptionsFactory.of(2, 123);
             vp4 codeTextStyle = vp4.a(AppTheme.inputStyle, AppTheme.contentColor($composer), 0L, null, fontFamily, 0L, 0L, null, 16777182);
             Shape codeShape = CornerShapes.rounded(14.0F);
             TextFieldColors codeColors = SetupComponents.textFieldColors($composer);
@@ -207,7 +208,7 @@ public final class SetupForm implements hl1 {
             vp4 hostLabelStyle = vp4.a(labelBase, 0L, 0L, null, null, hq5.d(0.9), 0L, null, 16777087);
             ap4.b("HOST", null, AppTheme.mutedColor($composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hostLabelStyle, $composer, 6, 0, 131066);
             Modifier hostModifier = SizeKt.fillMaxWidth(element, 1.0F);
-            lc2 hostKeyboard = new lc2(5, 123);
+            KeyboardOptions hostKeyboard = KeyboardOptionsFactory.of(5, 123);
             vp4 inputBase = AppTheme.inputStyle;
             vp4 hostTextStyle = vp4.a(inputBase, AppTheme.contentColor($composer), 0L, null, null, 0L, 0L, null, 16777214);
             Shape hostShape = CornerShapes.rounded(14.0F);
@@ -222,7 +223,7 @@ public final class SetupForm implements hl1 {
             vp4 portLabelStyle = vp4.a(labelBase, 0L, 0L, null, null, hq5.d(0.9), 0L, null, 16777087);
             ap4.b(portLabel, null, AppTheme.mutedColor($composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, portLabelStyle, $composer, 0, 0, 131066);
             Modifier portModifier = SizeKt.fillMaxWidth(element, 1.0F);
-            lc2 portKeyboard = new lc2(3, 123);
+            KeyboardOptions portKeyboard = KeyboardOptionsFactory.of(3, 123);
             vp4 portTextStyle = vp4.a(inputBase, AppTheme.contentColor($composer), 0L, null, fontFamily, 0L, 0L, null, 16777182);
             Shape portShape = CornerShapes.rounded(14.0F);
             TextFieldColors portColors = SetupComponents.textFieldColors($composer);
@@ -280,7 +281,7 @@ public final class SetupForm implements hl1 {
             ap4.b("TOKEN (OPTIONAL)", null, AppTheme.mutedColor($composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, tokenLabelStyle, $composer, 6, 0,
                     131066);
             Modifier tokenModifier = SizeKt.fillMaxWidth(element, 1.0F);
-            lc2 tokenKeyboard = new lc2(2, 123);
+            KeyboardOptions tokenKeyboard = KeyboardOptionsFactory.of(2, 123);
             vp4 tokenTextStyle = vp4.a(inputBase, AppTheme.contentColor($composer), 0L, null, null, 0L, 0L, null, 16777214);
             Shape tokenShape = CornerShapes.rounded(14.0F);
             TextFieldColors tokenColors = SetupComponents.textFieldColors($composer);
@@ -290,7 +291,7 @@ public final class SetupForm implements hl1 {
             ap4.b("PASSWORD (OPTIONAL)", null, AppTheme.mutedColor($composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, passwordLabelStyle, $composer, 6, 0,
                     131066);
             Modifier passwordModifier = SizeKt.fillMaxWidth(element, 1.0F);
-            lc2 passwordKeyboard = new lc2(2, 123);
+            KeyboardOptions passwordKeyboard = KeyboardOptionsFactory.of(2, 123);
             vp4 passwordTextStyle = vp4.a(inputBase, AppTheme.contentColor($composer), 0L, null, null, 0L, 0L, null, 16777214);
             Shape passwordShape = CornerShapes.rounded(14.0F);
             TextFieldColors passwordColors = SetupComponents.textFieldColors($composer);
