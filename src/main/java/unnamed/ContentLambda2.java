@@ -52,7 +52,7 @@ public final class ContentLambda2 implements gl1 {
                 int intValue = (Integer) o1;
                 if (jm.S(intValue & 1, (intValue & 3) != 2)) {
                     Modifier kv = DpModifiers.padding(Modifier.Companion, 11.0F, 8.0F);
-                    MeasurePolicy si = ColumnKt.columnMeasurePolicy(new em(3.0F, new l(9)), Alignment.Companion.getStart(), jm, 6);
+                    MeasurePolicy si = ColumnKt.columnMeasurePolicy(new SpacedArrangement(3.0F, new l(9)), Alignment.Companion.getStart(), jm, 6);
                     int hashCode = Long.hashCode(jm.T);
                     CompositionLocalMap ye = jm.l();
                     Modifier kv1 = ComposedModifierKt.materializeModifier(jm, kv);
@@ -124,7 +124,7 @@ public final class ContentLambda2 implements gl1 {
 
                     Modifier kv1 = DpModifiers.padding(SizeKt.fillMaxWidth(a, 1.0F), 14.0F, 12.0F);
                     Alignment.Vertical f0 = Alignment.Companion.getCenterVertically();
-                    MeasurePolicy yu = RowKt.rowMeasurePolicy(new em(12.0F, new l(9)), f0, jm, 54);
+                    MeasurePolicy yu = RowKt.rowMeasurePolicy(new SpacedArrangement(12.0F, new l(9)), f0, jm, 54);
                     int hashCode1 = Long.hashCode(jm.T);
                     CompositionLocalMap ye1 = jm.l();
                     Modifier kv3 = ComposedModifierKt.materializeModifier(jm, kv1);
@@ -145,7 +145,7 @@ public final class ContentLambda2 implements gl1 {
 
                     cg4.a(null, CornerShapes.rounded(10.0F), fv2.c(jm), 0L, 0.0F, null, ce5.d, jm, 12582912, 121);
 
-                    MeasurePolicy si1 = ColumnKt.columnMeasurePolicy(new em(2.0F, new l(9)), h0, jm, 6);
+                    MeasurePolicy si1 = ColumnKt.columnMeasurePolicy(new SpacedArrangement(2.0F, new l(9)), h0, jm, 6);
                     int hashCode2 = Long.hashCode(jm.T);
                     CompositionLocalMap ye2 = jm.l();
                     Modifier kv4 = ComposedModifierKt.materializeModifier(jm, a);
@@ -179,7 +179,7 @@ public final class ContentLambda2 implements gl1 {
                     vr5.B(null, 0.0F, fv2.e(jm), jm, 0);
 
                     Modifier kv5 = DpModifiers.padding(SizeKt.fillMaxWidth(a, 1.0F), 14.0F, 12.0F);
-                    MeasurePolicy yu1 = RowKt.rowMeasurePolicy(new em(12.0F, new l(9)), f0, jm, 54);
+                    MeasurePolicy yu1 = RowKt.rowMeasurePolicy(new SpacedArrangement(12.0F, new l(9)), f0, jm, 54);
                     int hashCode3 = Long.hashCode(jm.T);
 
                     CompositionLocalMap ye3 = jm.l();
@@ -211,7 +211,7 @@ public final class ContentLambda2 implements gl1 {
                     jm.p(false);
 
                     cg4.a(null, ou, m, 0L, 0.0F, null, xp5.e(1082584216, new ConnectionStatusIcon(connected, 1), jm), jm, 12582912, 121);
-                    MeasurePolicy si2 = ColumnKt.columnMeasurePolicy(new em(2.0F, new l(9)), h0, jm, 6);
+                    MeasurePolicy si2 = ColumnKt.columnMeasurePolicy(new SpacedArrangement(2.0F, new l(9)), h0, jm, 6);
 
                     int hashCode4 = Long.hashCode(jm.T);
                     CompositionLocalMap ye4 = jm.l();
@@ -316,7 +316,7 @@ public final class ContentLambda2 implements gl1 {
                 int intValue = (Integer) o1;
                 if (jm.S(intValue & 1, (intValue & 3) != 2)) {
                     Modifier kv = DpModifiers.padding(PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), bj), 10.0F, 10.0F);
-                    MeasurePolicy yu = RowKt.rowMeasurePolicy(new em(6.0F, new l(9)), Alignment.Companion.getCenterVertically(), jm, 54);
+                    MeasurePolicy yu = RowKt.rowMeasurePolicy(new SpacedArrangement(6.0F, new l(9)), Alignment.Companion.getCenterVertically(), jm, 54);
                     int hashCode = Long.hashCode(jm.T);
                     CompositionLocalMap ye = jm.l();
                     Modifier kv1 = ComposedModifierKt.materializeModifier(jm, kv);

@@ -57,7 +57,7 @@ public final class GatewayConnectionContent implements gl1 {
         if (composer.S(intValue & 1, (intValue & 3) != 2)) {
             Modifier modifier = Modifier.Companion;
             Modifier paddedModifier = DpModifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 14.0F, 14.0F);
-            em columnSpacing = new em(12.0F, new Check(9));
+            SpacedArrangement columnSpacing = new SpacedArrangement(12.0F, new Check(9));
             Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, startAlignment, composer, 6);
             // The hash, locals and modifier are read before d0 and written after it in the fixed
@@ -91,7 +91,7 @@ public final class GatewayConnectionContent implements gl1 {
             vp4 headerStyle = vp4.a(labelStyle, 0L, 0L, fontWeight, null, 0L, 0L, null, 16777211);
             ap4.b("Connection method", null, TextStyleKt.secondaryTextColor(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, composer, 6, 0,
                     131066);
-            em rowSpacing = new em(8.0F, new Check(9));
+            SpacedArrangement rowSpacing = new SpacedArrangement(8.0F, new Check(9));
             Alignment.Vertical topAlignment = Alignment.Companion.getTop();
             MeasurePolicy modeRowPolicy = RowKt.rowMeasurePolicy(rowSpacing, topAlignment, composer, 6);
             int modeRowHash = Long.hashCode(composer.T);
@@ -185,7 +185,7 @@ public final class GatewayConnectionContent implements gl1 {
                 composer.p(false);
             } else {
                 composer.a0(739205337);
-                MeasurePolicy presetRowPolicy = RowKt.rowMeasurePolicy(new em(8.0F, new Check(9)), topAlignment, composer, 6);
+                MeasurePolicy presetRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, new Check(9)), topAlignment, composer, 6);
                 int presetRowHash = Long.hashCode(composer.T);
                 CompositionLocalMap presetRowLocals = composer.l();
                 Modifier presetRowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -282,7 +282,7 @@ public final class GatewayConnectionContent implements gl1 {
                 br5.l(setLocals, composer, tlsRowLocals);
                 StringBuilders.updateKeyHash(tlsRowHash, composer, setKeyHash, composer, applyKeyHash);
                 br5.l(setModifier, composer, tlsRowMaterialized);
-                MeasurePolicy tlsColumnPolicy = ColumnKt.columnMeasurePolicy(new em(2.0F, new Check(9)), startAlignment, composer, 6);
+                MeasurePolicy tlsColumnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(2.0F, new Check(9)), startAlignment, composer, 6);
                 int tlsColumnHash = Long.hashCode(composer.T);
                 CompositionLocalMap tlsColumnLocals = composer.l();
                 Modifier tlsColumnModifier = ComposedModifierKt.materializeModifier(composer, modifier);

@@ -63,7 +63,7 @@ public final class JarvisScreenContent implements gl1 {
                     // reuses the same spacing of 8.
                     Modifier paddedModifier = DpModifiers.padding(Modifier.Companion, 14.0f);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
-                            new em(8.0f, new l(9)), StorageFiles.fractionStart, composer, 6);
+                            new SpacedArrangement(8.0f, new l(9)), StorageFiles.fractionStart, composer, 6);
                     int keyHash = Long.hashCode(composer.T);
                     CompositionLocalMap localMap = composer.l();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
@@ -169,7 +169,7 @@ public final class JarvisScreenContent implements gl1 {
                             905969664,
                             7602104);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
-                            new em(8.0f, new l(9)), StorageFiles.biasStart, composer, 6);
+                            new SpacedArrangement(8.0f, new l(9)), StorageFiles.biasStart, composer, 6);
                     int rowKeyHash = Long.hashCode(composer.T);
                     CompositionLocalMap rowLocalMap = composer.l();
                     Modifier rowBase = Modifier.Companion;

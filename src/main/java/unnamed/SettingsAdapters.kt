@@ -72,7 +72,7 @@ object CornerShapes {
 class PaddingSpec(start: Float, top: Float, end: Float, bottom: Float) : PaddingValues by PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
 
 /** Arrangement.spacedBy(space.dp), as the settings list builds it. */
-class Spacing(space: Float, alignment: (Int, LayoutDirection) -> Int) : em(space, alignment)
+class Spacing(space: Float, alignment: (Int, LayoutDirection) -> Int) : SpacedArrangement(space, alignment)
 
 /** WindowInsets.only(sides), the sides as their bits: 15 horizontal, 16 top, 32 bottom. */
 class InsetSides(insets: WindowInsets, sides: Int) :

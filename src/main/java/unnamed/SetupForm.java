@@ -87,7 +87,7 @@ public final class SetupForm implements hl1 {
         jm1 $composer = (jm1) core2;
 
         // Outer column holding the mode selector and the fields of the selected mode.
-        em columnSpacing = new em(12.0F, new l(9));
+        SpacedArrangement columnSpacing = new SpacedArrangement(12.0F, new l(9));
         Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, horizontalAlignment, $composer, 6);
         // Long.hashCode folds the 64-bit T into an int as (int)(T ^ (T >>> 32)); for example, T =
@@ -157,7 +157,7 @@ public final class SetupForm implements hl1 {
         } else {
             $composer.a0(-1587718547);
             // Row of preset chips that fill in host, port and TLS for common targets.
-            MeasurePolicy presetRowPolicy = RowKt.rowMeasurePolicy(new em(8.0F, new l(9)), Alignment.Companion.getTop(), $composer, 6);
+            MeasurePolicy presetRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, new l(9)), Alignment.Companion.getTop(), $composer, 6);
             int presetRowKey = Long.hashCode($composer.T);
             CompositionLocalMap presetRowLocalMap = $composer.l();
             Modifier presetRowModifier = ComposedModifierKt.materializeModifier($composer, element);
@@ -251,7 +251,7 @@ public final class SetupForm implements hl1 {
             br5.k($composer, setKeyHash);
             br5.l(setModifier, $composer, tlsRowMaterialized);
             // Column inside the TLS row holding the title and the hint, 2.0F apart.
-            MeasurePolicy tlsTextPolicy = ColumnKt.columnMeasurePolicy(new em(2.0F, new l(9)), horizontalAlignment, $composer, 6);
+            MeasurePolicy tlsTextPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(2.0F, new l(9)), horizontalAlignment, $composer, 6);
             int tlsTextKey = Long.hashCode($composer.T);
             CompositionLocalMap tlsTextLocalMap = $composer.l();
             Modifier tlsTextModifier = ComposedModifierKt.materializeModifier($composer, element);
