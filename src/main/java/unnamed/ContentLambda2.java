@@ -5,6 +5,23 @@ import ai.openclaw.app.node.DeviceNotificationListenerService;
 import android.content.Context;
 import kotlin.Unit;
 
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Several composable and callback lambda bodies merged into one class; caseId picks the body to run.
  */
@@ -35,14 +52,14 @@ public final class ContentLambda2 implements gl1 {
                 jm1 jm = (jm1) o;
                 int intValue = (Integer) o1;
                 if (jm.S(intValue & 1, (intValue & 3) != 2)) {
-                    kv2 kv = zo5.o(hv2.a, 11.0F, 8.0F);
-                    si0 si = qi0.a(new em(3.0F, new l(9)), bh0.h0, jm, 6);
+                    Modifier kv = DpModifiers.padding(Modifier.Companion, 11.0F, 8.0F);
+                    MeasurePolicy si = ColumnKt.columnMeasurePolicy(new SpacedArrangement(3.0F, new l(9)), Alignment.Companion.getStart(), jm, 6);
                     int hashCode = Long.hashCode(jm.T);
-                    ye3 ye = jm.l();
-                    kv2 kv1 = bq5.i(jm, kv);
+                    CompositionLocalMap ye = jm.l();
+                    Modifier kv1 = ComposedModifierKt.materializeModifier(jm, kv);
 
                     xl0.i.getClass();
-                    tm0 b = wl0.b;
+                    Function0 b = wl0.b;
                     jm.d0();
                     if (jm.S) {
                         jm.k(b);
@@ -71,22 +88,22 @@ public final class ContentLambda2 implements gl1 {
             }
             case 2: {
                 String endpoint = (String) this.arg0;
-                uy2 connected = (uy2) this.arg1;
-                uy2 statusText = (uy2) this.arg2;
+                MutableState connected = (MutableState) this.arg1;
+                MutableState statusText = (MutableState) this.arg2;
 
                 jm1 jm = (jm1) o;
                 int intValue = (Integer) o1;
                 if (jm.S(intValue & 1, (intValue & 3) != 2)) {
-                    hv2 a = hv2.a;
-                    cm c = n32.c;
-                    tv h0 = bh0.h0;
-                    si0 si = qi0.a(c, h0, jm, 0);
+                    Modifier a = Modifier.Companion;
+                    Arrangement.Vertical c = Arrangement.INSTANCE.getTop();
+                    Alignment.Horizontal h0 = Alignment.Companion.getStart();
+                    MeasurePolicy si = ColumnKt.columnMeasurePolicy(c, h0, jm, 0);
                     int hashCode = Long.hashCode(jm.T);
-                    ye3 ye = jm.l();
-                    kv2 kv = bq5.i(jm, a);
+                    CompositionLocalMap ye = jm.l();
+                    Modifier kv = ComposedModifierKt.materializeModifier(jm, a);
 
                     xl0.i.getClass();
-                    tm0 b = wl0.b;
+                    Function0 b = wl0.b;
                     jm.d0();
                     if (jm.S) {
                         jm.k(b);
@@ -94,24 +111,24 @@ public final class ContentLambda2 implements gl1 {
                         jm.n0();
                     }
 
-                    xg f = wl0.f;
+                    Function2 f = wl0.f;
                     br5.l(f, jm, si);
-                    xg e = wl0.e;
+                    Function2 e = wl0.e;
                     br5.l(e, jm, ye);
                     Integer integer = hashCode;
-                    xg g = wl0.g;
+                    Function2 g = wl0.g;
                     br5.l(g, jm, integer);
-                    ma h = wl0.h;
+                    Function1 h = wl0.h;
                     br5.k(jm, h);
-                    xg d = wl0.d;
+                    Function2 d = wl0.d;
                     br5.l(d, jm, kv);
 
-                    kv2 kv1 = zo5.o(x74.c(a, 1.0F), 14.0F, 12.0F);
-                    uv f0 = bh0.f0;
-                    yu3 yu = xu3.a(new em(12.0F, new l(9)), f0, jm, 54);
+                    Modifier kv1 = DpModifiers.padding(SizeKt.fillMaxWidth(a, 1.0F), 14.0F, 12.0F);
+                    Alignment.Vertical f0 = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy yu = RowKt.rowMeasurePolicy(new SpacedArrangement(12.0F, new l(9)), f0, jm, 54);
                     int hashCode1 = Long.hashCode(jm.T);
-                    ye3 ye1 = jm.l();
-                    kv2 kv3 = bq5.i(jm, kv1);
+                    CompositionLocalMap ye1 = jm.l();
+                    Modifier kv3 = ComposedModifierKt.materializeModifier(jm, kv1);
 
                     jm.d0();
                     if (jm.S) {
@@ -127,12 +144,12 @@ public final class ContentLambda2 implements gl1 {
                     vq0.s(hashCode1, jm, g, jm, h);
                     br5.l(d, jm, kv3);
 
-                    cg4.a(null, pu3.a(10.0F), fv2.c(jm), 0L, 0.0F, null, ce5.d, jm, 12582912, 121);
+                    cg4.a(null, CornerShapes.rounded(10.0F), fv2.c(jm), 0L, 0.0F, null, ce5.d, jm, 12582912, 121);
 
-                    si0 si1 = qi0.a(new em(2.0F, new l(9)), h0, jm, 6);
+                    MeasurePolicy si1 = ColumnKt.columnMeasurePolicy(new SpacedArrangement(2.0F, new l(9)), h0, jm, 6);
                     int hashCode2 = Long.hashCode(jm.T);
-                    ye3 ye2 = jm.l();
-                    kv2 kv4 = bq5.i(jm, a);
+                    CompositionLocalMap ye2 = jm.l();
+                    Modifier kv4 = ComposedModifierKt.materializeModifier(jm, a);
 
                     jm.d0();
                     if (jm.S) {
@@ -162,12 +179,12 @@ public final class ContentLambda2 implements gl1 {
 
                     vr5.B(null, 0.0F, fv2.e(jm), jm, 0);
 
-                    kv2 kv5 = zo5.o(x74.c(a, 1.0F), 14.0F, 12.0F);
-                    yu3 yu1 = xu3.a(new em(12.0F, new l(9)), f0, jm, 54);
+                    Modifier kv5 = DpModifiers.padding(SizeKt.fillMaxWidth(a, 1.0F), 14.0F, 12.0F);
+                    MeasurePolicy yu1 = RowKt.rowMeasurePolicy(new SpacedArrangement(12.0F, new l(9)), f0, jm, 54);
                     int hashCode3 = Long.hashCode(jm.T);
 
-                    ye3 ye3 = jm.l();
-                    kv2 kv6 = bq5.i(jm, kv5);
+                    CompositionLocalMap ye3 = jm.l();
+                    Modifier kv6 = ComposedModifierKt.materializeModifier(jm, kv5);
 
                     jm.d0();
                     if (jm.S) {
@@ -181,7 +198,7 @@ public final class ContentLambda2 implements gl1 {
                     vq0.s(hashCode3, jm, g, jm, h);
                     br5.l(d, jm, kv6);
 
-                    ou3 ou = pu3.a(10.0F);
+                    Shape ou = CornerShapes.rounded(10.0F);
                     long m;
                     if (((Boolean) connected.getValue()).booleanValue()) {
                         // Each branch passes its own key to a0, and both are closed by the single
@@ -195,11 +212,11 @@ public final class ContentLambda2 implements gl1 {
                     jm.p(false);
 
                     cg4.a(null, ou, m, 0L, 0.0F, null, xp5.e(1082584216, new ConnectionStatusIcon(connected, 1), jm), jm, 12582912, 121);
-                    si0 si2 = qi0.a(new em(2.0F, new l(9)), h0, jm, 6);
+                    MeasurePolicy si2 = ColumnKt.columnMeasurePolicy(new SpacedArrangement(2.0F, new l(9)), h0, jm, 6);
 
                     int hashCode4 = Long.hashCode(jm.T);
-                    ye3 ye4 = jm.l();
-                    kv2 kv7 = bq5.i(jm, a);
+                    CompositionLocalMap ye4 = jm.l();
+                    Modifier kv7 = ComposedModifierKt.materializeModifier(jm, a);
 
                     jm.d0();
                     if (jm.S) {
@@ -242,8 +259,8 @@ public final class ContentLambda2 implements gl1 {
             }
             case 5: {
                 Context context = (Context) this.arg0;
-                uy2 uy = (uy2) this.arg1;
-                uy2 uy1 = (uy2) this.arg2;
+                MutableState uy = (MutableState) this.arg1;
+                MutableState uy1 = (MutableState) this.arg2;
                 ua4 ua = (ua4) o;
                 boolean booleanValue = (Boolean) o1;
                 Unit a = Unit.INSTANCE;
@@ -299,14 +316,14 @@ public final class ContentLambda2 implements gl1 {
                 jm1 jm = (jm1) o;
                 int intValue = (Integer) o1;
                 if (jm.S(intValue & 1, (intValue & 3) != 2)) {
-                    kv2 kv = zo5.o(er5.d(x74.c(hv2.a, 1.0F), bj), 10.0F, 10.0F);
-                    yu3 yu = xu3.a(new em(6.0F, new l(9)), bh0.f0, jm, 54);
+                    Modifier kv = DpModifiers.padding(PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), bj), 10.0F, 10.0F);
+                    MeasurePolicy yu = RowKt.rowMeasurePolicy(new SpacedArrangement(6.0F, new l(9)), Alignment.Companion.getCenterVertically(), jm, 54);
                     int hashCode = Long.hashCode(jm.T);
-                    ye3 ye = jm.l();
-                    kv2 kv1 = bq5.i(jm, kv);
+                    CompositionLocalMap ye = jm.l();
+                    Modifier kv1 = ComposedModifierKt.materializeModifier(jm, kv);
 
                     xl0.i.getClass();
-                    tm0 b = wl0.b;
+                    Function0 b = wl0.b;
                     jm.d0();
                     if (jm.S) {
                         jm.k(b);
@@ -336,8 +353,8 @@ public final class ContentLambda2 implements gl1 {
                             z1 = false;
                         }
 
-                        kv2 kv3 = x74.f(new ze2(1.0F, true), 58.0F);
-                        ou3 ou = pu3.a(16.0F);
+                        Modifier kv3 = SizeModifiers.height(new ze2(1.0F, true), 58.0F);
+                        Shape ou = CornerShapes.rounded(16.0F);
                         long c1;
 
                         // Both branches pair a0 with p(false), whether the colour is read before
@@ -352,15 +369,15 @@ public final class ContentLambda2 implements gl1 {
                             c1 = ci0.f;
                         }
 
-                        uw uw;
+                        BorderStroke border;
                         if (z1) {
                             jm.a0(1556701671);
-                            uw = uf5.a(1.0F, ((ev2) jm.j(fv2.a)).w);
+                            border = BorderStrokes.of(1.0F, ((ev2) jm.j(fv2.a)).w);
                             jm.p(false);
                         } else {
                             jm.a0(1013181048);
                             jm.p(false);
-                            uw = null;
+                            border = null;
                         }
 
                         // The single | runs both f and d on every pass, so neither check is
@@ -372,7 +389,7 @@ public final class ContentLambda2 implements gl1 {
                             jm.k0(o2);
                         }
 
-                        cg4.b((qk1) o2, kv3, false, ou, c1, 0L, 0.0F, uw, null,
+                        cg4.b((qk1) o2, kv3, false, ou, c1, 0L, 0.0F, border, null,
                                 xp5.e(1862821882, new TabSegmentLabel(2, fu2, z1), jm), jm, 12582912, 612);
                     }
 
@@ -386,8 +403,8 @@ public final class ContentLambda2 implements gl1 {
             }
             default: {
                 NodeViewModel lp = (NodeViewModel) this.arg0;
-                uy2 qb = (uy2) this.arg1;
-                uy2 qb1 = (uy2) this.arg2;
+                MutableState qb = (MutableState) this.arg1;
+                MutableState qb1 = (MutableState) this.arg2;
 
                 jm1 jm = (jm1) o;
                 int intValue = (Integer) o1;

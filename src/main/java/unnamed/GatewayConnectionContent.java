@@ -1,5 +1,21 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 
@@ -8,19 +24,19 @@ import kotlin.text.StringsKt;
  * manual host, port, TLS, token and password fields, then a divider and button.
  */
 public final class GatewayConnectionContent implements gl1 {
-    public final uy2 setupCode;
-    public final uy2 error;
+    public final MutableState setupCode;
+    public final MutableState error;
     public final String setupCodeError;
-    public final uy2 host;
-    public final uy2 port;
+    public final MutableState host;
+    public final MutableState port;
     public final VoiceModeViewModel viewModel;
-    public final uy2 password;
+    public final MutableState password;
     public final String manualError;
-    public final uy2 setupMode;
-    public final uy2 useTls;
-    public final uy2 token;
+    public final MutableState setupMode;
+    public final MutableState useTls;
+    public final MutableState token;
 
-    public GatewayConnectionContent(uy2 setupCode, uy2 error, String setupCodeError, uy2 host, uy2 port, VoiceModeViewModel viewModel, uy2 password, String manualError, uy2 setupMode, uy2 useTls, uy2 token) {
+    public GatewayConnectionContent(MutableState setupCode, MutableState error, String setupCodeError, MutableState host, MutableState port, VoiceModeViewModel viewModel, MutableState password, String manualError, MutableState setupMode, MutableState useTls, MutableState token) {
         this.setupCode = setupCode;
         this.error = error;
         this.setupCodeError = setupCodeError;
@@ -41,18 +57,18 @@ public final class GatewayConnectionContent implements gl1 {
         // When composer.S returns false for these bits of obj2, the whole body is bypassed and
         // only composer.V() runs.
         if (composer.S(intValue & 1, (intValue & 3) != 2)) {
-            hv2 modifier = hv2.a;
-            kv2 paddedModifier = zo5.o(x74.c(modifier, 1.0F), 14.0F, 14.0F);
-            em columnSpacing = new em(12.0F, new Check(9));
-            tv startAlignment = bh0.h0;
-            si0 columnPolicy = qi0.a(columnSpacing, startAlignment, composer, 6);
+            Modifier modifier = Modifier.Companion;
+            Modifier paddedModifier = DpModifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 14.0F, 14.0F);
+            SpacedArrangement columnSpacing = new SpacedArrangement(12.0F, new Check(9));
+            Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, startAlignment, composer, 6);
             // The hash, locals and modifier are read before d0 and written after it in the fixed
             // order policy, locals, key hash, modifier. Every block below repeats this order.
             int columnHash = Long.hashCode(composer.T);
-            ye3 columnLocals = composer.l();
-            kv2 columnModifier = bq5.i(composer, paddedModifier);
+            CompositionLocalMap columnLocals = composer.l();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             xl0.i.getClass();
-            tm0 nodeFactory = wl0.b;
+            Function0 nodeFactory = wl0.b;
             composer.d0();
             // When composer.S is true the node comes from nodeFactory; otherwise n0 runs. Each of
             // the five d0 openings in this method is matched by a later p(true).
@@ -61,28 +77,28 @@ public final class GatewayConnectionContent implements gl1 {
             } else {
                 composer.n0();
             }
-            xg setPolicy = wl0.f;
+            Function2 setPolicy = wl0.f;
             br5.l(setPolicy, composer, columnPolicy);
-            xg setLocals = wl0.e;
+            Function2 setLocals = wl0.e;
             br5.l(setLocals, composer, columnLocals);
             Integer keyHash = columnHash;
-            xg setKeyHash = wl0.g;
+            Function2 setKeyHash = wl0.g;
             br5.l(setKeyHash, composer, keyHash);
-            ma applyKeyHash = wl0.h;
+            Function1 applyKeyHash = wl0.h;
             br5.k(composer, applyKeyHash);
-            xg setModifier = wl0.d;
+            Function2 setModifier = wl0.d;
             br5.l(setModifier, composer, columnModifier);
             vp4 labelStyle = TextStyleKt.labelStyle;
             hj1 fontWeight = hj1.a0;
             vp4 headerStyle = vp4.a(labelStyle, 0L, 0L, fontWeight, null, 0L, 0L, null, 16777211);
             ap4.b("Connection method", null, TextStyleKt.secondaryTextColor(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, composer, 6, 0,
                     131066);
-            em rowSpacing = new em(8.0F, new Check(9));
-            uv centerAlignment = bh0.e0;
-            yu3 modeRowPolicy = xu3.a(rowSpacing, centerAlignment, composer, 6);
+            SpacedArrangement rowSpacing = new SpacedArrangement(8.0F, new Check(9));
+            Alignment.Vertical topAlignment = Alignment.Companion.getTop();
+            MeasurePolicy modeRowPolicy = RowKt.rowMeasurePolicy(rowSpacing, topAlignment, composer, 6);
             int modeRowHash = Long.hashCode(composer.T);
-            ye3 modeRowLocals = composer.l();
-            kv2 modeRowModifier = bq5.i(composer, modifier);
+            CompositionLocalMap modeRowLocals = composer.l();
+            Modifier modeRowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -93,7 +109,7 @@ public final class GatewayConnectionContent implements gl1 {
             br5.l(setLocals, composer, modeRowLocals);
             StringBuilders.updateKeyHash(modeRowHash, composer, setKeyHash, composer, applyKeyHash);
             br5.l(setModifier, composer, modeRowModifier);
-            uy2 setupMode = this.setupMode;
+            MutableState setupMode = this.setupMode;
             // The same SetupCode constant is compared again below to choose which field section to
             // draw.
             ConnectionMethod currentMethod = (ConnectionMethod) setupMode.getValue();
@@ -132,7 +148,7 @@ public final class GatewayConnectionContent implements gl1 {
             // Each branch, and each optional message inside it, calls a0 with its own key and ends
             // with p(false), even when nothing is drawn. This keeps the calls balanced.
             ConnectionMethod selectedMethod = (ConnectionMethod) setupMode.getValue();
-            uy2 error = this.error;
+            MutableState error = this.error;
             VoiceModeViewModel viewModel = this.viewModel;
             jp1 fontFamily = hi1.W;
             if (selectedMethod == setupCodeMethod) {
@@ -140,13 +156,13 @@ public final class GatewayConnectionContent implements gl1 {
                 vp4 setupLabelStyle = vp4.a(labelStyle, 0L, 0L, fontWeight, null, 0L, 0L, null, 16777211);
                 ap4.b("Setup Code", null, TextStyleKt.secondaryTextColor(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, setupLabelStyle, composer, 6, 0,
                         131066);
-                uy2 setupCode = this.setupCode;
+                MutableState setupCode = this.setupCode;
                 String setupCodeText = (String) setupCode.getValue();
-                kv2 fieldModifier = x74.c(modifier, 1.0F);
-                lc2 keyboardOptions = new lc2(2, 123);
+                Modifier fieldModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+                KeyboardOptions keyboardOptions = KeyboardOptionsFactory.of(2, 123);
                 vp4 fieldStyle = vp4.a(TextStyleKt.bodyStyle, TextStyleKt.primaryTextColor(composer), 0L, null, fontFamily, 0L, 0L, null, 16777182);
-                ou3 fieldShape = pu3.a(14.0F);
-                fn4 fieldColors = GatewayFormParts.fieldColors(composer);
+                Shape fieldShape = CornerShapes.rounded(14.0F);
+                TextFieldColors fieldColors = GatewayFormParts.fieldColors(composer);
                 // The code uses `|` rather than `||`, so every f call runs on each pass and the
                 // sequence of composer calls stays the same.
                 boolean setupCodeChanged = composer.f(setupCode) | composer.f(error);
@@ -171,10 +187,10 @@ public final class GatewayConnectionContent implements gl1 {
                 composer.p(false);
             } else {
                 composer.a0(739205337);
-                yu3 presetRowPolicy = xu3.a(new em(8.0F, new Check(9)), centerAlignment, composer, 6);
+                MeasurePolicy presetRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, new Check(9)), topAlignment, composer, 6);
                 int presetRowHash = Long.hashCode(composer.T);
-                ye3 presetRowLocals = composer.l();
-                kv2 presetRowModifier = bq5.i(composer, modifier);
+                CompositionLocalMap presetRowLocals = composer.l();
+                Modifier presetRowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                 composer.d0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -185,11 +201,11 @@ public final class GatewayConnectionContent implements gl1 {
                 br5.l(setLocals, composer, presetRowLocals);
                 StringBuilders.updateKeyHash(presetRowHash, composer, setKeyHash, composer, applyKeyHash);
                 br5.l(setModifier, composer, presetRowModifier);
-                uy2 host = this.host;
+                MutableState host = this.host;
                 boolean hostChanged = composer.f(host);
-                uy2 port = this.port;
+                MutableState port = this.port;
                 boolean portChanged = hostChanged | composer.f(port);
-                uy2 useTls = this.useTls;
+                MutableState useTls = this.useTls;
                 // PresetLambda captures host, port, useTls and error, so all four are
                 // checked. Leaving one out would keep a callback holding an older value.
                 boolean emulatorChanged = portChanged | composer.f(useTls) | composer.f(error);
@@ -215,12 +231,12 @@ public final class GatewayConnectionContent implements gl1 {
                 vp4 hostLabelStyle = vp4.a(labelStyle, 0L, 0L, fontWeight, null, 0L, 0L, null, 16777211);
                 ap4.b("Host", null, TextStyleKt.secondaryTextColor(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hostLabelStyle, composer, 6, 0, 131066);
                 String hostText = (String) host.getValue();
-                kv2 hostModifier = x74.c(modifier, 1.0F);
-                lc2 hostKeyboard = new lc2(5, 123);
+                Modifier hostModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+                KeyboardOptions hostKeyboard = KeyboardOptionsFactory.of(5, 123);
                 vp4 bodyStyle = TextStyleKt.bodyStyle;
                 vp4 hostStyle = vp4.a(bodyStyle, TextStyleKt.primaryTextColor(composer), 0L, null, null, 0L, 0L, null, 16777214);
-                ou3 hostShape = pu3.a(14.0F);
-                fn4 hostColors = GatewayFormParts.fieldColors(composer);
+                Shape hostShape = CornerShapes.rounded(14.0F);
+                TextFieldColors hostColors = GatewayFormParts.fieldColors(composer);
                 boolean hostInputChanged = composer.f(host) | composer.f(error);
                 Object onHostChange = composer.P();
                 if (hostInputChanged || onHostChange == empty) {
@@ -235,11 +251,11 @@ public final class GatewayConnectionContent implements gl1 {
                 vp4 portLabelStyle = vp4.a(labelStyle, 0L, 0L, fontWeight, null, 0L, 0L, null, 16777211);
                 ap4.b(portLabel, null, TextStyleKt.secondaryTextColor(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, portLabelStyle, composer, 0, 0, 131066);
                 String portText = (String) port.getValue();
-                kv2 portModifier = x74.c(modifier, 1.0F);
-                lc2 portKeyboard = new lc2(3, 123);
+                Modifier portModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+                KeyboardOptions portKeyboard = KeyboardOptionsFactory.of(3, 123);
                 vp4 portStyle = vp4.a(bodyStyle, TextStyleKt.primaryTextColor(composer), 0L, null, fontFamily, 0L, 0L, null, 16777182);
-                ou3 portShape = pu3.a(14.0F);
-                fn4 portColors = GatewayFormParts.fieldColors(composer);
+                Shape portShape = CornerShapes.rounded(14.0F);
+                TextFieldColors portColors = GatewayFormParts.fieldColors(composer);
                 boolean portInputChanged = composer.f(port) | composer.f(error);
                 Object onPortChange = composer.P();
                 if (portInputChanged || onPortChange == empty) {
@@ -250,14 +266,14 @@ public final class GatewayConnectionContent implements gl1 {
                 // label.
                 zr5.a(portText, (sk1) onPortChange, portModifier, false, portStyle, null, xp5.e(-104304622, new StateContentLambda(useTls, 2), composer), null, false,
                         null, portKeyboard, null, true, 0, 0, portShape, portColors, composer, 12583296, 12779520, 1933144);
-                kv2 tlsRowModifier = x74.c(modifier, 1.0F);
-                uv rowAlignment = bh0.f0;
+                Modifier tlsRowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+                Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
                 // The TLS row holds a text column and the switch. It stays open until after the
                 // switch is placed.
-                yu3 tlsRowPolicy = xu3.a(n32.e, rowAlignment, composer, 54);
+                MeasurePolicy tlsRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), rowAlignment, composer, 54);
                 int tlsRowHash = Long.hashCode(composer.T);
-                ye3 tlsRowLocals = composer.l();
-                kv2 tlsRowMaterialized = bq5.i(composer, tlsRowModifier);
+                CompositionLocalMap tlsRowLocals = composer.l();
+                Modifier tlsRowMaterialized = ComposedModifierKt.materializeModifier(composer, tlsRowModifier);
                 composer.d0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -268,10 +284,10 @@ public final class GatewayConnectionContent implements gl1 {
                 br5.l(setLocals, composer, tlsRowLocals);
                 StringBuilders.updateKeyHash(tlsRowHash, composer, setKeyHash, composer, applyKeyHash);
                 br5.l(setModifier, composer, tlsRowMaterialized);
-                si0 tlsColumnPolicy = qi0.a(new em(2.0F, new Check(9)), startAlignment, composer, 6);
+                MeasurePolicy tlsColumnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(2.0F, new Check(9)), startAlignment, composer, 6);
                 int tlsColumnHash = Long.hashCode(composer.T);
-                ye3 tlsColumnLocals = composer.l();
-                kv2 tlsColumnModifier = bq5.i(composer, modifier);
+                CompositionLocalMap tlsColumnLocals = composer.l();
+                Modifier tlsColumnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                 composer.d0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -309,11 +325,11 @@ public final class GatewayConnectionContent implements gl1 {
                 ap4.b("Token (optional)", null, TextStyleKt.secondaryTextColor(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, tokenLabelStyle, composer, 6, 0,
                         131066);
                 String tokenText = (String) this.token.getValue();
-                kv2 tokenModifier = x74.c(modifier, 1.0F);
-                lc2 tokenKeyboard = new lc2(2, 123);
+                Modifier tokenModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+                KeyboardOptions tokenKeyboard = KeyboardOptionsFactory.of(2, 123);
                 vp4 tokenStyle = vp4.a(bodyStyle, TextStyleKt.primaryTextColor(composer), 0L, null, null, 0L, 0L, null, 16777214);
-                ou3 tokenShape = pu3.a(14.0F);
-                fn4 tokenColors = GatewayFormParts.fieldColors(composer);
+                Shape tokenShape = CornerShapes.rounded(14.0F);
+                TextFieldColors tokenColors = GatewayFormParts.fieldColors(composer);
                 // The token callback captures only viewModel, so it is keyed with h on viewModel
                 // rather than on the token state or error.
                 boolean viewModelChanged = composer.h(viewModel);
@@ -327,13 +343,13 @@ public final class GatewayConnectionContent implements gl1 {
                 vp4 passwordLabelStyle = vp4.a(labelStyle, 0L, 0L, fontWeight, null, 0L, 0L, null, 16777211);
                 ap4.b("Password (optional)", null, TextStyleKt.secondaryTextColor(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, passwordLabelStyle, composer, 6,
                         0, 131066);
-                uy2 password = this.password;
+                MutableState password = this.password;
                 String passwordText = (String) password.getValue();
-                kv2 passwordModifier = x74.c(modifier, 1.0F);
-                lc2 passwordKeyboard = new lc2(2, 123);
+                Modifier passwordModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+                KeyboardOptions passwordKeyboard = KeyboardOptionsFactory.of(2, 123);
                 vp4 passwordStyle = vp4.a(bodyStyle, TextStyleKt.primaryTextColor(composer), 0L, null, null, 0L, 0L, null, 16777214);
-                ou3 passwordShape = pu3.a(14.0F);
-                fn4 passwordColors = GatewayFormParts.fieldColors(composer);
+                Shape passwordShape = CornerShapes.rounded(14.0F);
+                TextFieldColors passwordColors = GatewayFormParts.fieldColors(composer);
                 // The password callback depends on the password state alone and does not pass
                 // through error.
                 boolean passwordChanged = composer.f(password);

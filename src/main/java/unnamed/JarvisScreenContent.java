@@ -4,6 +4,18 @@ import android.content.Context;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds two screen parts. caseIndex 0 is the settings column and 1 is the enable switch. Each
  * constructor fixes its own index.
@@ -14,13 +26,13 @@ public final class JarvisScreenContent implements gl1 {
      * In case 0 this is the String state behind the text field. In case 1 it is handed to
      * ModelToggleCallback.
      */
-    public final uy2 isEnabled;
+    public final MutableState isEnabled;
     /**
      * Read as a String label in case 0 and as the switch's Boolean in case 1.
      */
     public final RoleSetSource shown;
     /**
-     * Holds the message state (uy2) in case 0 and an np2 in case 1. h casts it per case.
+     * Holds the message state (MutableState) in case 0 and an np2 in case 1. h casts it per case.
      */
     public final Object messageOrLauncher;
     public final NodeViewModel viewModel;
@@ -37,27 +49,27 @@ public final class JarvisScreenContent implements gl1 {
         gv2 empty = dm0.a;
         final Object scopeOrMode = this.scopeOrMode;
         final RoleSetSource shown = this.shown;
-        final uy2 enabledState = this.isEnabled;
+        final MutableState enabledState = this.isEnabled;
         final Context context = this.context;
         final Object messageOrLauncher = this.messageOrLauncher;
         final NodeViewModel viewModel = this.viewModel;
         // Each case below casts these shared locals to its own roles.
         switch (value) {
             case 0:
-                uy2 messageState = (uy2) messageOrLauncher;
+                MutableState messageState = (MutableState) messageOrLauncher;
                 CoroutineScope scope = (CoroutineScope) scopeOrMode;
                 jm1 composer = (jm1) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
                 if (composer.S(intValue & 1, (intValue & 3) != 2)) {
                     // The column is padded by 14 with spacing 8 between children. The row below
                     // reuses the same spacing of 8.
-                    kv2 paddedModifier = zo5.n(hv2.a, 14.0f);
-                    si0 columnPolicy = qi0.a(
-                            new em(8.0f, new l(9)), StorageFiles.fractionStart, composer, 6);
+                    Modifier paddedModifier = DpModifiers.padding(Modifier.Companion, 14.0f);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
+                            new SpacedArrangement(8.0f, new l(9)), StorageFiles.fractionStart, composer, 6);
                     int keyHash = Long.hashCode(composer.T);
-                    ye3 localMap = composer.l();
-                    kv2 columnModifier = bq5.i(composer, paddedModifier);
-                    tm0 nodeFactory = wl0.b;
+                    CompositionLocalMap localMap = composer.l();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                    Function0 nodeFactory = wl0.b;
                     // Node setup is d0, then k or n0 depending on composer.S, then policy, local
                     // map, key hash, effect and modifier. The row below repeats this order, with
                     // updateKeyHash doing the key hash and effect steps.
@@ -67,16 +79,16 @@ public final class JarvisScreenContent implements gl1 {
                     } else {
                         composer.n0();
                     }
-                    xg setPolicy = wl0.f;
+                    Function2 setPolicy = wl0.f;
                     VoiceModeUi.updateIfChanged(setPolicy, composer, columnPolicy);
-                    xg setLocalMap = wl0.e;
+                    Function2 setLocalMap = wl0.e;
                     VoiceModeUi.updateIfChanged(setLocalMap, composer, localMap);
                     Integer boxedKeyHash = keyHash;
-                    xg setKeyHash = wl0.g;
+                    Function2 setKeyHash = wl0.g;
                     VoiceModeUi.updateIfChanged(setKeyHash, composer, boxedKeyHash);
-                    ma keyHashSetter = wl0.h;
+                    Function1 keyHashSetter = wl0.h;
                     VoiceModeUi.observeEffect(composer, keyHashSetter);
-                    xg setModifier = wl0.d;
+                    Function2 setModifier = wl0.d;
                     VoiceModeUi.updateIfChanged(setModifier, composer, columnModifier);
                     vp4 titleStyle = fv2.f;
                     ap4.b(
@@ -123,9 +135,9 @@ public final class JarvisScreenContent implements gl1 {
                             0,
                             131066);
                     String fieldText = (String) enabledState.getValue();
-                    kv2 fieldModifier =
-                            x74.c(
-                                    hv2.a,
+                    Modifier fieldModifier =
+                            SizeKt.fillMaxWidth(
+                                    Modifier.Companion,
                                     1.0f);
                     // The callback is rebuilt only when f reports a change to enabledState or P
                     // returns empty.
@@ -158,12 +170,12 @@ public final class JarvisScreenContent implements gl1 {
                             1573248,
                             905969664,
                             7602104);
-                    yu3 rowPolicy = xu3.a(
-                            new em(8.0f, new l(9)), StorageFiles.top, composer, 6);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
+                            new SpacedArrangement(8.0f, new l(9)), StorageFiles.top, composer, 6);
                     int rowKeyHash = Long.hashCode(composer.T);
-                    ye3 rowLocalMap = composer.l();
-                    hv2 rowBase = hv2.a;
-                    kv2 rowModifier = bq5.i(composer, rowBase);
+                    CompositionLocalMap rowLocalMap = composer.l();
+                    Modifier rowBase = Modifier.Companion;
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowBase);
                     composer.d0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -277,7 +289,7 @@ public final class JarvisScreenContent implements gl1 {
     /**
      * Sets caseIndex 0. messageState is stored in messageOrLauncher and scope in scopeOrMode.
      */
-    public JarvisScreenContent(uy2 enabledState, uy2 proFlag, uy2 messageState, NodeViewModel viewModel, CoroutineScope scope, Context context) {
+    public JarvisScreenContent(MutableState enabledState, MutableState proFlag, MutableState messageState, NodeViewModel viewModel, CoroutineScope scope, Context context) {
         this.caseIndex = 0;
         this.isEnabled = enabledState;
         this.shown = proFlag;
@@ -290,7 +302,7 @@ public final class JarvisScreenContent implements gl1 {
     /**
      * Sets caseIndex 1. modeSource is stored in scopeOrMode.
      */
-    public JarvisScreenContent(NodeViewModel viewModel, Context context, np2 launcher, RoleSetSource proFlag, uy2 enabledState, RoleSetSource modeSource) {
+    public JarvisScreenContent(NodeViewModel viewModel, Context context, np2 launcher, RoleSetSource proFlag, MutableState enabledState, RoleSetSource modeSource) {
         this.caseIndex = 1;
         this.viewModel = viewModel;
         this.context = context;

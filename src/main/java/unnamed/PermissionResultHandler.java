@@ -11,10 +11,10 @@ import stubs.scanner.Message;
 public final class PermissionResultHandler implements sk1 {
     public final int selector;
     public final NodeViewModel viewModel;
-    public final uy2 errorState;
-    public final uy2 inputState;
+    public final MutableState errorState;
+    public final MutableState inputState;
 
-    public PermissionResultHandler(NodeViewModel nodeViewModel, uy2 mutableState, uy2 mutableState2, int i) {
+    public PermissionResultHandler(NodeViewModel nodeViewModel, MutableState mutableState, MutableState mutableState2, int i) {
         this.selector = i;
         this.viewModel = nodeViewModel;
         this.errorState = mutableState;
@@ -24,8 +24,8 @@ public final class PermissionResultHandler implements sk1 {
     @Override
     public final Object j(Object obj) {
         Unit unit = Unit.INSTANCE;
-        uy2 mutableState = this.inputState;
-        uy2 mutableState2 = this.errorState;
+        MutableState mutableState = this.inputState;
+        MutableState mutableState2 = this.errorState;
         NodeViewModel nodeViewModel = this.viewModel;
         switch (this.selector) {
             case 0:

@@ -10,11 +10,11 @@ import kotlin.text.StringsKt;
 
 public final class SettingsSaveAction implements qk1 {
     public final int selector;
-    public final uy2 inputState;
+    public final MutableState inputState;
     public final NodeViewModel viewModel;
-    public final uy2 messageState;
+    public final MutableState messageState;
 
-    public SettingsSaveAction(uy2 inputState, NodeViewModel viewModel, uy2 messageState) {
+    public SettingsSaveAction(MutableState inputState, NodeViewModel viewModel, MutableState messageState) {
         this.selector = 1;
         this.inputState = inputState;
         this.viewModel = viewModel;
@@ -24,8 +24,8 @@ public final class SettingsSaveAction implements qk1 {
     @Override
     public final Object a() {
         Unit unit = Unit.INSTANCE;
-        uy2 mutableState = this.messageState;
-        uy2 mutableState2 = this.inputState;
+        MutableState mutableState = this.messageState;
+        MutableState mutableState2 = this.inputState;
         NodeViewModel nodeViewModel = this.viewModel;
         int i = this.selector;
         switch (i) {
@@ -102,7 +102,7 @@ public final class SettingsSaveAction implements qk1 {
         }
     }
 
-    public SettingsSaveAction(NodeViewModel nodeViewModel, uy2 mutableState, uy2 mutableState2, int i) {
+    public SettingsSaveAction(NodeViewModel nodeViewModel, MutableState mutableState, MutableState mutableState2, int i) {
         this.selector = i;
         this.viewModel = nodeViewModel;
         this.inputState = mutableState;

@@ -1,5 +1,21 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 
@@ -73,19 +89,19 @@ public final class SetupForm implements hl1 {
         jm1 $composer = (jm1) core2;
 
         // Outer column holding the mode selector and the fields of the selected mode.
-        em columnSpacing = new em(12.0F, new l(9));
-        tv horizontalAlignment = bh0.h0;
-        si0 columnPolicy = qi0.a(columnSpacing, horizontalAlignment, $composer, 6);
+        SpacedArrangement columnSpacing = new SpacedArrangement(12.0F, new l(9));
+        Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, horizontalAlignment, $composer, 6);
         // Long.hashCode folds the 64-bit T into an int as (int)(T ^ (T >>> 32)); for example, T =
         // 0x100000002 gives 3.
         int compoundKey = Long.hashCode($composer.T);
-        ye3 localMap = $composer.l();
-        hv2 element = hv2.a;
-        kv2 modifiers = bq5.i($composer, element);
+        CompositionLocalMap localMap = $composer.l();
+        Modifier element = Modifier.Companion;
+        Modifier modifiers = ComposedModifierKt.materializeModifier($composer, element);
         xl0 nodeCompanion = xl0.i;
         // Throws NullPointerException if xl0.i is null; the returned class is not used.
         nodeCompanion.getClass();
-        tm0 nodeFactory = wl0.b;
+        Function0 nodeFactory = wl0.b;
         $composer.d0();
         if ($composer.S) {
             $composer.k(nodeFactory);
@@ -94,16 +110,16 @@ public final class SetupForm implements hl1 {
         }
         // Each nested row and column below repeats this five-setter sequence with its own policy,
         // local map, key and modifier, reusing these same setter objects.
-        xg setMeasurePolicy = wl0.f;
+        Function2 setMeasurePolicy = wl0.f;
         br5.l(setMeasurePolicy, $composer, columnPolicy);
-        xg setLocalMap = wl0.e;
+        Function2 setLocalMap = wl0.e;
         br5.l(setLocalMap, $composer, localMap);
         Integer integer = compoundKey;
-        xg setCompoundKey = wl0.g;
+        Function2 setCompoundKey = wl0.g;
         br5.l(setCompoundKey, $composer, integer);
-        ma setKeyHash = wl0.h;
+        Function1 setKeyHash = wl0.h;
         br5.k($composer, setKeyHash);
-        xg setModifier = wl0.d;
+        Function2 setModifier = wl0.d;
         br5.l(setModifier, $composer, modifiers);
         SetupMode mode = this.mode;
         SetupComponents.setupModeSelector(mode, this.onModeChange, $composer, 0);
@@ -117,11 +133,11 @@ public final class SetupForm implements hl1 {
             $composer.a0(-1588842390);
             vp4 labelStyle = vp4.a(AppTheme.labelStyle, 0L, 0L, null, null, hq5.d(0.9), 0L, null, 16777087);
             ap4.b("SETUP CODE", null, AppTheme.mutedColor($composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer, 6, 0, 131066);
-            kv2 codeModifier = x74.c(element, 1.0F);
-            lc2 codeKeyboard = new lc2(2, 123);
+            Modifier codeModifier = SizeKt.fillMaxWidth(element, 1.0F);
+            KeyboardOptions codeKeyboard = KeyboardOptionsFactory.of(2, 123);
             vp4 codeTextStyle = vp4.a(AppTheme.inputStyle, AppTheme.contentColor($composer), 0L, null, fontFamily, 0L, 0L, null, 16777182);
-            ou3 codeShape = pu3.a(14.0F);
-            fn4 codeColors = SetupComponents.textFieldColors($composer);
+            Shape codeShape = CornerShapes.rounded(14.0F);
+            TextFieldColors codeColors = SetupComponents.textFieldColors($composer);
             zr5.a(this.setupCode, this.onSetupCodeChange, codeModifier, false, codeTextStyle, null, SetupPlaceholders.setupCode, null, false, null, codeKeyboard, null, false, 5, 3, codeShape, codeColors, $composer, 12583296,
                     906166272, 1277784);
 
@@ -143,10 +159,10 @@ public final class SetupForm implements hl1 {
         } else {
             $composer.a0(-1587718547);
             // Row of preset chips that fill in host, port and TLS for common targets.
-            yu3 presetRowPolicy = xu3.a(new em(8.0F, new l(9)), bh0.e0, $composer, 6);
+            MeasurePolicy presetRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, new l(9)), Alignment.Companion.getTop(), $composer, 6);
             int presetRowKey = Long.hashCode($composer.T);
-            ye3 presetRowLocalMap = $composer.l();
-            kv2 presetRowModifier = bq5.i($composer, element);
+            CompositionLocalMap presetRowLocalMap = $composer.l();
+            Modifier presetRowModifier = ComposedModifierKt.materializeModifier($composer, element);
             $composer.d0();
             if ($composer.S) {
                 $composer.k(nodeFactory);
@@ -193,12 +209,12 @@ public final class SetupForm implements hl1 {
             vp4 labelBase = AppTheme.labelStyle;
             vp4 hostLabelStyle = vp4.a(labelBase, 0L, 0L, null, null, hq5.d(0.9), 0L, null, 16777087);
             ap4.b("HOST", null, AppTheme.mutedColor($composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hostLabelStyle, $composer, 6, 0, 131066);
-            kv2 hostModifier = x74.c(element, 1.0F);
-            lc2 hostKeyboard = new lc2(5, 123);
+            Modifier hostModifier = SizeKt.fillMaxWidth(element, 1.0F);
+            KeyboardOptions hostKeyboard = KeyboardOptionsFactory.of(5, 123);
             vp4 inputBase = AppTheme.inputStyle;
             vp4 hostTextStyle = vp4.a(inputBase, AppTheme.contentColor($composer), 0L, null, null, 0L, 0L, null, 16777214);
-            ou3 hostShape = pu3.a(14.0F);
-            fn4 hostColors = SetupComponents.textFieldColors($composer);
+            Shape hostShape = CornerShapes.rounded(14.0F);
+            TextFieldColors hostColors = SetupComponents.textFieldColors($composer);
             zr5.a(this.hostValue, onHostChange, hostModifier, false, hostTextStyle, null, SetupPlaceholders.host, null, false, null, hostKeyboard, null, true, 0, 0, hostShape, hostColors, $composer, 12583296,
                     12779520, 1933144);
             // This same flag drives the TLS switch, so turning TLS on relabels the port as
@@ -208,23 +224,23 @@ public final class SetupForm implements hl1 {
             String portLabel = tlsEnabled ? "PORT (optional, defaults to 443)" : "PORT";
             vp4 portLabelStyle = vp4.a(labelBase, 0L, 0L, null, null, hq5.d(0.9), 0L, null, 16777087);
             ap4.b(portLabel, null, AppTheme.mutedColor($composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, portLabelStyle, $composer, 0, 0, 131066);
-            kv2 portModifier = x74.c(element, 1.0F);
-            lc2 portKeyboard = new lc2(3, 123);
+            Modifier portModifier = SizeKt.fillMaxWidth(element, 1.0F);
+            KeyboardOptions portKeyboard = KeyboardOptionsFactory.of(3, 123);
             vp4 portTextStyle = vp4.a(inputBase, AppTheme.contentColor($composer), 0L, null, fontFamily, 0L, 0L, null, 16777182);
-            ou3 portShape = pu3.a(14.0F);
-            fn4 portColors = SetupComponents.textFieldColors($composer);
+            Shape portShape = CornerShapes.rounded(14.0F);
+            TextFieldColors portColors = SetupComponents.textFieldColors($composer);
             // The port placeholder is built from the same flag, so it changes along with the
             // label.
             vk0 portPlaceholder = xp5.e(-798500916, new PortHintContent(3, tlsEnabled), $composer);
             zr5.a(this.port, onPortChange, portModifier, false, portTextStyle, null, portPlaceholder, null, false, null, portKeyboard, null, true, 0, 0, portShape, portColors, $composer, 12583296,
                     12779520, 1933144);
             // TLS row: title and hint on the left, switch on the right.
-            kv2 tlsRowModifier = x74.c(element, 1.0F);
-            uv centerVertically = bh0.f0;
-            yu3 tlsRowPolicy = xu3.a(n32.e, centerVertically, $composer, 54);
+            Modifier tlsRowModifier = SizeKt.fillMaxWidth(element, 1.0F);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy tlsRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, $composer, 54);
             int tlsRowKey = Long.hashCode($composer.T);
-            ye3 tlsRowLocalMap = $composer.l();
-            kv2 tlsRowMaterialized = bq5.i($composer, tlsRowModifier);
+            CompositionLocalMap tlsRowLocalMap = $composer.l();
+            Modifier tlsRowMaterialized = ComposedModifierKt.materializeModifier($composer, tlsRowModifier);
             $composer.d0();
             if ($composer.S) {
                 $composer.k(nodeFactory);
@@ -237,10 +253,10 @@ public final class SetupForm implements hl1 {
             br5.k($composer, setKeyHash);
             br5.l(setModifier, $composer, tlsRowMaterialized);
             // Column inside the TLS row holding the title and the hint, 2.0F apart.
-            si0 tlsTextPolicy = qi0.a(new em(2.0F, new l(9)), horizontalAlignment, $composer, 6);
+            MeasurePolicy tlsTextPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(2.0F, new l(9)), horizontalAlignment, $composer, 6);
             int tlsTextKey = Long.hashCode($composer.T);
-            ye3 tlsTextLocalMap = $composer.l();
-            kv2 tlsTextModifier = bq5.i($composer, element);
+            CompositionLocalMap tlsTextLocalMap = $composer.l();
+            Modifier tlsTextModifier = ComposedModifierKt.materializeModifier($composer, element);
             $composer.d0();
             if ($composer.S) {
                 $composer.k(nodeFactory);
@@ -266,21 +282,21 @@ public final class SetupForm implements hl1 {
             vp4 tokenLabelStyle = vp4.a(labelBase, 0L, 0L, null, null, hq5.d(0.9), 0L, null, 16777087);
             ap4.b("TOKEN (OPTIONAL)", null, AppTheme.mutedColor($composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, tokenLabelStyle, $composer, 6, 0,
                     131066);
-            kv2 tokenModifier = x74.c(element, 1.0F);
-            lc2 tokenKeyboard = new lc2(2, 123);
+            Modifier tokenModifier = SizeKt.fillMaxWidth(element, 1.0F);
+            KeyboardOptions tokenKeyboard = KeyboardOptionsFactory.of(2, 123);
             vp4 tokenTextStyle = vp4.a(inputBase, AppTheme.contentColor($composer), 0L, null, null, 0L, 0L, null, 16777214);
-            ou3 tokenShape = pu3.a(14.0F);
-            fn4 tokenColors = SetupComponents.textFieldColors($composer);
+            Shape tokenShape = CornerShapes.rounded(14.0F);
+            TextFieldColors tokenColors = SetupComponents.textFieldColors($composer);
             zr5.a(this.token, this.onTokenChange, tokenModifier, false, tokenTextStyle, null, SetupPlaceholders.token, null, false, null, tokenKeyboard, null, true, 0, 0, tokenShape, tokenColors, $composer,
                     12583296, 12779520, 1933144);
             vp4 passwordLabelStyle = vp4.a(labelBase, 0L, 0L, null, null, hq5.d(0.9), 0L, null, 16777087);
             ap4.b("PASSWORD (OPTIONAL)", null, AppTheme.mutedColor($composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, passwordLabelStyle, $composer, 6, 0,
                     131066);
-            kv2 passwordModifier = x74.c(element, 1.0F);
-            lc2 passwordKeyboard = new lc2(2, 123);
+            Modifier passwordModifier = SizeKt.fillMaxWidth(element, 1.0F);
+            KeyboardOptions passwordKeyboard = KeyboardOptionsFactory.of(2, 123);
             vp4 passwordTextStyle = vp4.a(inputBase, AppTheme.contentColor($composer), 0L, null, null, 0L, 0L, null, 16777214);
-            ou3 passwordShape = pu3.a(14.0F);
-            fn4 passwordColors = SetupComponents.textFieldColors($composer);
+            Shape passwordShape = CornerShapes.rounded(14.0F);
+            TextFieldColors passwordColors = SetupComponents.textFieldColors($composer);
             zr5.a(this.password, this.onPasswordChange, passwordModifier, false, passwordTextStyle, null, SetupPlaceholders.password, null, false, null, passwordKeyboard, null, true, 0, 0, passwordShape, passwordColors, $composer,
                     12583296, 12779520, 1933144);
             String passwordError = this.passwordError;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 /**
@@ -26,7 +27,7 @@ public final class WebViewRestart implements gl1 {
     @Override
     public Object h(Object composer, Object unused) {
         if (kind == 0) {
-            WebViewScreenKt.WebViewContainer(viewModel, active, onTab, (kv2) last, (jm1) composer, je5.f(changed | 1));
+            WebViewScreenKt.WebViewContainer(viewModel, active, onTab, (Modifier) last, (jm1) composer, je5.f(changed | 1));
         } else {
             WebViewScreenKt.WebViewContent(viewModel, active, onTab, (qk1) last, (jm1) composer, je5.f(changed | 1));
         }

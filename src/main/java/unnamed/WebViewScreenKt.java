@@ -8,13 +8,27 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+
 import org.chromium.support_lib_boundary.ScriptHandlerBoundaryInterface;
 
 public abstract class WebViewScreenKt {
@@ -52,13 +66,13 @@ public abstract class WebViewScreenKt {
                 expandedSlot = go5.h(Boolean.FALSE);
                 composer.k0(expandedSlot);
             }
-            final uy2 expanded = (uy2) expandedSlot;
-            nr2 measurePolicy = fx.d(bh0.V, false);
+            final MutableState expanded = (MutableState) expandedSlot;
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKey = Long.hashCode(composer.T);
-            ye3 localMap = composer.l();
-            kv2 boxModifier = bq5.i(composer, hv2.a);
+            CompositionLocalMap localMap = composer.l();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             xl0.i.getClass();
-            tm0 nodeFactory = wl0.b;
+            Function0 nodeFactory = wl0.b;
             composer.d0();
             // A node is created only while inserting; otherwise the existing node is reused and
             // the properties below are reapplied to it.
@@ -103,7 +117,7 @@ public abstract class WebViewScreenKt {
      * Draws the failure message with a retry action, an open action and onTab. All five
      * arguments take part in skipping.
      */
-    public static final void ActionButton(final String message, final qk1 retryAction, final qk1 openAction, final sk1 onTab, final kv2 modifier, jm1 composer, final int changed) {
+    public static final void ActionButton(final String message, final qk1 retryAction, final qk1 openAction, final sk1 onTab, final Modifier modifier, jm1 composer, final int changed) {
         composer.b0(-1491981859);
         int dirty;
         if ((changed & 6) == 0) {
@@ -126,7 +140,7 @@ public abstract class WebViewScreenKt {
         // 9362 is the value when all five groups read equal and bit 0 is clear. Any changed
         // argument forces the body to run.
         if (composer.S(dirty & 1, (dirty & 0x2493) != 9362)) {
-            cg4.a(x74.c(x74.m(modifier), 1.0F), pu3.a(18.0F), op5.c(4280950551L), 0L, 0.0F, uf5.a(1.0F, op5.b(870899924)),
+            cg4.a(SizeKt.fillMaxWidth(SizeKt.wrapContentHeight(modifier, Alignment.Companion.getCenterVertically(), false), 1.0F), CornerShapes.rounded(18.0F), op5.c(4280950551L), 0L, 0.0F, BorderStrokes.of(1.0F, op5.b(870899924)),
                     xp5.e(-1073959006, new FailureCardContent(message, openAction, onTab, retryAction, 7), composer), composer, 14156160, 56);
         } else {
             composer.V();
@@ -137,7 +151,7 @@ public abstract class WebViewScreenKt {
         }
     }
 
-    public static final void WebViewContainer(final NodeViewModel nodeViewModel, final boolean active, final sk1 onTab, kv2 modifier, jm1 composer, final int changed) {
+    public static final void WebViewContainer(final NodeViewModel nodeViewModel, final boolean active, final sk1 onTab, Modifier modifier, jm1 composer, final int changed) {
         nodeViewModel.getClass();
         onTab.getClass();
         composer.b0(-547521431);
@@ -152,7 +166,7 @@ public abstract class WebViewScreenKt {
         }
         // The modifier parameter is always treated as defaulted.
         int flags = ((changed & 0x180) == 0 ? dirty | (composer.h(onTab) ? 256 : 128) : dirty) | 0xc00;
-        kv2 usedModifier;
+        Modifier usedModifier;
         if (composer.S(flags & 1, (flags & 0x493) != 1170)) {
             // The counter is remembered here, outside the content, so it outlives the WebView that
             // it is used to rebuild.
@@ -163,38 +177,38 @@ public abstract class WebViewScreenKt {
                 composer.k0(counterSlot);
             }
             final qc3 recreateCounter = (qc3) counterSlot;
-            ce1 fillMaxSize = x74.c;
-            kv2 backgroundModifier = o32.d(fillMaxSize, pageBackgroundColor, np5.a);
-            vv topStart = bh0.V;
-            nr2 outerPolicy = fx.d(topStart, false);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            Modifier backgroundModifier = Backgrounds.background(fillMaxSize, pageBackgroundColor, np5.a);
+            Alignment topStart = Alignment.Companion.getTopStart();
+            MeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int outerKey = Long.hashCode(composer.T);
-            ye3 outerLocals = composer.l();
-            kv2 outerModifier = bq5.i(composer, backgroundModifier);
+            CompositionLocalMap outerLocals = composer.l();
+            Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
             xl0.i.getClass();
-            tm0 nodeFactory = wl0.b;
+            Function0 nodeFactory = wl0.b;
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.n0();
             }
-            xg setMeasurePolicy = wl0.f;
+            Function2 setMeasurePolicy = wl0.f;
             br5.l(setMeasurePolicy, composer, outerPolicy);
-            xg setLocals = wl0.e;
+            Function2 setLocals = wl0.e;
             br5.l(setLocals, composer, outerLocals);
             Integer outerHash = outerKey;
-            xg setKeyHash = wl0.g;
+            Function2 setKeyHash = wl0.g;
             br5.l(setKeyHash, composer, outerHash);
-            ma keyHashCheck = wl0.h;
+            Function1 keyHashCheck = wl0.h;
             br5.k(composer, keyHashCheck);
-            xg setModifier = wl0.d;
+            Function2 setModifier = wl0.d;
             br5.l(setModifier, composer, outerModifier);
             WeakHashMap insetsHolders = s85.w;
-            kv2 insetsModifier = er5.d(fillMaxSize, z51.i(composer).l);
-            nr2 innerPolicy = fx.d(topStart, false);
+            Modifier insetsModifier = WindowInsetsPaddingKt.windowInsetsPadding(fillMaxSize, z51.i(composer).l);
+            MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int innerKey = Long.hashCode(composer.T);
-            ye3 innerLocals = composer.l();
-            kv2 innerModifier = bq5.i(composer, insetsModifier);
+            CompositionLocalMap innerLocals = composer.l();
+            Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, insetsModifier);
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -218,9 +232,9 @@ public abstract class WebViewScreenKt {
             composer.p(false);
             composer.p(true);
             composer.p(true);
-            // After a composed pass, the scope restarts with hv2.a, not with the caller's
+            // After a composed pass, the scope restarts with Modifier.Companion, not with the caller's
             // modifier.
-            usedModifier = hv2.a;
+            usedModifier = Modifier.Companion;
         } else {
             composer.V();
             usedModifier = modifier;
@@ -236,7 +250,7 @@ public abstract class WebViewScreenKt {
      * overlay around it.
      */
     public static final void WebViewContent(final NodeViewModel nodeViewModel, final boolean active, final sk1 onTab, final qk1 recreateAction, jm1 composer, final int changed) {
-        vv center = bh0.Z;
+        Alignment center = Alignment.Companion.getCenter();
         composer.b0(-327057152);
         int dirty;
         if ((changed & 6) == 0) {
@@ -269,7 +283,7 @@ public abstract class WebViewScreenKt {
                 loadStateSlot = go5.h(LoadingState.INSTANCE);
                 composer.k0(loadStateSlot);
             }
-            final uy2 loadState = (uy2) loadStateSlot;
+            final MutableState loadState = (MutableState) loadStateSlot;
             Object counterSlot = composer.P();
             if (counterSlot == empty) {
                 counterSlot = new qc3(0);
@@ -281,15 +295,15 @@ public abstract class WebViewScreenKt {
                 shownSlot = go5.h(Boolean.FALSE);
                 composer.k0(shownSlot);
             }
-            final uy2 contentShown = (uy2) shownSlot;
-            uy2 revision = go5.b(nodeViewModel.revision, composer);
-            qb4 items = go5.b(nodeViewModel.items, composer);
+            final MutableState contentShown = (MutableState) shownSlot;
+            MutableState revision = go5.b(nodeViewModel.revision, composer);
+            State items = go5.b(nodeViewModel.items, composer);
             Object pendingSlot = composer.P();
             if (pendingSlot == empty) {
                 pendingSlot = go5.h(null);
                 composer.k0(pendingSlot);
             }
-            final uy2 pendingUrl = (uy2) pendingSlot;
+            final MutableState pendingUrl = (MutableState) pendingSlot;
             ActivityResultContracts.StartActivityForResult chooserContract = new ActivityResultContracts.StartActivityForResult();
             boolean chooserKeyChanged = composer.h(session);
             Object chooserResultSlot = composer.P();
@@ -419,13 +433,13 @@ public abstract class WebViewScreenKt {
                 composer.k0(sideSlot);
             }
             of5.h((qk1) sideSlot, composer);
-            ce1 fillMaxSize = x74.c;
-            nr2 measurePolicy = fx.d(bh0.V, false);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKey = Long.hashCode(composer.T);
-            ye3 localMap = composer.l();
-            kv2 boxModifier = bq5.i(composer, fillMaxSize);
+            CompositionLocalMap localMap = composer.l();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
             xl0.i.getClass();
-            tm0 nodeFactory = wl0.b;
+            Function0 nodeFactory = wl0.b;
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -457,7 +471,7 @@ public abstract class WebViewScreenKt {
             // A progress indicator covers the page until its content is first shown.
             if (pageState instanceof LoadingState && !((Boolean) contentShown.getValue()).booleanValue()) {
                 composer.a0(-10053760);
-                kv2 indicatorModifier = fp2.a(center);
+                Modifier indicatorModifier = BoxScopeInstance.INSTANCE.align(Modifier.Companion, center);
                 long indicatorColor = op5.c(4293441645L);
                 fl3.a(indicatorModifier, indicatorColor, 0.0F, 0L, 0, 0.0F, composer, 48, 60);
                 composer.p(false);
@@ -489,7 +503,7 @@ public abstract class WebViewScreenKt {
                 composer.p(false);
                 // Shifting dirty left by 3 moves the onTab group from 0x380 here to 0x1c00 in
                 // ActionButton. 0x30 marks the retry action, a remembered instance, as settled.
-                ActionButton(message, retryAction, openAction, onTab, zo5.n(fp2.a(center), 20.0F), composer, ((dirty << 3) & 0x1c00) | 0x30);
+                ActionButton(message, retryAction, openAction, onTab, DpModifiers.padding(BoxScopeInstance.INSTANCE.align(Modifier.Companion, center), 20.0F), composer, ((dirty << 3) & 0x1c00) | 0x30);
                 composer.p(false);
             } else {
                 composer.a0(-9582808);

@@ -4,7 +4,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import java.util.UUID;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the Popup entry point, the two wm0 values it reads, and a check for a secure root
@@ -77,7 +84,7 @@ public abstract class AndroidPopup_androidKt {
             final String testTag = (String) composer.j(LocalPopupTestTag);
             final ud2 layoutDirection = (ud2) composer.j(um0.n);
             final hm1 context = yp5.h(composer);
-            uy2 contentState = go5.i(mContent, composer);
+            MutableState contentState = go5.i(mContent, composer);
             // gb.e0 is stored once in the slot, so af5.g receives the same factory on every pass.
             Object uuidFactory = composer.P();
             if (uuidFactory == dm0.a) {
@@ -139,18 +146,18 @@ public abstract class AndroidPopup_androidKt {
                 rememberedSd4 = new qe(finalController, 0);
                 composer.k0(rememberedSd4);
             }
-            kv2 positionedModifier = qo5.e(hv2.a, (sk1) rememberedSd4);
+            Modifier positionedModifier = qo5.e(Modifier.Companion, (sk1) rememberedSd4);
             boolean invalid6 = composer.h(finalController) | composer.d(layoutDirection.ordinal());
             Object rememberedSd5 = composer.P();
             if (invalid6 || rememberedSd5 == dm0.a) {
                 rememberedSd5 = new re(0, finalController, layoutDirection);
                 composer.k0(rememberedSd5);
             }
-            nr2 overlayPlacement = (nr2) rememberedSd5;
+            MeasurePolicy overlayPlacement = (MeasurePolicy) rememberedSd5;
             int origKeys = Long.hashCode(composer.T);
-            ye3 persistentCompositionLocalMap = composer.l();
-            kv2 modifier = bq5.i(composer, positionedModifier);
-            tm0 constructor = wl0.b;
+            CompositionLocalMap persistentCompositionLocalMap = composer.l();
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, positionedModifier);
+            Function0 constructor = wl0.b;
             // d0 opens the node and p(true) closes it, and the br5 setters must run between them.
             // A node is created from wl0.b only while the S field is set; otherwise n0 runs.
             composer.d0();

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
@@ -17,7 +24,7 @@ public final class ContentLambda2 implements gl1 {
      * The int argument is ignored, and caseId is always 3, so the arguments must be in the order
      * case 3 reads them.
      */
-    public ContentLambda2(kv2 kv, fo4 fo, vk0 vk, int i) {
+    public ContentLambda2(Modifier kv, fo4 fo, vk0 vk, int i) {
         this.caseId = 3;
 
         this.arg0 = kv;
@@ -29,8 +36,8 @@ public final class ContentLambda2 implements gl1 {
     public final Object h(Object o, Object o1) {
         switch (this.caseId) {
             case 0: {
-                kv2 kv = (kv2) this.arg0;
-                uy2 uy = (uy2) this.arg1;
+                Modifier kv = (Modifier) this.arg0;
+                MutableState uy = (MutableState) this.arg1;
                 vk0 vk = (vk0) this.arg2;
                 jm1 jm = (jm1) o;
 
@@ -46,14 +53,14 @@ public final class ContentLambda2 implements gl1 {
                         jm.k0(o2);
                     }
 
-                    kv2 kv1 = qo5.e(kv, (sk1) o2);
-                    nr2 nr = fx.d(bh0.V, true);
+                    Modifier kv1 = qo5.e(kv, (sk1) o2);
+                    MeasurePolicy nr = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
                     int hashCode = Long.hashCode(jm.T);
-                    ye3 ye = jm.l();
-                    kv2 kv3 = bq5.i(jm, kv1);
+                    CompositionLocalMap ye = jm.l();
+                    Modifier kv3 = ComposedModifierKt.materializeModifier(jm, kv1);
 
                     xl0.i.getClass();
-                    tm0 b = wl0.b;
+                    Function0 b = wl0.b;
                     // Every d0 is followed by k or n0 and the br5 calls with wl0.f, e, g, h and d,
                     // and is closed by a later p(true); the same sequence repeats in every group
                     // in this class.
@@ -81,7 +88,7 @@ public final class ContentLambda2 implements gl1 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                kv2 kv = (kv2) this.arg0;
+                Modifier kv = (Modifier) this.arg0;
                 fo4 fo = (fo4) this.arg1;
                 vk0 vk = (vk0) this.arg2;
 
@@ -92,7 +99,7 @@ public final class ContentLambda2 implements gl1 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                kv2 kv = (kv2) this.arg0;
+                Modifier kv = (Modifier) this.arg0;
                 zb3 zb = (zb3) this.arg1;
                 String s = (String) this.arg2;
                 jm1 jm = (jm1) o;
@@ -125,7 +132,7 @@ public final class ContentLambda2 implements gl1 {
         }
     }
 
-    public ContentLambda2(zb3 zb, String s, kv2 kv, int i) {
+    public ContentLambda2(zb3 zb, String s, Modifier kv, int i) {
         // caseId is always 4; zb, s and kv go to arg1, arg2 and arg0, the slots case 4 reads.
         this.caseId = 4;
 

@@ -1,19 +1,21 @@
 package unnamed;
 
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 public final class ScaffoldContent implements gl1 {
-    public final kv2 modifier;
+    public final Modifier modifier;
     public final xy2 layoutState;
-    public final uy2 state;
+    public final MutableState state;
     public final vy3 paddingValues;
     public final q54 shape;
     public final long color;
     public final float elevation;
-    public final uw border;
+    public final BorderStroke border;
     public final vk0 content;
 
-    public ScaffoldContent(kv2 modifier, xy2 layoutState, uy2 state, vy3 paddingValues, q54 shape, long color, float elevation, uw border, vk0 content, int changed) {
+    public ScaffoldContent(Modifier modifier, xy2 layoutState, MutableState state, vy3 paddingValues, q54 shape, long color, float elevation, BorderStroke border, vk0 content, int changed) {
         this.modifier = modifier;
         this.layoutState = layoutState;
         this.state = state;
